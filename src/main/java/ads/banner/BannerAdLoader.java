@@ -1,0 +1,16 @@
+package ads.banner;
+
+import Ia.l_2;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+/**
+ * loadBanner takes a unit key; loadAdaptiveBanner reports through its callback.
+ */
+public interface BannerAdLoader {
+    void loadBanner(Activity activity, FrameLayout frameLayout, String str);
+
+    void loadAdaptiveBanner(Activity activity, FrameLayout frameLayout, l_2 callback);
+
+}

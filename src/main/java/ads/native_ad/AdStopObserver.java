@@ -1,0 +1,56 @@
+package ads.native_ad;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import coroutines.ScopeFactory;
+
+import gmsnative.NativeAdHandle;
+
+import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView;
+
+import app.lifecycle.AppLifecycle;
+import lifecycle.LifecycleEvent;
+import lifecycle.LifecycleEventData;
+
+/**
+ * Releases the ad resources of a NativeAdUnitView when its source is stopped.
+ */
+public final class AdStopObserver implements Observer {
+    public final NativeAdUnitView view;
+
+    public AdStopObserver(NativeAdUnitView nativeAdUnitView) {
+        this.view = nativeAdUnitView;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        LifecycleEventData obj = (LifecycleEventData) it;
+        NativeAdUnitView nativeAdUnitView = this.view;
+        LifecycleEvent event = LifecycleEvent.ON_STOP;
+        // Only ON_STOP events whose source matches this view's context trigger release. Other
+        // events and sources are ignored.
+        if (obj.event == event) {
+            Context context = nativeAdUnitView.getContext();
+            if (NativeAdUnitView.matchesSource(context, obj.source)) {
+                try {
+                    if (nativeAdUnitView.scope != null) {
+                        // Scope work is cancelled before the ad is destroyed below.
+                        ScopeFactory.cancel(nativeAdUnitView.scope, null);
+                    }
+                    nativeAdUnitView.scope = null;
+                    nativeAdUnitView.getViewTreeObserver().removeOnGlobalLayoutListener(nativeAdUnitView.layoutListener);
+                    NativeAdHandle adView = nativeAdUnitView.nativeAd;
+                    if (adView != null) {
+                        adView.destroy();
+                    }
+                    // Stops lifecycle events from reaching the view's observer after release.
+                    AppLifecycle.lifecycleState.removeObserver(nativeAdUnitView.lifecycleObserver);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ads.native_ad;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Zero-argument callback that does nothing and returns Unit. Use the shared instance.
+ */
+public final class UnitReturnLambda extends Lambda implements Function0 {
+
+    public UnitReturnLambda(int arity) {
+        super(arity);
+    }
+
+    public static final UnitReturnLambda instance = new UnitReturnLambda(0);
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,111 @@
+package app.ads2;
+
+import android.content.Context;
+
+import ads.mediation.AdConfig;
+import ads.mediation.ConsentStatus;
+
+import cc.A0_2;
+import cc.k0_2;
+
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+
+import fc.J_2;
+import fc.K_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import logging.DebugMode;
+
+/**
+ * Holds consent state and publishes every status change through statusFlow, starting at
+ * GET_CONSENT_INFO_START.
+ */
+public final class ConsentManager {
+
+    public final Context context;
+    /**
+     * Must be assigned before ConsentFormListener reads it. Until then, that listener throws.
+     */
+    public ConsentInformation consentInformation;
+
+    public k0_2 consentForm;
+    /**
+     * Set to true by ResetAction.
+     */
+    public boolean initialized;
+
+    public final ConsentRequestParameters consentRequest;
+
+    public final Lazy formConfigLazy;
+
+    public A0_2 consentLoader;
+
+    public final CoroutineScope scope;
+
+    public final J_2 statusFlow;
+
+    public ConsentManager(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        // Debug settings are only built in debug mode; they force the EEA geography.
+        final class DebugSettingsFactory extends Lambda implements Function0 {
+            public DebugSettingsFactory() {
+                super(0);
+            }
+
+            /**
+             * Returns null whenever debug mode is off, and the consent request then carries no
+             * debug settings.
+             */
+            @Override
+            public final Object invoke() {
+                ConsentManager manager = ConsentManager.this;
+                manager.getClass();
+                CoroutineScope debugScope = DebugMode.scope;
+                boolean debugEnabled = DebugMode.isEnabled();
+                ConsentDebugSettings settings = null;
+                if (debugEnabled) {
+                    boolean testMode = AdConfig.testMode;
+                    if (DebugMode.isEnabled()) {
+                        ConsentDebugSettings.Builder builder = new ConsentDebugSettings.Builder(manager.context);
+                        builder.setDebugGeography(1);
+                        settings = builder.build();
+                    }
+                }
+                return settings;
+            }
+        }
+        // The lazy is read a few lines below, still inside the constructor. Debug settings are
+        // therefore fixed when the manager is built, not on first use.
+        this.formConfigLazy = LazyKt.lazy(new DebugSettingsFactory());
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        this.statusFlow = K_2.a(ConsentStatus.GET_CONSENT_INFO_START);
+        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+        // The request parameters are built once per manager and reused. Users are tagged as not
+        // under the age of consent.
+        builder.setTagForUnderAgeOfConsent(false);
+        builder.setConsentDebugSettings((ConsentDebugSettings) this.formConfigLazy.getValue());
+        this.consentRequest = builder.build();
+    }
+
+    /**
+     * Every status transition, from the form listener or elsewhere, goes through this single
+     * method.
+     */
+    public final void setStatus(ConsentStatus status) {
+        J_2 flow = this.statusFlow;
+        flow.getClass();
+        flow.k(null, status);
+    }
+}

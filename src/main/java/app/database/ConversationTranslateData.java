@@ -1,0 +1,77 @@
+package app.database;
+
+import common.ToStringHelper;
+import ui.view.HashHelper;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * One saved conversation. The constructor keeps the caller's list, not a copy, so later changes to
+ * that list show up here and change equals and hashCode.
+ */
+public final class ConversationTranslateData implements Serializable {
+
+    public final String id;
+    public final String name;
+    public final String fromLang;
+    public final String toLang;
+    public final long timeSave;
+    public final ArrayList<TranslateData> translations;
+    public final int viewTypeId;
+
+    public ConversationTranslateData(String id, String name, String fromLang, String toLang, long timeSave, ArrayList<TranslateData> listTranslateData, int viewTypeId) {
+        Ja.m_2.f(id, "id");
+        Ja.m_2.f(name, "name");
+        Ja.m_2.f(fromLang, "fromLang");
+        Ja.m_2.f(toLang, "toLang");
+        Ja.m_2.f(listTranslateData, "listTranslateData");
+        this.id = id;
+        this.name = name;
+        this.fromLang = fromLang;
+        this.toLang = toLang;
+        this.timeSave = timeSave;
+        this.translations = listTranslateData;
+        this.viewTypeId = viewTypeId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConversationTranslateData)) {
+            return false;
+        }
+        ConversationTranslateData conversationTranslateData = (ConversationTranslateData) obj;
+        if (!Ja.m_2.a(this.id, conversationTranslateData.id)) {
+            return false;
+        }
+        if (!Ja.m_2.a(this.name, conversationTranslateData.name)) {
+            return false;
+        }
+        if (!Ja.m_2.a(this.fromLang, conversationTranslateData.fromLang)) {
+            return false;
+        }
+        if (!Ja.m_2.a(this.toLang, conversationTranslateData.toLang)) {
+            return false;
+        }
+        if (this.timeSave != conversationTranslateData.timeSave) {
+            return false;
+        }
+        if (!Ja.m_2.a(this.translations, conversationTranslateData.translations)) {
+            return false;
+        }
+        return this.viewTypeId == conversationTranslateData.viewTypeId;
+    }
+
+    public final int hashCode() {
+        // The hash covers all seven fields that equals compares. Mutating the translations list
+        // after putting this in a hash set or map changes its hash.
+        return Integer.hashCode(this.viewTypeId) + ((this.translations.hashCode() + ToStringHelper.a(HashHelper.b(this.toLang, HashHelper.b(this.fromLang, HashHelper.b(this.name, this.id.hashCode() * 31, 31), 31), 31), 31, this.timeSave)) * 31);
+    }
+
+    public final String toString() {
+        // Omits fromLang, toLang and viewTypeId, so unequal instances can print the same text.
+        return "ConversationTranslateData(id='" + this.id + "', name='" + this.name + "', timeSave=" + this.timeSave + ", listTranslateData=" + this.translations + ")";
+    }
+}

@@ -1,0 +1,74 @@
+package app.database;
+
+import app.camera.TextUtils2;
+import ui.view.HashHelper;
+import util.PrimitiveHashHelper;
+
+import java.io.Serializable;
+
+/**
+ * Immutable value for one translated pair. Changing the field set also changes the default
+ * Serializable form, and equals, hashCode and toString must be kept in step.
+ */
+public final class TranslateData implements Serializable {
+
+    public final int id;
+    public final String text;
+    public final String translateText;
+    public final boolean isLeftData;
+    public final String langCode;
+
+    public TranslateData(int id, String text, String translateText, boolean isLeftData, String langCode) {
+        Ja.m_2.f(text, "text");
+        Ja.m_2.f(translateText, "translateText");
+        Ja.m_2.f(langCode, "langCode");
+        this.id = id;
+        this.text = text;
+        this.translateText = translateText;
+        this.isLeftData = isLeftData;
+        this.langCode = langCode;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TranslateData)) {
+            return false;
+        }
+        TranslateData translateData = (TranslateData) obj;
+        // The int id is compared first, before any of the three string comparisons.
+        if (this.id != translateData.id) {
+            return false;
+        }
+        if (!Ja.m_2.a(this.text, translateData.text)) {
+            return false;
+        }
+        if (!Ja.m_2.a(this.translateText, translateData.translateText)) {
+            return false;
+        }
+        if (this.isLeftData != translateData.isLeftData) {
+            return false;
+        }
+        return Ja.m_2.a(this.langCode, translateData.langCode);
+    }
+
+    public final int hashCode() {
+        // The hash covers the same five fields that equals compares, so equal instances hash
+        // alike. Add any new field to both.
+        return this.langCode.hashCode() + PrimitiveHashHelper.c(HashHelper.b(this.translateText, HashHelper.b(this.text, Integer.hashCode(this.id) * 31, 31), 31), 31, this.isLeftData);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TranslateData(id=");
+        sb.append(this.id);
+        sb.append(", text=");
+        sb.append(this.text);
+        sb.append(", translateText=");
+        sb.append(this.translateText);
+        sb.append(", isLeftData=");
+        sb.append(this.isLeftData);
+        sb.append(", langCode=");
+        return TextUtils2.f(sb, this.langCode, ")");
+    }
+}

@@ -1,0 +1,83 @@
+package app.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.binding.ConversationBinding;
+import s7.x4_2;
+
+/**
+ * Inflates the conversation dialog layout and binds its views. It can serve as the binding factory
+ * of a BindingDialog.
+ */
+public final class ConversationBindingInflater extends FunctionReferenceImpl implements Function1 {
+
+    public static final ConversationBindingInflater INSTANCE = new ConversationBindingInflater(1, ConversationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/brinotix/utranslate/databinding/DialogConversationBinding;", 0);
+
+    public ConversationBindingInflater(int i, Class owner, String name, String signature, int flags) {
+        super(i, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        LayoutInflater p0 = (LayoutInflater) o;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // Inflated without a parent and not attached; the dialog attaches the root when it sets
+        // its content view.
+        View view  = p0.inflate(2131558462, null, false);
+
+        // i always holds the id being looked up, so a failure names the first missing view in this
+        // order.
+        int i = 2131361989;
+        View view1 = view;
+
+        // The card, image and title views must exist, but they are not passed to the binding.
+        if (((CardView) x4_2.b(view1, 2131361989)) != null) {
+
+            i = 2131362081;
+            view1 = view;
+            Button button1 = (Button) x4_2.b(view1, 2131362081);
+            if (button1 != null) {
+                i = 2131362083;
+                view1 = view;
+                Button button2 = (Button) x4_2.b(view1, 2131362083);
+                if (button2 != null) {
+
+                    i = 2131362123;
+                    view1 = view;
+                    EditText editText = (EditText) x4_2.b(view1, 2131362123);
+                    if (editText != null) {
+
+                        i = 2131362226;
+                        view1 = view;
+                        if (((ImageView) x4_2.b(view1, 2131362226)) != null) {
+                            i = 2131362718;
+                            view1 = view;
+                            if (((TextView) x4_2.b(view1, 2131362718)) != null) {
+
+                                i = 2131362744;
+                                view1 = view;
+                                View view2 = x4_2.b(view1, 2131362744);
+                                if (view2 != null) {
+                                    return new ConversationBinding((ConstraintLayout) view, button1, button2, editText, view2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the numeric id into its resource name for the message.
+        String str = view1.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+}

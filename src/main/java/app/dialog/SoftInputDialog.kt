@@ -1,0 +1,69 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.LifecycleOwner
+import app.R
+import app.binding.ConversationBinding
+import conversation.DialogCallback
+import host.HostActivity
+import repository.HistoryViewModel
+
+class SoftInputDialog(
+    hostActivity: HostActivity,
+    val viewModel: HistoryViewModel,
+    callback: DialogCallback,
+) : BindingDialog<ConversationBinding>(
+    ConversationBindingInflater,
+    hostActivity,
+    R.style.FullscreenDialogTheme
+) {
+
+    val activity: Activity = hostActivity
+
+    val listener: SubmitListener = callback
+
+    /**
+     * Passed unchanged to the listener on send, and starts empty.
+     */
+    var text: String = ""
+
+    interface SubmitListener {
+        fun onSubmit(text: String)
+    }
+
+    override fun dismiss() {
+        // Observers were tied to the activity's lifecycle, so without this they would outlive the
+        // dialog.
+        viewModel.statusLiveData.removeObservers(activity as LifecycleOwner)
+        window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+        // Hide the keyboard before the dialog goes away
+        try {
+            // With no focused view, a new unattached View is used, and its windowToken is null.
+            val view = activity.currentFocus ?: View(activity)
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            imm?.hideSoftInputFromWindow(view.windowToken, 0)
+            val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputManager.hideSoftInputFromWindow(view.windowToken, 0)
+            inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Runs last, so the keyboard is hidden while the dialog window still exists.
+        super.dismiss()
+    }
+
+    override fun onBindingReady() {
+        window?.setBackgroundDrawableResource(R.color.backgroundColor)
+        // Sending does not dismiss the dialog.
+        binding.sendButton.setOnClickListener { onSubmit() }
+        binding.closeButton.setOnClickListener { dismiss() }
+    }
+
+    private fun onSubmit() {
+        listener.onSubmit(text)
+    }
+}

@@ -1,0 +1,71 @@
+package app.floating.ui;
+
+import app.binding.NativeAdBinding;
+import app.level.LevelResultCoroutine;
+
+import android.content.ComponentCallbacks;
+import android.view.View;
+import android.view.ViewManager;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+
+import com.brinotix.utranslate.floating_translate.TranslateService;
+import com.brinotix.utranslate.learning.content.level_of_english.LevelResultFragment;
+
+import compat.CoroutineHelper;
+
+import coroutines.Launcher;
+
+/**
+ * One handler class for two screens. The id picks the branch and fixes what self must be. id 0
+ * needs a TranslateService; any other id needs a LevelResultFragment. A wrong pairing throws
+ * ClassCastException.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final int id;
+    public final ComponentCallbacks self;
+
+    public ClickActionListener(ComponentCallbacks callbacks, int id) {
+        this.id = id;
+        this.self = callbacks;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ComponentCallbacks callbacks = this.self;
+        switch (this.id) {
+            case 0: {
+                TranslateService translateService = (TranslateService) callbacks;
+                // Acts only while the icon is not GONE (8). It makes the floating window take text
+                // input and asks for the keyboard.
+                if (translateService.getBinding().iconImage.getVisibility() != 8) {
+                    WindowManager.LayoutParams layoutParams = translateService.layoutParams;
+                    layoutParams.flags = 262176;
+                    layoutParams.softInputMode = 4;
+                    // With no window manager, the layout update is skipped, but isShowing is still
+                    // set to true.
+                    ViewManager windowManager = translateService.windowManager;
+                    if (windowManager != null) {
+                        NativeAdBinding binding = translateService.getBinding();
+                        windowManager.updateViewLayout(binding.root, translateService.layoutParams);
+                    }
+                    translateService.isShowing = true;
+                    View floatingInput = translateService.getBinding().inputField;
+                    // Visibility is checked again. The keyboard is requested only if the input
+                    // field actually took focus.
+                    if (translateService.getBinding().iconImage.getVisibility() != 8 && floatingInput.requestFocus()) {
+                        ((InputMethodManager) translateService.inputMethodManager.getValue()).showSoftInput(floatingInput, 1);
+                    }
+                }
+                return;
+            }
+            default: {
+                LevelResultFragment levelResultFragment = (LevelResultFragment) callbacks;
+                // Launched in the fragment's lifecycle scope rather than a global one.
+                Launcher.launch(CoroutineHelper.lifecycleScope(levelResultFragment), null, null,
+                        new LevelResultCoroutine(levelResultFragment, null), 3);
+                return;
+            }
+        }
+    }
+}

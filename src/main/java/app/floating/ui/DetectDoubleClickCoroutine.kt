@@ -1,0 +1,16 @@
+package app.floating.ui
+
+import com.brinotix.utranslate.floating_translate.TranslateService
+import kotlinx.coroutines.delay
+
+internal class DetectDoubleClickCoroutine(
+    private val service: TranslateService,
+) {
+    suspend fun run() {
+
+        // delay is cancellable, so cancelling this coroutine within the 500 ms skips the click.
+        delay(500)
+        service.binding.inputField.performClick()
+
+    }
+}

@@ -1,0 +1,109 @@
+package app.floating.ui;
+
+import android.app.Activity;
+import android.content.ComponentCallbacks;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.os.BundleKt;
+
+import app.ads2.AdManager;
+import app.billing.PremiumOption;
+import app.cards.CardsType;
+import app.extensions.NavExtensions;
+import app.menu.ConsentListener;
+import app.premium.PremDialog;
+import app.translate.GlobalEvents;
+import app.translate.PreferencesRepository;
+
+import com.brinotix.utranslate.App;
+import com.brinotix.utranslate.R;
+import com.brinotix.utranslate.floating_translate.TranslateService;
+import com.brinotix.utranslate.learning.ActivityDorbeNo;
+import com.brinotix.utranslate.learning.content.home.LearningHomeFragment;
+import com.brinotix.utranslate.learning.content.study_by_cards.ByCardPreviewFragment;
+import com.brinotix.utranslate.ui.fragments.MenuFragment;
+import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+/**
+ * Same pattern as the other click listeners: action selects the branch, and the target must be of
+ * the type that branch casts to, or the click throws ClassCastException.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int action;
+    public final ComponentCallbacks target;
+
+    public NavigationClickListener(ComponentCallbacks componentCallbacks, int i) {
+        this.action = i;
+        this.target = componentCallbacks;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ComponentCallbacks componentCallbacks = this.target;
+        switch (this.action) {
+            case 0:
+                GlobalEvents companion = TranslateService.Companion;
+                TranslateService translateService = (TranslateService) componentCallbacks;
+                // checkNotNull throws if the clicked view is null, before anything is animated or
+                // copied.
+                Intrinsics.checkNotNull(view);
+                TranslateService.pulseView(view);
+                // The text is read at click time, so whatever result is shown at that moment is
+                // what gets copied.
+                translateService.copyToClipboard(translateService.getBinding().resultText.getText().toString());
+                return;
+            case 1:
+                int initialIndex = ActivityDorbeNo.INITIAL_INDEX;
+                ActivityDorbeNo activityDorbeNo = (ActivityDorbeNo) componentCallbacks;
+                // The premium dialog opens only when App.showAds is false; otherwise the click
+                // does nothing.
+                if (!App.showAds) {
+                    PremiumOption premiumOption = PremDialog.premiumOption;
+                    PremDialog.Companion.show2(activityDorbeNo, PremiumOption.LEARNING);
+                    return;
+                }
+                return;
+            case 2:
+                KProperty<Object>[] delegatedProperties = LearningHomeFragment.$$delegatedProperties;
+                LearningHomeFragment learningHomeFragment = (LearningHomeFragment) componentCallbacks;
+                learningHomeFragment.Z().onBackPressed();
+                return;
+            case 3:
+                KProperty<Object>[] cardsDelegatedProperties = ByCardPreviewFragment.$$delegatedProperties;
+                ByCardPreviewFragment byCardPreviewFragment = (ByCardPreviewFragment) componentCallbacks;
+                // Navigates to the single-type cards screen with Verbs as its type argument.
+                // ButtonClickListener does the same with Adjectives.
+                NavExtensions.findNavController(byCardPreviewFragment).h(R.id.cardsBySingleTypeFragment, BundleKt.bundleOf(new Pair<>("type", CardsType.Verbs)), null, null);
+                return;
+            case 4:
+                MenuFragment menuFragment = (MenuFragment) componentCallbacks;
+                menuFragment.getFirebaseAnalytics().a("menu_share", null);
+                menuFragment.getBinding().menuLayout.c();
+                PreferencesRepository preferencesRepository = (PreferencesRepository) menuFragment.prefsRepository.getValue();
+                Activity activity = menuFragment.Z();
+                // A plain-text share through the platform SEND action. Wrapping it in a chooser
+                // makes the system show the app picker every time instead of using a default.
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", preferencesRepository.context.getString(R.string.app_name));
+                // One line of this literal has no indent, so the common indent is zero. trimIndent
+                // therefore only drops the blank first and last lines and leaves the rest as
+                // written.
+                intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                    Language Translator\n\nLet me recommend you this application\n            https://play.google.com/store/apps/details?id=com.brinotix.utranslate\n                    \n                    \n                    "));
+                activity.startActivity(Intent.createChooser(intent, "choose one"));
+                return;
+            default:
+                VoiceTranslatorFragment voiceTranslatorFragment = (VoiceTranslatorFragment) componentCallbacks;
+                AdManager adManager = AdManager.INSTANCE;
+                // The consent result is checked with a listener bound to this fragment.
+                AdManager.checkConsentResult(voiceTranslatorFragment.Z(), new ConsentListener(voiceTranslatorFragment));
+                return;
+        }
+    }
+}

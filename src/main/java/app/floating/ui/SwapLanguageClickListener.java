@@ -1,0 +1,79 @@
+package app.floating.ui;
+
+import conversation.ChatBindCoroutine;
+import app.chat.ChatItemHolder;
+import app.database.TranslateData;
+import app.settings.SettingsStore;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+
+import com.brinotix.utranslate.floating_translate.TranslateService;
+
+import java.io.Serializable;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * actionId 0 swaps the widget's languages and texts. Any other id binds a chat item, with owner
+ * and item cast to the types that case expects.
+ */
+public final class SwapLanguageClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object owner;
+    public final Serializable item;
+
+    public SwapLanguageClickListener(Object obj, Serializable item, int i) {
+        this.actionId = i;
+        this.owner = obj;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Serializable item = this.item;
+        Object owner = this.owner;
+        switch (this.actionId) {
+            case 0:
+                {
+                    TranslateService service = (TranslateService) owner;
+                    Ref.FloatRef rotation = (Ref.FloatRef) item;
+                    ((SettingsStore) service.settingsStoreLazy.getValue()).swapLanguages();
+                    // The animation starts from the stored angle reduced modulo 360, so 540 starts
+                    // at 180 and turns to 360.
+                    float fromDegrees = rotation.element % 360;
+                    rotation.element = 180.0F;
+                    // Both operands are ints, so the pivot is truncated. A width of 45 gives 22,
+                    // not 22.5.
+                    float pivotX = service.getBinding().swapButton.getWidth() / 2;
+                    float pivotY = service.getBinding().swapButton.getHeight() / 2;
+                    Animation animation = new RotateAnimation(fromDegrees, 180.0F + fromDegrees, pivotX, pivotY);
+                    animation.setDuration(200L);
+                    // fillAfter keeps the button in its rotated position after the 200 ms
+                    // animation.
+                    animation.setFillAfter(true);
+                    service.getBinding().swapButton.startAnimation(animation);
+                    // The input text is read into a String before it is overwritten. Without that
+                    // copy, both fields would end up with the translated text.
+                    String inputText = String.valueOf(service.getBinding().inputText.getText());
+                    CharSequence translated = service.getBinding().translatedText.getText();
+                    service.getBinding().inputText.setText(translated);
+                    service.getBinding().translatedText.setText(inputText);
+                    return;
+                }
+            default:
+                {
+                    ChatItemHolder holder = (ChatItemHolder) owner;
+                    TranslateData data = (TranslateData) item;
+                    ChatBindCoroutine coroutine = new ChatBindCoroutine(holder, data, null);
+                    // The bind job runs in the holder's scope, so cancelling that scope stops it.
+                    BuildersKt.launch(holder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+                    return;
+                }
+        }
+    }
+}

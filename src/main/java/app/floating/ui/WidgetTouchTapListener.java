@@ -1,0 +1,21 @@
+package app.floating.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.brinotix.utranslate.floating_translate.TranslateService;
+
+public final class WidgetTouchTapListener implements View.OnTouchListener {
+    public final TranslateService service;
+
+    public WidgetTouchTapListener(TranslateService translateService) {
+        this.service = translateService;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        TranslateService service = this.service;
+        service.handleTouch(motionEvent);
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package app.menu;
+
+import android.view.View;
+
+/**
+ * Does nothing on click; setting it still makes the view clickable.
+ */
+public final class EmptyClickListener implements View.OnClickListener{
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.menu
+
+import app.translate.ui.LanguageState
+import com.brinotix.utranslate.ui.fragments.ChooseLanguageFragment
+
+suspend fun ChooseLanguageFragment.showLanguages(languages: List<LanguageState>) {
+    // Throws on an empty list; only the first entry's code is emitted.
+    val first = languages.first().code
+    languageEvents.emit(first)
+}

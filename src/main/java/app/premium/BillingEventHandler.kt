@@ -1,0 +1,16 @@
+package app.premium
+
+import app.database.Prem
+import app.translate.AppUtils
+import billing.BillingEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Writes the record on the IO dispatcher, then restarts the app
+internal suspend fun BasePremDialog<BillingEvent>.BillingEventHandler() {
+    withContext(Dispatchers.IO) {
+        // The database write stays off the main thread, and the restart waits until it finishes.
+        database.value.purchaseDao().insertPrem(Prem())
+    }
+    AppUtils.restartApp(activity)
+}

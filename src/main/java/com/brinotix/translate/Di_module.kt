@@ -1,0 +1,6 @@
+package com.brinotix.translate
+
+import org.koin.dsl.module
+
+val translatorModule = module {
+}

@@ -1,0 +1,19 @@
+package com.brinotix.utranslate.ui.fragments
+
+import androidx.appcompat.app.AppCompatActivity
+import com.brinotix.utranslate.App
+import app.premium.PremDialog
+import source.PremiumSource
+
+class InitAdsCoroutine(private val fragment: MenuFragment) {
+     /**
+      * Shows the premium dialog only to non-premium users. The host activity must be an
+      * AppCompatActivity.
+      */
+     fun run() {
+        if (!App.isPremium){
+            PremDialog.show2(fragment.requireActivity() as AppCompatActivity, PremiumSource.MAIN)
+        }
+    }
+
+}

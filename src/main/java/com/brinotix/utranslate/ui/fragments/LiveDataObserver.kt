@@ -1,0 +1,15 @@
+package com.brinotix.utranslate.ui.fragments
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality and hash follow the wrapped function, so two wrappers of the same lambda count as the
+ * same observer.
+ */
+class LiveDataObserver(private val function: (Any?) -> Unit):Observer<Any?>  ,FunctionAdapter{
+    override fun onChanged(value: Any?) = function(value)
+    override fun equals(other: Any?): Boolean =other is Observer<*>&&other is FunctionAdapter&&function==other.functionDelegate
+    override fun hashCode(): Int = function.hashCode()
+    override val functionDelegate: Function<*> get() = function
+}

@@ -1,0 +1,36 @@
+package com.brinotix.utranslate.ui.languageoffline;
+
+import language.LanguageItem;
+import app.translate.ui.DownloadState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback that puts one row back to ABSENT and hands its position to g.
+ */
+public final class MarkLanguageAbsent extends Lambda implements Function0 {
+    public final OfflineFragment.LanguageAdapter $adapter;
+    public final int $position;
+
+    public MarkLanguageAbsent(OfflineFragment.LanguageAdapter languageAdapter, int position) {
+        super(0);
+        this.$adapter = languageAdapter;
+        this.$position = position;
+    }
+
+    @Override
+    public final Object invoke() {
+        OfflineFragment.LanguageAdapter languageAdapter = this.$adapter;
+        int position = this.$position;
+        // position must be a valid index into items, or get throws.
+        LanguageItem element = languageAdapter.items.get(position);
+        DownloadState state = DownloadState.ABSENT;
+        // Throws NullPointerException if items holds null at this position.
+        element.getClass();
+        element.state = state;
+        languageAdapter.g(position);
+        return Unit.INSTANCE;
+    }
+}

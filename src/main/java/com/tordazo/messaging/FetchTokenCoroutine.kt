@@ -1,0 +1,34 @@
+package com.tordazo.messaging
+
+import android.util.Log
+import app.messaging.update.updateUserConfigIfNeeded
+import app.utils.AppUtils
+import coroutines.DispatcherHolder
+import com.tordazo.messaging.work.EventLogWorker
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.withContext
+
+class FetchTokenCoroutine(
+    private val owner: TordazoMessaging,
+    private val tagList: List<Pair<String, String>>,
+) {
+    suspend fun execute() {
+        try {
+            // Suspends until the FCM token task completes. An exception here or in any later step
+            // skips the remaining steps and is only logged below.
+            val token = AppUtils.awaitTask(FirebaseMessaging.getInstance().token)
+            val userConfigEntity = owner.valueHolder.createUserConfig(token, tagList)
+            withContext(DispatcherHolder.background) {
+                updateUserConfigIfNeeded(
+                    owner.dependencies,
+                    userConfigEntity
+                )
+            }
+            // Reached only after the config update has returned without throwing.
+            EventLogWorker.EventLogScheduler.ensureScheduled(owner.context)
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            Log.e("TordazoMessaging", "Fetching FCM registration token failed")
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package conversation
+
+import ad.open.AdCountHelper
+import com.brinotix.utranslate.ui.fragments.conversation.ConversationFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun voiceInputCoroutine(fragment: ConversationFragment, textVoice: Int, firstLang: Boolean) {
+    AdCountHelper.resetCount()
+    // The flag picks which stored language recognition listens for; it is read on the IO
+    // dispatcher.
+    val lang = withContext(Dispatchers.IO) {
+        when (firstLang) {
+            true -> fragment.settingsStore().readFirstLang()
+            else -> fragment.settingsStore().readSecondLang()
+        }
+    }
+    // Set before recognition starts.
+    fragment.voiceInputIndex = textVoice
+    fragment.speechController.value.startRecognition(lang)
+
+
+}

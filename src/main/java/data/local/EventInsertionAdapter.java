@@ -1,0 +1,47 @@
+package data.local;
+
+import persistence.InsertionAdapter;
+import persistence.RoomDatabase;
+
+import sqlite.SupportSqliteStatement;
+
+public final class EventInsertionAdapter extends InsertionAdapter {
+   public EventInsertionAdapter(final RoomDatabase database) {
+      super(database);
+   }
+
+   @Override
+   public final String createQuery() {
+      // OR REPLACE overwrites a row with the same id. nullif turns id 0 into NULL, so the database
+      // assigns a fresh id.
+      return "INSERT OR REPLACE INTO `events_table` (`id`,`type`,`message`,`campaignId`,`time`) VALUES (nullif(?, 0),?,?,?,?)";
+   }
+
+   @Override
+   public final void bind(final SupportSqliteStatement statement, final Object item) {
+      final EventEntity entity = (EventEntity) item;
+      // Parameter 1 is the id; 0 becomes NULL through nullif in the query.
+      statement.bindLong(entity.eventId, 1);
+      // Null fields bind SQL NULL, keeping parameters 2 to 5 aligned with the column list.
+      if (entity.eventType == null) {
+         statement.bindNull(2);
+      } else {
+         statement.bindString(2, entity.eventType);
+      }
+      if (entity.eventMessage == null) {
+         statement.bindNull(3);
+      } else {
+         statement.bindString(3, entity.eventMessage);
+      }
+      if (entity.campaignId == null) {
+         statement.bindNull(4);
+      } else {
+         statement.bindString(4, entity.campaignId);
+      }
+      if (entity.eventTime == null) {
+         statement.bindNull(5);
+      } else {
+         statement.bindString(5, entity.eventTime);
+      }
+   }
+}
