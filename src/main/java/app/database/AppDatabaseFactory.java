@@ -2,9 +2,9 @@ package app.database;
 
 import com.brinotix.database.AppDatabase;
 
-public final class AppDatabaseFactory extends Ja.o_2 implements Ia.p_2 {
+public final class AppDatabaseFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
-     * Arity 2 matches m, which takes a receiver and a parameters holder.
+     * Arity 2 matches invoke, which takes a receiver and a parameters holder.
      */
     public static final AppDatabaseFactory INSTANCE = new AppDatabaseFactory(2);
 
@@ -14,14 +14,13 @@ public final class AppDatabaseFactory extends Ja.o_2 implements Ia.p_2 {
 
 
     @Override
-    public final Object m(Object receiver, Object params) {
-        Ad.a_2 scope = (Ad.a_2) receiver;
-        xd.a_2 parametersHolder = (xd.a_2) params;
-        Ja.m_2.f(scope, "$this$single");
-        Ja.m_2.f(parametersHolder, "it");
-        G2.o_2.a_2 builder = G2.n_2.a(B0.H_2.j(scope), AppDatabase.class, "AppDatabase");
-        builder.l = false;
-        builder.m = true;
-        return (AppDatabase) builder.b();
+    public final Object invoke(Object receiver, Object params) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) params;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        androidx.room.RoomDatabase.Builder<AppDatabase> builder = androidx.room.Room.databaseBuilder(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), AppDatabase.class, "AppDatabase");
+        builder.fallbackToDestructiveMigration();
+        return (AppDatabase) builder.build();
     }
 }

@@ -22,7 +22,7 @@ public final class CameraUsageDb {
             return false;
         }
         CameraUsageDb cameraUsageDb = (CameraUsageDb) obj;
-        return this.cameraUsageId == cameraUsageDb.cameraUsageId && Ja.m_2.a(this.launchDate, cameraUsageDb.launchDate);
+        return this.cameraUsageId == cameraUsageDb.cameraUsageId && kotlin.jvm.internal.Intrinsics.areEqual(this.launchDate, cameraUsageDb.launchDate);
     }
 
     public final int hashCode() {

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 public final class ConversationDaoImpl implements ConversationDao {
     public final JsonListParser converters = new JsonListParser();
 
-    public final G2.o_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public final ConversationInsertAdapter insertAdapter;
     public final DeleteByIdStatement deleteAdapter;
 
-    public ConversationDaoImpl(G2.o_2 roomDatabase) {
+    public ConversationDaoImpl(androidx.room.RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new ConversationInsertAdapter(roomDatabase);
         this.deleteAdapter = new DeleteByIdStatement(roomDatabase);
@@ -30,18 +30,18 @@ public final class ConversationDaoImpl implements ConversationDao {
         ConversationTranslateData conversationTranslateData;
         // Oldest first: rows come sorted by timeSave ascending. The query text has no
         // placeholders.
-        G2.q_2 query = G2.q_2.c(0, "SELECT * FROM ConversationTranslateData ORDER BY timeSave ASC");
-        G2.o_2 roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = I2.b_2.b(roomDatabase, query, false);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ConversationTranslateData ORDER BY timeSave ASC", 0);
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
-            int idColumn = I2.a_2.b(cursor, "id");
-            int nameColumn = I2.a_2.b(cursor, "name");
-            int fromLangColumn = I2.a_2.b(cursor, "fromLang");
-            int toLangColumn = I2.a_2.b(cursor, "toLang");
-            int timeSaveColumn = I2.a_2.b(cursor, "timeSave");
-            int listColumn = I2.a_2.b(cursor, "listTranslateData");
-            int viewTypeIdColumn = I2.a_2.b(cursor, "viewTypeId");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int fromLangColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromLang");
+            int toLangColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "toLang");
+            int timeSaveColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timeSave");
+            int listColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "listTranslateData");
+            int viewTypeIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewTypeId");
             // The list is sized to the cursor's row count. It is returned empty when the table has
             // no rows.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -61,56 +61,56 @@ public final class ConversationDaoImpl implements ConversationDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
     @Override // app.database.ConversationDao
     public final void insert(ConversationTranslateData... entityArray) {
-        G2.o_2 roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             ConversationInsertAdapter conversationInsertAdapter = this.insertAdapter;
-            K2.f_2 statement = conversationInsertAdapter.a();
+            androidx.sqlite.db.SupportSQLiteStatement statement = conversationInsertAdapter.acquire();
             try {
                 for (ConversationTranslateData entity : entityArray) {
-                    // e passes each of the seven parameter positions to the statement on every
+                    // bind passes each of the seven parameter positions to the statement on every
                     // call, whether or not the field is null. No value carries over from the
                     // previous entity.
-                    conversationInsertAdapter.e(statement, entity);
-                    statement.w1();
+                    conversationInsertAdapter.bind(statement, entity);
+                    statement.executeInsert();
                 }
             } finally {
                 // Runs even when binding or executing an entity throws.
-                conversationInsertAdapter.d(statement);
+                conversationInsertAdapter.release(statement);
             }
-            roomDatabase.o();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override // app.database.ConversationDao
     public final ConversationTranslateData getByName(String name) {
         ConversationTranslateData conversationTranslateData;
-        G2.q_2 query = G2.q_2.c(1, "SELECT * FROM ConversationTranslateData WHERE name =?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ConversationTranslateData WHERE name =?", 1);
         if (name == null) {
-            query.J0(1);
+            query.bindNull(1);
         } else {
-            query.F(1, name);
+            query.bindString(1, name);
         }
-        G2.o_2 roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = I2.b_2.b(roomDatabase, query, false);
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
-            int idColumn = I2.a_2.b(cursor, "id");
-            int nameColumn = I2.a_2.b(cursor, "name");
-            int fromLangColumn = I2.a_2.b(cursor, "fromLang");
-            int toLangColumn = I2.a_2.b(cursor, "toLang");
-            int timeSaveColumn = I2.a_2.b(cursor, "timeSave");
-            int listColumn = I2.a_2.b(cursor, "listTranslateData");
-            int viewTypeIdColumn = I2.a_2.b(cursor, "viewTypeId");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int fromLangColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromLang");
+            int toLangColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "toLang");
+            int timeSaveColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timeSave");
+            int listColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "listTranslateData");
+            int viewTypeIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewTypeId");
             // Only the first matching row is read. With no ORDER BY, which row that is when
             // several share a name is up to SQLite. Returns null when nothing matches.
             if (cursor.moveToFirst()) {
@@ -130,52 +130,52 @@ public final class ConversationDaoImpl implements ConversationDao {
             return conversationTranslateData;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
     @Override // app.database.ConversationDao
     public final void deleteById(String id) {
-        // The statement is bound before the o()/j() block starts. deleteAdapter.d(statement) runs
+        // The statement is bound before the setTransactionSuccessful()/endTransaction() block starts. deleteAdapter.release(statement) runs
         // after that block on every path.
-        G2.o_2 roomDatabase = this.database;
-        roomDatabase.b();
-        G2.w_2 deleteByIdStatement = this.deleteAdapter;
-        K2.f_2 statement = deleteByIdStatement.a();
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        androidx.room.SharedSQLiteStatement deleteByIdStatement = this.deleteAdapter;
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteByIdStatement.acquire();
         if (id == null) {
-            statement.J0(1);
+            statement.bindNull(1);
         } else {
-            statement.F(1, id);
+            statement.bindString(1, id);
         }
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.O();
-                roomDatabase.o();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
-            deleteByIdStatement.d(statement);
+            deleteByIdStatement.release(statement);
         }
     }
 
     @Override // app.database.ConversationDao
     public final ConversationTranslateData getById(String id) {
         ConversationTranslateData conversationTranslateData;
-        G2.q_2 query = G2.q_2.c(1, "SELECT * FROM ConversationTranslateData WHERE id =?");
-        query.F(1, id);
-        G2.o_2 roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor cursor = I2.b_2.b(roomDatabase, query, false);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ConversationTranslateData WHERE id =?", 1);
+        query.bindString(1, id);
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
-            int idColumn = I2.a_2.b(cursor, "id");
-            int nameColumn = I2.a_2.b(cursor, "name");
-            int fromLangColumn = I2.a_2.b(cursor, "fromLang");
-            int toLangColumn = I2.a_2.b(cursor, "toLang");
-            int timeSaveColumn = I2.a_2.b(cursor, "timeSave");
-            int listColumn = I2.a_2.b(cursor, "listTranslateData");
-            int viewTypeIdColumn = I2.a_2.b(cursor, "viewTypeId");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int fromLangColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromLang");
+            int toLangColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "toLang");
+            int timeSaveColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timeSave");
+            int listColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "listTranslateData");
+            int viewTypeIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewTypeId");
             // Returns null when no row has this id.
             if (cursor.moveToFirst()) {
                 String rowId = cursor.isNull(idColumn) ? null : cursor.getString(idColumn);
@@ -194,74 +194,73 @@ public final class ConversationDaoImpl implements ConversationDao {
             return conversationTranslateData;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
     /**
-     * This is an inner class so that e can reach the enclosing DAO's converters instance.
+     * This is an inner class so that bind can reach the enclosing DAO's converters instance.
      */
-    final class ConversationInsertAdapter extends G2.h_2 {
-        ConversationInsertAdapter(G2.o_2 database) {
+    final class ConversationInsertAdapter extends androidx.room.EntityInsertionAdapter {
+        ConversationInsertAdapter(androidx.room.RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // On a unique-key conflict, SQLite deletes the existing row and inserts this one. The
-            // column order here must match positions 1 to 7 bound in e.
+            // column order here must match positions 1 to 7 bound in bind.
             return "INSERT OR REPLACE INTO `ConversationTranslateData` (`id`,`name`,`fromLang`,`toLang`,`timeSave`,`listTranslateData`,`viewTypeId`) VALUES (?,?,?,?,?,?,?)";
         }
 
         @Override
-        public final void e(K2.f_2 statement, Object entity) {
+        public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             ConversationTranslateData conversationTranslateData = (ConversationTranslateData) entity;
             String id = conversationTranslateData.id;
             if (id == null) {
-                statement.J0(1);
+                statement.bindNull(1);
             } else {
-                statement.F(1, id);
+                statement.bindString(1, id);
             }
             String name = conversationTranslateData.name;
             if (name == null) {
-                statement.J0(2);
+                statement.bindNull(2);
             } else {
-                statement.F(2, name);
+                statement.bindString(2, name);
             }
             String fromLang = conversationTranslateData.fromLang;
             if (fromLang == null) {
-                statement.J0(3);
+                statement.bindNull(3);
             } else {
-                statement.F(3, fromLang);
+                statement.bindString(3, fromLang);
             }
             String toLang = conversationTranslateData.toLang;
             if (toLang == null) {
-                statement.J0(4);
+                statement.bindNull(4);
             } else {
-                statement.F(4, toLang);
+                statement.bindString(4, toLang);
             }
-            // b0 takes the value first and the position second, the reverse of F and J0.
-            statement.b0(conversationTranslateData.timeSave, 5);
+            statement.bindLong(5, conversationTranslateData.timeSave);
             JsonListParser jsonListParser = ConversationDaoImpl.this.converters;
             ArrayList<TranslateData> listTranslateData = conversationTranslateData.translations;
             jsonListParser.getClass();
-            Ja.m_2.f(listTranslateData, "listConversation");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listTranslateData, "listConversation");
             // The JSON is built with the ItemListToken type, and parseList on the read side must
             // accept that same format.
             String json = new Gson().toJson(listTranslateData, new ItemListToken().getType());
-            Ja.m_2.e(json, "toJson(...)");
-            statement.F(6, json);
-            statement.b0(conversationTranslateData.viewTypeId, 7);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+            statement.bindString(6, json);
+            statement.bindLong(7, conversationTranslateData.viewTypeId);
         }
     }
 
-    public static final class DeleteByIdStatement extends G2.w_2 {
-        public DeleteByIdStatement(G2.o_2 database) {
+    public static final class DeleteByIdStatement extends androidx.room.SharedSQLiteStatement {
+        public DeleteByIdStatement(androidx.room.RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public final String c() {
+        public final String createQuery() {
             // The single placeholder is bound in deleteById.
             return "DELETE FROM ConversationTranslateData WHERE id =?";
         }

@@ -21,11 +21,11 @@ public final class ConversationTranslateData implements Serializable {
     public final int viewTypeId;
 
     public ConversationTranslateData(String id, String name, String fromLang, String toLang, long timeSave, ArrayList<TranslateData> listTranslateData, int viewTypeId) {
-        Ja.m_2.f(id, "id");
-        Ja.m_2.f(name, "name");
-        Ja.m_2.f(fromLang, "fromLang");
-        Ja.m_2.f(toLang, "toLang");
-        Ja.m_2.f(listTranslateData, "listTranslateData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromLang, "fromLang");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toLang, "toLang");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listTranslateData, "listTranslateData");
         this.id = id;
         this.name = name;
         this.fromLang = fromLang;
@@ -43,22 +43,22 @@ public final class ConversationTranslateData implements Serializable {
             return false;
         }
         ConversationTranslateData conversationTranslateData = (ConversationTranslateData) obj;
-        if (!Ja.m_2.a(this.id, conversationTranslateData.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, conversationTranslateData.id)) {
             return false;
         }
-        if (!Ja.m_2.a(this.name, conversationTranslateData.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, conversationTranslateData.name)) {
             return false;
         }
-        if (!Ja.m_2.a(this.fromLang, conversationTranslateData.fromLang)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fromLang, conversationTranslateData.fromLang)) {
             return false;
         }
-        if (!Ja.m_2.a(this.toLang, conversationTranslateData.toLang)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.toLang, conversationTranslateData.toLang)) {
             return false;
         }
         if (this.timeSave != conversationTranslateData.timeSave) {
             return false;
         }
-        if (!Ja.m_2.a(this.translations, conversationTranslateData.translations)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.translations, conversationTranslateData.translations)) {
             return false;
         }
         return this.viewTypeId == conversationTranslateData.viewTypeId;

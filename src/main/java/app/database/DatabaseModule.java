@@ -3,23 +3,23 @@ package app.database;
 import com.brinotix.database.AppDatabase;
 
 public final class DatabaseModule {
-    public static final wd.a_2 module;
+    public static final org.koin.core.module.Module module;
 
     static {
         // The module holds one definition: AppDatabase, produced by AppDatabaseFactory.INSTANCE as
-        // a Singleton with qualifier zd.a_2.c.
-        wd.a_2 moduleDefinition = new wd.a_2(false);
+        // a Singleton in the root scope.
+        org.koin.core.module.Module moduleDefinition = new org.koin.core.module.Module(false);
         AppDatabaseFactory appDatabaseFactory = AppDatabaseFactory.INSTANCE;
-        sd.b_2 kind = sd.b_2.Singleton;
-        Qa.c_2 kClass = Ja.F_2.a.b(AppDatabase.class);
-        yd.a_2 qualifier = zd.a_2.c;
-        sd.a_2 beanDefinition = new sd.a_2(qualifier, kClass, appDatabaseFactory, kind);
-        ud.c_2 singleInstanceFactory = new ud.c_2(beanDefinition);
-        moduleDefinition.a(singleInstanceFactory);
-        if (moduleDefinition.a) {
-            moduleDefinition.b(singleInstanceFactory);
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+        kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class);
+        org.koin.core.qualifier.Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, kClass, null, appDatabaseFactory, kind, java.util.Collections.emptyList());
+        org.koin.core.instance.SingleInstanceFactory singleInstanceFactory = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
+        moduleDefinition.saveMapping(org.koin.core.definition.BeanDefinitionKt.indexKey(kClass, null, qualifier), singleInstanceFactory, false);
+        if (moduleDefinition.getCreatedAtStart()) {
+            moduleDefinition.getEagerInstances().add(singleInstanceFactory);
         }
-        va.s_2 unit = va.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         module = moduleDefinition;
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * Reads and replaces the fast_translation_usage row through SettingsDao2.
  */
 public final class FastTranslationUsageDao implements SettingsDao2 {
-    public final G2.o_2 database;
+    public final androidx.room.RoomDatabase database;
     public final FastTranslationUsageInserter insertionAdapter;
     public final JsonListParser converter = new JsonListParser();
 
@@ -22,20 +22,20 @@ public final class FastTranslationUsageDao implements SettingsDao2 {
     }
 
     @Override
-    public final Object getSettings(za.d_2<? super FastTranslationUsage> $completion) {
+    public final Object getSettings(kotlin.coroutines.Continuation<? super FastTranslationUsage> $completion) {
         final String _sql = "SELECT * FROM fast_translation_usage";
         // No bind arguments, since the query has no placeholders.
-        final G2.q_2 _statement = G2.q_2.c(0, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable<FastTranslationUsage> callable = new Callable<FastTranslationUsage>() {
             @Override
             public FastTranslationUsage call() {
                 FastTranslationUsage _tmpResult = null;
 
-                Cursor _cursor = I2.b_2.b(FastTranslationUsageDao.this.database, _statement, false);
+                Cursor _cursor = androidx.room.util.DBUtil.query(FastTranslationUsageDao.this.database, _statement, false);
                 try {
-                    int _cursorIndexOfId = I2.a_2.b(_cursor, "id");
-                    int _cursorIndexOfLaunchCount = I2.a_2.b(_cursor, "launchCount");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfLaunchCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "launchCount");
                     // Only the first row is read, and an empty table yields null.
                     if (_cursor.moveToFirst()) {
                         final int id = _cursor.getInt(_cursorIndexOfId);
@@ -46,30 +46,30 @@ public final class FastTranslationUsageDao implements SettingsDao2 {
                 } finally {
                     // The cursor is closed even when reading a column throws.
                     _cursor.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         };
-        return A6.e_2.c(this.database, _cancellationSignal, callable, $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, _cancellationSignal, callable, $completion);
     }
 
     @Override
-    public final Object saveSettings(FastTranslationUsage usage, za.d_2<? super va.s_2> $completion) {
-        Callable<va.s_2> callable = new Callable<va.s_2>() {
+    public final Object saveSettings(FastTranslationUsage usage, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        Callable<kotlin.Unit> callable = new Callable<kotlin.Unit>() {
             @Override
-            public va.s_2 call() {
-                database.c();
+            public kotlin.Unit call() {
+                database.beginTransaction();
                 try {
-                    // o() is reached only when the insert returns normally. j() runs whether it
+                    // setTransactionSuccessful() is reached only when the insert returns normally. endTransaction() runs whether it
                     // did or not.
-                    insertionAdapter.g(usage);
-                    database.o();
-                    return va.s_2.a;
+                    insertionAdapter.insert(usage);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         };
-        return A6.e_2.d(this.database, callable, $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, $completion);
     }
 }

@@ -1,22 +1,22 @@
 package app.database;
 
-public final class FastTranslationUsageInserter extends G2.h_2 {
+public final class FastTranslationUsageInserter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Unlike camera_usage, id 0 is stored as 0, and an existing row with the same id is
         // overwritten.
         return "INSERT OR REPLACE INTO `fast_translation_usage` (`id`,`launchCount`) VALUES (?,?)";
     }
 
-    public FastTranslationUsageInserter(G2.o_2 database) {
+    public FastTranslationUsageInserter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void e(K2.f_2 statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         FastTranslationUsage entity = (FastTranslationUsage) item;
         // Bind positions are 1-based and follow the column order in the SQL.
-        statement.b0((long) entity.id, 1);
-        statement.b0((long) entity.launchCount, 2);
+        statement.bindLong(1, (long) entity.id);
+        statement.bindLong(2, (long) entity.launchCount);
     }
 }

@@ -10,7 +10,7 @@ public final class FirstLangCacheData {
     public final int saveDate;
 
     public FirstLangCacheData(String langCode, int saveDate) {
-        Ja.m_2.f(langCode, "langCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(langCode, "langCode");
         this.langCode = langCode;
         this.saveDate = saveDate;
     }
@@ -28,7 +28,7 @@ public final class FirstLangCacheData {
             return false;
         }
         FirstLangCacheData firstLangCacheData = (FirstLangCacheData) obj;
-        return Ja.m_2.a(this.langCode, firstLangCacheData.langCode) && this.saveDate == firstLangCacheData.saveDate;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.langCode, firstLangCacheData.langCode) && this.saveDate == firstLangCacheData.saveDate;
     }
 
     public final int hashCode() {

@@ -1,23 +1,23 @@
 package app.database;
 
-public final class FirstLangCacheDeleteAdapter extends G2.h_2 {
+public final class FirstLangCacheDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `first_lang_cache` WHERE `langCode` = ?";
     }
 
     @Override
-    public final void e(K2.f_2 statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         String str = ((FirstLangCacheData) value).langCode;
         // A null langCode binds NULL, and `= NULL` is never true in SQL, so nothing is deleted.
         if (str == null) {
-            statement.J0(1);
+            statement.bindNull(1);
         } else {
-            statement.F(1, str);
+            statement.bindString(1, str);
         }
     }
 
-    public FirstLangCacheDeleteAdapter(G2.o_2 routesDatabase) {
-        super(routesDatabase, 0);
+    public FirstLangCacheDeleteAdapter(androidx.room.RoomDatabase routesDatabase) {
+        super(routesDatabase);
     }
 }

@@ -1,26 +1,26 @@
 package app.database;
 
-public final class FirstLangInsertAdapter extends G2.h_2 {
+public final class FirstLangInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Unlike the history insert, id is bound as given with no nullif, so an id of 0 is stored
         // as 0.
         return "INSERT OR REPLACE INTO `first_lang` (`id`,`langCode`) VALUES (?,?)";
     }
 
     @Override
-    public final void e(K2.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         FirstSelectedLang firstLang = (FirstSelectedLang) obj;
-        statement.b0((long) firstLang.id, 1);
+        statement.bindLong(1, (long) firstLang.id);
         if (firstLang.langCode == null) {
-            statement.J0(2);
+            statement.bindNull(2);
         } else {
-            statement.F(2, firstLang.langCode);
+            statement.bindString(2, firstLang.langCode);
         }
     }
 
-    public FirstLangInsertAdapter(G2.o_2 routesDatabase) {
-        super(routesDatabase, 0);
+    public FirstLangInsertAdapter(androidx.room.RoomDatabase routesDatabase) {
+        super(routesDatabase);
     }
 
 }

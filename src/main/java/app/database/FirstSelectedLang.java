@@ -16,7 +16,7 @@ public final class FirstSelectedLang {
     }
 
     public FirstSelectedLang(int id, String langCode) {
-        Ja.m_2.f(langCode, "langCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(langCode, "langCode");
         this.id = id;
         this.langCode = langCode;
     }
@@ -38,7 +38,7 @@ public final class FirstSelectedLang {
         if (this.id != firstSelectedLang.id) {
             return false;
         }
-        return Ja.m_2.a(this.langCode, firstSelectedLang.langCode);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.langCode, firstSelectedLang.langCode);
     }
 
     public final int hashCode() {

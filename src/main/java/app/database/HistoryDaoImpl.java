@@ -16,16 +16,16 @@ import kotlin.coroutines.Continuation;
  * delete.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-    public final G2.o_2 __db;
-    public final G2.h_2 __insertionAdapterOfHistoryDb;
+    public final androidx.room.RoomDatabase __db;
+    public final androidx.room.EntityInsertionAdapter __insertionAdapterOfHistoryDb;
     public final HistoryDeleteAdapter __deleteAdapterOfHistoryDb;
     public final JsonListParser converter = new JsonListParser();
 
-    public HistoryDaoImpl(G2.o_2 routesDatabase) {
+    public HistoryDaoImpl(androidx.room.RoomDatabase routesDatabase) {
         this.__db = routesDatabase;
-        this.__insertionAdapterOfHistoryDb = new G2.h_2(routesDatabase) {
+        this.__insertionAdapterOfHistoryDb = new androidx.room.EntityInsertionAdapter(routesDatabase) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // nullif(?, 0) binds an id of 0 as NULL, so 0 marks an entity without a stored id;
                 // any other id is written as given. OR REPLACE makes a row that conflicts on a
                 // unique key get replaced instead of failing the insert.
@@ -33,39 +33,39 @@ public final class HistoryDaoImpl implements HistoryDao {
             }
 
             @Override
-            public final void e(K2.f_2 statement, Object value) {
+            public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
                 HistoryDb entity = (HistoryDb) value;
                 // Placeholders are numbered from 1 in the column order of the INSERT, so these
                 // indexes must stay in step with the column list above.
-                statement.b0((long) entity.id, 1);
+                statement.bindLong(1, (long) entity.id);
                 // Each text column binds SQL NULL for a null field, so nulls round-trip and come
                 // back as null from getAll.
                 if (entity.textLangCode == null) {
-                    statement.J0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, entity.textLangCode);
+                    statement.bindString(2, entity.textLangCode);
                 }
                 if (entity.text == null) {
-                    statement.J0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F(3, entity.text);
+                    statement.bindString(3, entity.text);
                 }
                 if (entity.translateLangCode == null) {
-                    statement.J0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F(4, entity.translateLangCode);
+                    statement.bindString(4, entity.translateLangCode);
                 }
                 if (entity.translate == null) {
-                    statement.J0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F(5, entity.translate);
+                    statement.bindString(5, entity.translate);
                 }
                 // The save date is stored as epoch milliseconds
                 Date saveData = entity.saveData;
                 // saveData has no null branch, so it must be set before insert. A Date one second
                 // after the epoch is stored as 1000 and read back as new Date(1000).
-                statement.b0(saveData.getTime(), 6);
-                statement.b0((long) entity.viewTypeId, 7);
+                statement.bindLong(6, saveData.getTime());
+                statement.bindLong(7, (long) entity.viewTypeId);
             }
         };
         this.__deleteAdapterOfHistoryDb = new HistoryDeleteAdapter(routesDatabase);
@@ -75,22 +75,22 @@ public final class HistoryDaoImpl implements HistoryDao {
     public Object getAll(Continuation<? super List<HistoryDb>> continuation) {
         // With no ORDER BY, rows come back in whatever order SQLite returns them, so callers that
         // need a sort must apply it. An empty table yields an empty list.
-        final G2.q_2 _statement = G2.q_2.c(0, "SELECT * FROM history");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM history", 0);
         CancellationSignal maybeCreateFor = new CancellationSignal();
-        return A6.e_2.c(this.__db, maybeCreateFor, new Callable<List<HistoryDb>>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, maybeCreateFor, new Callable<List<HistoryDb>>() {
             @Override
             public List<HistoryDb>
             call() throws Exception {
-                Cursor columnIndexOrThrow = I2.b_2.b(__db, _statement, false);
+                Cursor columnIndexOrThrow = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
                     // Column indexes are looked up by name once per query, before the row loop.
-                    int columnIndexOrThrow2 = I2.a_2.b(columnIndexOrThrow, "id");
-                    int columnIndexOrThrow3 = I2.a_2.b(columnIndexOrThrow, "textLangCode");
-                    int columnIndexOrThrow4 = I2.a_2.b(columnIndexOrThrow, "text");
-                    int columnIndexOrThrow5 = I2.a_2.b(columnIndexOrThrow, "translateLangCode");
-                    int columnIndexOrThrow6 = I2.a_2.b(columnIndexOrThrow, "translate");
-                    int columnIndexOrThrow7 = I2.a_2.b(columnIndexOrThrow, "saveData");
-                    int columnIndexOrThrow8 = I2.a_2.b(columnIndexOrThrow, "viewTypeId");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "id");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "textLangCode");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "text");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "translateLangCode");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "translate");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "saveData");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "viewTypeId");
                     // Sized to the row count so the list holds every row without growing.
                     ArrayList arrayList = new ArrayList(columnIndexOrThrow.getCount());
                     while (columnIndexOrThrow.moveToNext()) {
@@ -110,7 +110,7 @@ public final class HistoryDaoImpl implements HistoryDao {
                     return arrayList;
                 } finally {
                     columnIndexOrThrow.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -118,18 +118,18 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public Object delete(final HistoryDb historyDb, Continuation<? super Unit> continuation) {
-        return A6.e_2.d(this.__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // __db.o() is reached only when the delete did not throw. __db.j() in finally runs
-                // either way, so every c() is matched by j().
-                __db.c();
+                // __db.setTransactionSuccessful() is reached only when the delete did not throw. __db.endTransaction() in finally runs
+                // either way, so every beginTransaction() is matched by endTransaction().
+                __db.beginTransaction();
                 try {
-                    __deleteAdapterOfHistoryDb.f(historyDb);
-                    __db.o();
+                    __deleteAdapterOfHistoryDb.handle(historyDb);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -137,18 +137,18 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public Object insert(final HistoryDb historyDb, Continuation<? super Unit> continuation) {
-        return A6.e_2.d(this.__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // Same order as delete: o() must stay after the adapter call so that it is skipped
+                // Same order as delete: setTransactionSuccessful() must stay after the adapter call so that it is skipped
                 // when the insert throws.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfHistoryDb.g(historyDb);
-                    __db.o();
+                    __insertionAdapterOfHistoryDb.insert(historyDb);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);

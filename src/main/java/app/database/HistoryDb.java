@@ -25,10 +25,10 @@ public final class HistoryDb {
     public final int viewTypeId;
 
     public HistoryDb(int id, String textLangCode, String text, String translateLangCode, String translate, Date saveData, int viewTypeId) {
-        Ja.m_2.f(textLangCode, "textLangCode");
-        Ja.m_2.f(text, "text");
-        Ja.m_2.f(translateLangCode, "translateLangCode");
-        Ja.m_2.f(translate, "translate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textLangCode, "textLangCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translateLangCode, "translateLangCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translate, "translate");
         this.id = id;
         this.textLangCode = textLangCode;
         this.text = text;
@@ -49,21 +49,21 @@ public final class HistoryDb {
         if (this.id != historyDb.id) {
             return false;
         }
-        if (!Ja.m_2.a(this.textLangCode, historyDb.textLangCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.textLangCode, historyDb.textLangCode)) {
             return false;
         }
-        if (!Ja.m_2.a(this.text, historyDb.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, historyDb.text)) {
             return false;
         }
-        if (!Ja.m_2.a(this.translateLangCode, historyDb.translateLangCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.translateLangCode, historyDb.translateLangCode)) {
             return false;
         }
-        if (!Ja.m_2.a(this.translate, historyDb.translate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.translate, historyDb.translate)) {
             return false;
         }
         // Checks saveData and then viewTypeId. This gives the same result as the earlier
         // early-return checks.
-        if (Ja.m_2.a(this.saveData, historyDb.saveData)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.saveData, historyDb.saveData)) {
             return this.viewTypeId == historyDb.viewTypeId;
         }
         return false;

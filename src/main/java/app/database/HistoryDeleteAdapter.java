@@ -3,19 +3,19 @@ package app.database;
 /**
  * Deletes a history row by id alone; every other field of the entity is ignored.
  */
-public final class HistoryDeleteAdapter extends G2.h_2 {
-    public HistoryDeleteAdapter(G2.o_2 database) {
-        super(database, 0);
+public final class HistoryDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public HistoryDeleteAdapter(androidx.room.RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `history` WHERE `id` = ?";
     }
 
     @Override
-    public final void e(K2.f_2 statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         HistoryDb historyDb = (HistoryDb) value;
-        statement.b0(historyDb.id, 1);
+        statement.bindLong(1, historyDb.id);
     }
 }

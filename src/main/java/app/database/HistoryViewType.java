@@ -20,7 +20,7 @@ public enum HistoryViewType {
 
     static {
         HistoryViewType[] values = values();
-        int capacity = wa.F_2.s(values.length);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
         // The initial map capacity is never below 16.
         if (capacity < 16) {
             capacity = 16;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow;
  * and each observe method pairs its query with the table it reads.
  */
 public final class LangDaoImpl implements LangDao {
-    public final G2.o_2 __db;
+    public final androidx.room.RoomDatabase __db;
     public final FirstLangInsertAdapter __insertionAdapterOfFirstLang;
     public final FirstLangCacheInsertAdapter __insertionAdapterOfFirstLangCacheData;
     public final SecondLangInsertAdapter __insertionAdapterOfSecondLang;
@@ -36,18 +36,18 @@ public final class LangDaoImpl implements LangDao {
 
     @Override
     public Object insertFirstLangCache(final FirstLangCacheData firstLang, Continuation<? super Unit> continuation) {
-        // __db.o() runs only after the insert succeeded. __db.j() in finally runs on every path,
-        // so c() is always matched by j().
-        return A6.e_2.d(this.__db, new Callable<Unit>() {
+        // __db.setTransactionSuccessful() runs only after the insert succeeded. __db.endTransaction() in finally runs on every path,
+        // so beginTransaction() is always matched by endTransaction().
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfFirstLangCacheData.g(firstLang);
-                    __db.o();
+                    __insertionAdapterOfFirstLangCacheData.insert(firstLang);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -57,28 +57,28 @@ public final class LangDaoImpl implements LangDao {
     public Flow observeFirstLangCache() {
         // ORDER BY saveDate DESC LIMIT 3 keeps the three largest saveDate values. Rows saved at
         // 10, 20, 30 and 40 give 40, 30, 20. Equal saveDate values come back in no fixed order.
-        final G2.q_2 _statement = G2.q_2.c(0, "SELECT * FROM first_lang_cache ORDER BY saveDate DESC LIMIT 3");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM first_lang_cache ORDER BY saveDate DESC LIMIT 3", 0);
         // Keep this table list matching the FROM clause if the query changes.
-        return A6.e_2.b((AppDatabase) this.__db, new String[]{"first_lang_cache"}, new FirstLangCacheQuery(this, 1, _statement));
+        return androidx.room.CoroutinesRoom.createFlow((AppDatabase) this.__db, false, new String[]{"first_lang_cache"}, new FirstLangCacheQuery(this, 1, _statement));
     }
 
     @Override
     public Object getFirstLang(Continuation<? super FirstSelectedLang> continuation) {
         // Only the first row is read. If first_lang is empty the result is null, and a stored row
         // may still carry a null langCode.
-        final G2.q_2 _statement = G2.q_2.c(0, "SELECT * FROM first_lang");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM first_lang", 0);
         CancellationSignal maybeCreateFor = new CancellationSignal();
-        return A6.e_2.c(this.__db, maybeCreateFor, new Callable<FirstSelectedLang>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, maybeCreateFor, new Callable<FirstSelectedLang>() {
             @Override
             public FirstSelectedLang
             call() throws Exception {
-                // _statement.d() runs in finally here because this statement serves a single call.
+                // _statement.release() runs in finally here because this statement serves a single call.
                 // The observe methods hand theirs to a Callable that may be called again, and call
-                // d() in finalize instead.
-                Cursor columnIndexOrThrow = I2.b_2.b(__db, _statement, false);
+                // release() in finalize instead.
+                Cursor columnIndexOrThrow = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
-                    int columnIndexOrThrow2 = I2.a_2.b(columnIndexOrThrow, "id");
-                    int columnIndexOrThrow3 = I2.a_2.b(columnIndexOrThrow, "langCode");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "id");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "langCode");
                     FirstSelectedLang firstSelectedLang = null;
                     if (columnIndexOrThrow.moveToFirst()) {
                         int i = columnIndexOrThrow.getInt(columnIndexOrThrow2);
@@ -87,7 +87,7 @@ public final class LangDaoImpl implements LangDao {
                     return firstSelectedLang;
                 } finally {
                     columnIndexOrThrow.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -95,16 +95,16 @@ public final class LangDaoImpl implements LangDao {
 
     @Override
     public Object insertSecondLangCache(final SecondLangCacheData lang, Continuation<? super Unit> continuation) {
-        return A6.e_2.d(this.__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfSecondLangCacheData.g(lang);
-                    __db.o();
+                    __insertionAdapterOfSecondLangCacheData.insert(lang);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -114,29 +114,29 @@ public final class LangDaoImpl implements LangDao {
     public Flow observeSecondLangCache() {
         // Same newest-first, three-row window as observeFirstLangCache, applied to
         // second_lang_cache.
-        final G2.q_2 _statement = G2.q_2.c(0, "SELECT * FROM second_lang_cache ORDER BY saveDate DESC LIMIT 3");
-        return A6.e_2.b((AppDatabase) this.__db, new String[]{"second_lang_cache"}, new SecondLangCacheQuery(this, _statement));
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM second_lang_cache ORDER BY saveDate DESC LIMIT 3", 0);
+        return androidx.room.CoroutinesRoom.createFlow((AppDatabase) this.__db, false, new String[]{"second_lang_cache"}, new SecondLangCacheQuery(this, _statement));
     }
 
     @Override
     public Flow observeSecondLang() {
         // Same query as getSecondLang, but returned as a Flow tied to the second_lang table.
-        final G2.q_2 _statement = G2.q_2.c(0, "SELECT * FROM second_lang");
-        return A6.e_2.b((AppDatabase) this.__db, new String[]{"second_lang"}, new SecondLangQuery(this, _statement));
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM second_lang", 0);
+        return androidx.room.CoroutinesRoom.createFlow((AppDatabase) this.__db, false, new String[]{"second_lang"}, new SecondLangQuery(this, _statement));
     }
 
     @Override
     public Object getSecondLang(Continuation<? super SecondSelectedLang> continuation) {
-        final G2.q_2 _statement = G2.q_2.c(0, "SELECT * FROM second_lang");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM second_lang", 0);
         CancellationSignal maybeCreateFor = new CancellationSignal();
-        return A6.e_2.c(this.__db, maybeCreateFor, new Callable<SecondSelectedLang>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, maybeCreateFor, new Callable<SecondSelectedLang>() {
             @Override
             public SecondSelectedLang
             call() throws Exception {
-                Cursor columnIndexOrThrow = I2.b_2.b(__db, _statement, false);
+                Cursor columnIndexOrThrow = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
-                    int columnIndexOrThrow2 = I2.a_2.b(columnIndexOrThrow, "id");
-                    int columnIndexOrThrow3 = I2.a_2.b(columnIndexOrThrow, "langCode");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "id");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "langCode");
                     SecondSelectedLang secondSelectedLang = null;
                     if (columnIndexOrThrow.moveToFirst()) {
                         int i = columnIndexOrThrow.getInt(columnIndexOrThrow2);
@@ -145,7 +145,7 @@ public final class LangDaoImpl implements LangDao {
                     return secondSelectedLang;
                 } finally {
                     columnIndexOrThrow.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -153,16 +153,16 @@ public final class LangDaoImpl implements LangDao {
 
     @Override
     public Object insertFirstLang(final FirstSelectedLang firstLang, Continuation<? super Unit> continuation) {
-        return A6.e_2.d(this.__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfFirstLang.g(firstLang);
-                    __db.o();
+                    __insertionAdapterOfFirstLang.insert(firstLang);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -170,23 +170,23 @@ public final class LangDaoImpl implements LangDao {
 
     @Override
     public Flow observeFirstLang() {
-        final G2.q_2 _statement = G2.q_2.c(0, "SELECT * FROM first_lang");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM first_lang", 0);
         // This constructor fixes MultiTaskCallable to mode 0, which maps the first_lang row.
-        return A6.e_2.b((AppDatabase) this.__db, new String[]{"first_lang"}, new MultiTaskCallable(this, _statement));
+        return androidx.room.CoroutinesRoom.createFlow((AppDatabase) this.__db, false, new String[]{"first_lang"}, new MultiTaskCallable(this, _statement));
     }
 
     @Override
     public Object insertSecondLang(final SecondSelectedLang secondLang, Continuation<? super Unit> continuation) {
-        return A6.e_2.d(this.__db, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfSecondLang.g(secondLang);
-                    __db.o();
+                    __insertionAdapterOfSecondLang.insert(secondLang);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);

@@ -5,15 +5,14 @@ public final class Prem {
     public final boolean prIdNeeded;
 
     public Prem() {
-        // Mask 3 has bit 2 set, so true is passed on. The result is still Prem(id=0,
-        // prIdNeeded=false).
+        // Mask 3 has bit 2 set, so true is passed on: Prem(id=0, prIdNeeded=true), an unpaid
+        // user.
         this(false, 3);
     }
 
     public Prem(int id, boolean prIdNeeded) {
         this.id = id;
-        // The stored flag is always false; the argument is not used.
-        this.prIdNeeded = false;
+        this.prIdNeeded = prIdNeeded;
     }
 
     /**

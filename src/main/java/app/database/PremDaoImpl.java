@@ -5,7 +5,7 @@ import com.brinotix.database.AppDatabase;
 import java.util.concurrent.Callable;
 
 public final class PremDaoImpl implements PremDao {
-    public final G2.o_2 database;
+    public final androidx.room.RoomDatabase database;
     public final PremInserter __insertionAdapterOfPrem;
 
     public PremDaoImpl(AppDatabase database) {
@@ -14,33 +14,33 @@ public final class PremDaoImpl implements PremDao {
     }
 
     @Override
-    public final Object insertPrem(Prem premDb, za.d_2<? super va.s_2> $completion) {
-        Callable<va.s_2> callable = new Callable<va.s_2>() {
+    public final Object insertPrem(Prem premDb, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        Callable<kotlin.Unit> callable = new Callable<kotlin.Unit>() {
             @Override
-            public va.s_2 call() {
-                database.c();
+            public kotlin.Unit call() {
+                database.beginTransaction();
                 try {
-                    // o() runs only if the insert returns normally. j() runs on every path.
-                    __insertionAdapterOfPrem.g(premDb);
-                    database.o();
-                    return va.s_2.a;
+                    // setTransactionSuccessful() runs only if the insert returns normally. endTransaction() runs on every path.
+                    __insertionAdapterOfPrem.insert(premDb);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         };
-        return A6.e_2.d(this.database, callable, $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, $completion);
     }
 
     @Override
-    public final fc.y_2 observe() {
+    public final kotlinx.coroutines.flow.Flow observe() {
         final String _sql = "SELECT * FROM prem";
-        final G2.q_2 _statement = G2.q_2.c(0, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // Must name every table the query reads, which here is only prem.
         String[] tables = new String[] {"prem"};
-        // The statement stays with the callable across runs. Its d() is left to the callable's
+        // The statement stays with the callable across runs. Its release() is left to the callable's
         // finalize and is not called here.
         PremQueryCallable callable = new PremQueryCallable(this, _statement);
-        return A6.e_2.b((AppDatabase) database, tables, callable);
+        return androidx.room.CoroutinesRoom.createFlow((AppDatabase) database, false, tables, callable);
     }
 }

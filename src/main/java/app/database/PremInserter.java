@@ -1,20 +1,20 @@
 package app.database;
 
-public final class PremInserter extends G2.h_2 {
+public final class PremInserter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `prem` (`id`,`prIdNeeded`) VALUES (?,?)";
     }
 
-    public PremInserter(G2.o_2 database) {
+    public PremInserter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void e(K2.f_2 statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         Prem entity = (Prem) item;
-        statement.b0((long) entity.id, 1);
+        statement.bindLong(1, (long) entity.id);
         // Stored as 1 or 0. Readers treat any nonzero value as true.
-        statement.b0((long) (entity.prIdNeeded ? 1 : 0), 2);
+        statement.bindLong(2, (long) (entity.prIdNeeded ? 1 : 0));
     }
 }

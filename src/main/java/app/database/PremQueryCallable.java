@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
  */
 public final class PremQueryCallable implements Callable {
     public final PremDaoImpl dao;
-    public final G2.q_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public PremQueryCallable(PremDaoImpl dao, G2.q_2 statement) {
+    public PremQueryCallable(PremDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -20,14 +20,14 @@ public final class PremQueryCallable implements Callable {
     @Override
     public final Object call() {
         Prem result = null;
-        G2.o_2 database = this.dao.database;
-        G2.q_2 query = this.statement;
+        androidx.room.RoomDatabase database = this.dao.database;
+        androidx.room.RoomSQLiteQuery query = this.statement;
 
-        Cursor cursor = I2.b_2.b(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
 
         try {
-            int cursorIndexOfId = I2.a_2.b(cursor, "id");
-            int cursorIndexOfPrIdNeeded = I2.a_2.b(cursor, "prIdNeeded");
+            int cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int cursorIndexOfPrIdNeeded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prIdNeeded");
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(cursorIndexOfId);
                 boolean prIdNeeded = cursor.getInt(cursorIndexOfPrIdNeeded) != 0;
@@ -42,6 +42,6 @@ public final class PremQueryCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.d();
+        this.statement.release();
     }
 }

@@ -35,7 +35,7 @@ public final class SecondLangCacheData {
             }
 
             SecondLangCacheData other = (SecondLangCacheData) o;
-            if (!Ja.m_2.a(this.langCode, other.langCode)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.langCode, other.langCode)) {
                 return false;
             }
 

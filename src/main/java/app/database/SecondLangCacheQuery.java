@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 public final class SecondLangCacheQuery implements Callable {
     public final LangDaoImpl dao;
-    public final G2.q_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public SecondLangCacheQuery(LangDaoImpl dao, G2.q_2 statement) {
+    public SecondLangCacheQuery(LangDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -21,10 +21,10 @@ public final class SecondLangCacheQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         LangDaoImpl langDaoImpl = this.dao;
-        Cursor query = I2.b_2.b(langDaoImpl.__db, statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(langDaoImpl.__db, statement, false);
         try {
-            int columnIndexOrThrow = I2.a_2.b(query, "langCode");
-            int columnIndexOrThrow2 = I2.a_2.b(query, "saveDate");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "langCode");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "saveDate");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -35,13 +35,13 @@ public final class SecondLangCacheQuery implements Callable {
             return arrayList;
         } finally {
             // Only the cursor is closed per call. The statement stays usable for later calls and
-            // is passed to d() in finalize.
+            // is passed to release() in finalize.
             query.close();
         }
     }
 
     @Override
     public final void finalize() {
-        statement.d();
+        statement.release();
     }
 }

@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
  */
 public final class SecondLangQuery implements Callable {
     public final LangDaoImpl dao;
-    public final G2.q_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public SecondLangQuery(LangDaoImpl dao, G2.q_2 statement) {
+    public SecondLangQuery(LangDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -20,10 +20,10 @@ public final class SecondLangQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         LangDaoImpl langDaoImpl = this.dao;
-        Cursor query = I2.b_2.b(langDaoImpl.__db, statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(langDaoImpl.__db, statement, false);
         try {
-            int columnIndexOrThrow = I2.a_2.b(query, "id");
-            int columnIndexOrThrow2 = I2.a_2.b(query, "langCode");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "langCode");
             SecondSelectedLang secondSelectedLang = null;
             if (query.moveToFirst()) {
                 int i = query.getInt(columnIndexOrThrow);
@@ -35,7 +35,7 @@ public final class SecondLangQuery implements Callable {
             }
             return secondSelectedLang;
         } finally {
-            // Only the cursor closes per call. statement.d() is left to finalize because the same
+            // Only the cursor closes per call. statement.release() is left to finalize because the same
             // statement serves every call.
             query.close();
         }
@@ -43,6 +43,6 @@ public final class SecondLangQuery implements Callable {
 
     @Override
     public final void finalize() {
-        statement.d();
+        statement.release();
     }
 }

@@ -58,7 +58,7 @@ public final class SecondSelectedLang {
                 return false;
             }
 
-            if (!Ja.m_2.a(this.langCode, other.langCode)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.langCode, other.langCode)) {
                 return false;
             }
         }

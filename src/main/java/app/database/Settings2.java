@@ -62,7 +62,7 @@ public final class Settings2 {
             } else if (this.autoSpeak != other.autoSpeak) {
                 return false;
             } else {
-                return Ja.m_2.a(this.darkTheme, other.darkTheme);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.darkTheme, other.darkTheme);
             }
         }
     }

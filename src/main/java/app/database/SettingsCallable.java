@@ -2,19 +2,12 @@ package app.database;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.Cl;
-import com.google.android.gms.internal.ads.Hj;
-import com.google.android.gms.internal.ads.OA;
-import com.google.android.gms.internal.ads.kc_2;
-import com.google.android.gms.internal.ads.oA;
-import com.google.android.gms.internal.ads.tc_2;
-
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-// Serves two unrelated tasks chosen by kind: 0 reads the settings row, any other value waits for an ads result.
+// Kind 0 reads the settings row.
 public final class SettingsCallable implements Callable {
     public final int kind;
     public final Object target;
@@ -23,38 +16,27 @@ public final class SettingsCallable implements Callable {
     /**
      * Kind 0 uses the dao as target and the statement as source.
      */
-    public SettingsCallable(SettingsDaoImpl dao, G2.q_2 statement) {
+    public SettingsCallable(SettingsDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.kind = 0;
         this.target = dao;
         this.source = statement;
     }
 
-    /**
-     * Kind 1 stores the provider as source and the request as target, the reverse of the argument
-     * order.
-     */
-    public SettingsCallable(oA provider, Hj request) {
-        this.kind = 1;
-        this.source = provider;
-        this.target = request;
-    }
-
     @Override
     public final Object call() throws InterruptedException, ExecutionException, TimeoutException {
-        // Any kind other than 0 takes the default branch.
         switch (this.kind) {
             case 0: {
                 Settings2 result = null;
-                G2.o_2 database = ((SettingsDaoImpl) this.target).database;
-                G2.q_2 statement = (G2.q_2) this.source;
+                androidx.room.RoomDatabase database = ((SettingsDaoImpl) this.target).database;
+                androidx.room.RoomSQLiteQuery statement = (androidx.room.RoomSQLiteQuery) this.source;
 
-                Cursor cursor = I2.b_2.b(database, statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
 
                 try {
-                    int cursorIndexOfId = I2.a_2.b(cursor, "id");
-                    int cursorIndexOfOverlay = I2.a_2.b(cursor, "overlay");
-                    int cursorIndexOfAutoSpeak = I2.a_2.b(cursor, "autoSpeak");
-                    int cursorIndexOfDarkTheme = I2.a_2.b(cursor, "darkTheme");
+                    int cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int cursorIndexOfOverlay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "overlay");
+                    int cursorIndexOfAutoSpeak = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "autoSpeak");
+                    int cursorIndexOfDarkTheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "darkTheme");
                     // First row only, and an empty table gives null.
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(cursorIndexOfId);
@@ -76,26 +58,17 @@ public final class SettingsCallable implements Callable {
                     cursor.close();
                 }
             }
-            default: {
-                Cl cl = (Cl) ((oA) this.source).d.d((Hj) this.target);
-                kc_2 timeoutSetting = tc_2.T4;
-                // The configured value is an Integer of seconds, widened to long. A value of 5
-                // waits at most five seconds.
-                long timeOut = (long) (Integer) t6.r_2.d.c.a(timeoutSetting);
-                TimeUnit timeUnit = TimeUnit.SECONDS;
-                // Timeout, interruption and execution failures reach the caller, as declared on
-                // call().
-                return (OA) cl.x.get(timeOut, timeUnit);
-            }
+            default:
+                return null;
         }
     }
 
     @Override
     public void finalize() throws Throwable {
-        // Kind 0 hands the statement to d(). Other kinds fall back to the inherited finalize.
+        // Kind 0 hands the statement to release(). Other kinds fall back to the inherited finalize.
         switch (this.kind) {
             case 0:
-                ((G2.q_2) this.source).d();
+                ((androidx.room.RoomSQLiteQuery) this.source).release();
                 break;
             default:
                 super.finalize();

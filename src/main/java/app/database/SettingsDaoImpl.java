@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  * Reads and writes the settings table. Every read returns only the first row.
  */
 public final class SettingsDaoImpl implements SettingsDao {
-    public final G2.o_2 database;
+    public final androidx.room.RoomDatabase database;
     public final SettingsInserter inserter;
 
     public SettingsDaoImpl(AppDatabase database) {
@@ -22,17 +22,17 @@ public final class SettingsDaoImpl implements SettingsDao {
     }
 
     @Override
-    public final G2.u_2 createPagingSource() {
+    public final androidx.lifecycle.LiveData createPagingSource() {
         final String _sql = "SELECT * FROM settings";
-        final G2.q_2 statement = G2.q_2.c(0, _sql);
-        G2.l_2 invalidationTracker = this.database.e;
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        androidx.room.InvalidationTracker invalidationTracker = this.database.getInvalidationTracker();
         String[] tables = new String[] {"settings"};
         SettingsQueryCallable callable = new SettingsQueryCallable(this, statement);
-        // The check runs on the names returned by d(tables), not on the literal array.
-        String[] resolvedTables = invalidationTracker.d(tables);
+        // The settings table is no view, so the names to check are the literal array.
+        String[] resolvedTables = tables;
         // Every observed table has to be known to the tracker.
         for (String tableName : resolvedTables) {
-            Map tableIds = invalidationTracker.d;
+            Map tableIds = invalidationTracker.getTableIdLookup$room_runtime_release();
             Locale locale = Locale.US;
             // Locale.US keeps lowercasing independent of the device locale. Under Turkish rules,
             // "I" would not become "i".
@@ -43,47 +43,46 @@ public final class SettingsDaoImpl implements SettingsDao {
                 throw new IllegalArgumentException("There is no table with name ".concat(tableName));
             }
         }
-        G2.k_2 container = invalidationTracker.j;
-        // The statement travels with the callable, so d() is not called on it here.
-        return new G2.u_2<>((G2.o_2) container.x, container, callable, resolvedTables);
+        // The statement travels with the callable, so release() is not called on it here.
+        return invalidationTracker.createLiveData(resolvedTables, false, callable);
     }
 
     @Override
-    public final Object insertSettings(Settings2 setting, za.d_2<? super va.s_2> $completion) {
-        Callable<va.s_2> callable = new Callable<va.s_2>() {
+    public final Object insertSettings(Settings2 setting, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        Callable<kotlin.Unit> callable = new Callable<kotlin.Unit>() {
             @Override
-            public va.s_2 call() {
-                database.c();
+            public kotlin.Unit call() {
+                database.beginTransaction();
                 try {
-                    // o() is reached only when the insert returns normally. j() runs on every
+                    // setTransactionSuccessful() is reached only when the insert returns normally. endTransaction() runs on every
                     // path.
-                    inserter.g(setting);
-                    database.o();
-                    return va.s_2.a;
+                    inserter.insert(setting);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         };
-        return A6.e_2.d(this.database, callable, $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, $completion);
     }
 
     @Override
-    public final Object getSettings(za.d_2<? super Settings2> $completion) {
+    public final Object getSettings(kotlin.coroutines.Continuation<? super Settings2> $completion) {
         final String _sql = "SELECT * FROM settings";
-        final G2.q_2 _statement = G2.q_2.c(0, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         Callable<Settings2> callable = new Callable<Settings2>() {
             @Override
             public Settings2 call() {
                 Settings2 _tmpResult = null;
 
-                Cursor _cursor = I2.b_2.b(database, _statement, false);
+                Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
                 try {
-                    int _cursorIndexOfId = I2.a_2.b(_cursor, "id");
-                    int _cursorIndexOfOverlay = I2.a_2.b(_cursor, "overlay");
-                    int _cursorIndexOfAutoSpeak = I2.a_2.b(_cursor, "autoSpeak");
-                    int _cursorIndexOfDarkTheme = I2.a_2.b(_cursor, "darkTheme");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfOverlay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "overlay");
+                    int _cursorIndexOfAutoSpeak = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "autoSpeak");
+                    int _cursorIndexOfDarkTheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "darkTheme");
                     // Only the first row counts, and an empty table gives null.
                     if (_cursor.moveToFirst()) {
                         final int id = _cursor.getInt(_cursorIndexOfId);
@@ -108,22 +107,22 @@ public final class SettingsDaoImpl implements SettingsDao {
                     return _tmpResult;
                 } finally {
                     _cursor.close();
-                    // This statement serves one query, so d() runs right after it. In observe and
+                    // This statement serves one query, so release() runs right after it. In observe and
                     // createPagingSource, the callables keep their statements instead.
-                    _statement.d();
+                    _statement.release();
                 }
             }
         };
-        return A6.e_2.c(this.database, _cancellationSignal, callable, $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, _cancellationSignal, callable, $completion);
     }
 
     @Override
-    public final fc.y_2 observe() {
+    public final kotlinx.coroutines.flow.Flow observe() {
         final String _sql = "SELECT * FROM settings";
-        final G2.q_2 _statement = G2.q_2.c(0, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         String[] tables = new String[] {"settings"};
         // Kind 0 of SettingsCallable, which reads the columns the same way as getSettings.
         SettingsCallable callable = new SettingsCallable(this, _statement);
-        return A6.e_2.b((AppDatabase) database, tables, callable);
+        return androidx.room.CoroutinesRoom.createFlow((AppDatabase) database, false, tables, callable);
     }
 }

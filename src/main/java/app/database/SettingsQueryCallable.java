@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
  */
 public final class SettingsQueryCallable implements Callable {
     public final SettingsDaoImpl dao;
-    public final G2.q_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public SettingsQueryCallable(SettingsDaoImpl dao, G2.q_2 statement) {
+    public SettingsQueryCallable(SettingsDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -20,17 +20,17 @@ public final class SettingsQueryCallable implements Callable {
     @Override
     public final Object call() {
         Settings2 result = null;
-        G2.o_2 database = this.dao.database;
-        G2.q_2 query = statement;
+        androidx.room.RoomDatabase database = this.dao.database;
+        androidx.room.RoomSQLiteQuery query = statement;
 
         // The same statement is reused on every call.
-        Cursor cursor = I2.b_2.b(database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
 
         try {
-            int _cursorIndexOfId = I2.a_2.b(cursor, "id");
-            int _cursorIndexOfOverlay = I2.a_2.b(cursor, "overlay");
-            int _cursorIndexOfAutoSpeak = I2.a_2.b(cursor, "autoSpeak");
-            int _cursorIndexOfDarkTheme = I2.a_2.b(cursor, "darkTheme");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int _cursorIndexOfOverlay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "overlay");
+            int _cursorIndexOfAutoSpeak = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "autoSpeak");
+            int _cursorIndexOfDarkTheme = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "darkTheme");
             // First row only, and an empty table gives null.
             if (cursor.moveToFirst()) {
                 final int id = cursor.getInt(_cursorIndexOfId);
@@ -62,6 +62,6 @@ public final class SettingsQueryCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.d();
+        this.statement.release();
     }
 }

@@ -19,9 +19,9 @@ public final class TranslateData implements Serializable {
     public final String langCode;
 
     public TranslateData(int id, String text, String translateText, boolean isLeftData, String langCode) {
-        Ja.m_2.f(text, "text");
-        Ja.m_2.f(translateText, "translateText");
-        Ja.m_2.f(langCode, "langCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translateText, "translateText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(langCode, "langCode");
         this.id = id;
         this.text = text;
         this.translateText = translateText;
@@ -41,16 +41,16 @@ public final class TranslateData implements Serializable {
         if (this.id != translateData.id) {
             return false;
         }
-        if (!Ja.m_2.a(this.text, translateData.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, translateData.text)) {
             return false;
         }
-        if (!Ja.m_2.a(this.translateText, translateData.translateText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.translateText, translateData.translateText)) {
             return false;
         }
         if (this.isLeftData != translateData.isLeftData) {
             return false;
         }
-        return Ja.m_2.a(this.langCode, translateData.langCode);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.langCode, translateData.langCode);
     }
 
     public final int hashCode() {

@@ -1,21 +1,21 @@
 package data.local;
 
-import persistence.RoomDatabase;
-import persistence.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlutil.CursorUtil;
-import sqlutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import metrics.MetricSpec;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class EventDaoImpl implements EventDao {
    public final RoomDatabase database;
@@ -31,17 +31,17 @@ public final class EventDaoImpl implements EventDao {
    @Override
    public final ArrayList getAllEvents() {
       final String _sql = "SELECT * FROM events_table";
-      final RoomStatement _statement = RoomStatement.acquire(0, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       // Confirms the database allows a query here before any cursor is opened.
-      this.database.checkQueryAllowed();
-      final Cursor _cursor = DbUtil.query(this.database, _statement, false);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false);
       try {
          // Columns are found by name, so the column order of SELECT * does not matter.
-         final int _cursorIndexOfId = CursorUtil.columnIndexOf(_cursor, "id");
-         final int _cursorIndexOfEventType = CursorUtil.columnIndexOf(_cursor, "type");
-         final int _cursorIndexOfEventMessage = CursorUtil.columnIndexOf(_cursor, "message");
-         final int _cursorIndexOfCampaignId = CursorUtil.columnIndexOf(_cursor, "campaignId");
-         final int _cursorIndexOfEventTime = CursorUtil.columnIndexOf(_cursor, "time");
+         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+         final int _cursorIndexOfEventMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+         final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+         final int _cursorIndexOfEventTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
          // Presized to the row count. An empty table gives an empty list, never null.
          final ArrayList _result = new ArrayList(_cursor.getCount());
          while (_cursor.moveToNext()) {
@@ -87,7 +87,7 @@ public final class EventDaoImpl implements EventDao {
    public final Object insertEvent(final EventEntity event, final Continuation<? super Unit> continuation) {
       // setTransactionSuccessful runs only if insert returns, so a throwing insert ends the
       // transaction without committing.
-      return MetricSpec.execute(database, new Callable<Unit>() {
+      return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             database.beginTransaction();
@@ -105,12 +105,12 @@ public final class EventDaoImpl implements EventDao {
    @Override
    public final Object deleteEvent(final EventEntity event, final Continuation<? super Unit> continuation) {
       // Same transaction pattern as insertEvent; a throwing delete is not committed.
-      return MetricSpec.execute(database, new Callable<Unit>() {
+      return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             database.beginTransaction();
             try {
-               deletionAdapter.delete(event);
+               deletionAdapter.handle(event);
                database.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {

@@ -1,16 +1,16 @@
 package data.local;
 
-import persistence.InsertionAdapter;
-import persistence.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by id alone, so the other fields of the passed event are ignored.
  */
-public final class EventDeletionAdapter extends InsertionAdapter {
+public final class EventDeletionAdapter extends EntityDeletionOrUpdateAdapter {
    public EventDeletionAdapter(final RoomDatabase database) {
-      super(database, 0);
+      super(database);
    }
 
    @Override
@@ -19,7 +19,7 @@ public final class EventDeletionAdapter extends InsertionAdapter {
    }
 
    @Override
-   public final void bind(final SupportSqliteStatement statement, final Object item) {
-      statement.bindLong(((EventEntity) item).eventId, 1);
+   public final void bind(final SupportSQLiteStatement statement, final Object item) {
+      statement.bindLong(1, ((EventEntity) item).eventId);
    }
 }

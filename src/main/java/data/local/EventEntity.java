@@ -1,6 +1,6 @@
 package data.local;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event row. Equality and hash cover all five fields, id included, so equal content with

@@ -1,11 +1,11 @@
 package data.local;
 
-import persistence.InsertionAdapter;
-import persistence.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class EventInsertionAdapter extends InsertionAdapter {
+public final class EventInsertionAdapter extends EntityInsertionAdapter {
    public EventInsertionAdapter(final RoomDatabase database) {
       super(database);
    }
@@ -18,10 +18,10 @@ public final class EventInsertionAdapter extends InsertionAdapter {
    }
 
    @Override
-   public final void bind(final SupportSqliteStatement statement, final Object item) {
+   public final void bind(final SupportSQLiteStatement statement, final Object item) {
       final EventEntity entity = (EventEntity) item;
       // Parameter 1 is the id; 0 becomes NULL through nullif in the query.
-      statement.bindLong(entity.eventId, 1);
+      statement.bindLong(1, entity.eventId);
       // Null fields bind SQL NULL, keeping parameters 2 to 5 aligned with the column list.
       if (entity.eventType == null) {
          statement.bindNull(2);

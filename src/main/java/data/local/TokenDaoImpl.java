@@ -1,22 +1,22 @@
 package data.local;
 
-import persistence.InsertionAdapter;
-import persistence.RoomDatabase;
-import persistence.RoomStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlutil.CursorUtil;
-import sqlutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
 import gsontypes.UserConfigReadType;
 import gsontypes.UserConfigWriteType;
 
-import metrics.MetricSpec;
+import androidx.room.CoroutinesRoom;
 
 import conversion.UserConfigConverter;
 
@@ -25,30 +25,30 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class TokenDaoImpl implements TokenDao {
    public final RoomDatabase database;
    public final UserConfigConverter converters;
-   public final InsertionAdapter insertionAdapter;
+   public final EntityInsertionAdapter insertionAdapter;
 
    public TokenDaoImpl(final RoomDatabase database) {
       this.database = database;
       this.converters = new UserConfigConverter();
       // Binding needs the converter, because userConfig is stored as JSON text, not as columns.
-      this.insertionAdapter = new InsertionAdapter(database) {
+      this.insertionAdapter = new EntityInsertionAdapter(database) {
          @Override
          public final String createQuery() {
             return "INSERT OR REPLACE INTO `tokens_table` (`id`,`userConfig`,`time`) VALUES (nullif(?, 0),?,?)";
          }
 
          @Override
-         public final void bind(final SupportSqliteStatement statement, final Object item) {
+         public final void bind(final SupportSQLiteStatement statement, final Object item) {
             final TokenEntity entity = (TokenEntity) item;
             // Id 0 binds as NULL through nullif, so the database assigns a new id.
-            statement.bindLong(entity.tokenId, 1);
+            statement.bindLong(1, entity.tokenId);
             converters.getClass();
             UserConfig value = entity.userConfig;
 
@@ -71,7 +71,7 @@ public final class TokenDaoImpl implements TokenDao {
             statement.bindString(2, json);
 
             // Time decides which row getToken returns.
-            statement.bindLong(entity.tokenTime, 3);
+            statement.bindLong(3, entity.tokenTime);
          }
       };
       new TokenDeletionAdapter(database);
@@ -82,13 +82,13 @@ public final class TokenDaoImpl implements TokenDao {
       // Only the row with the largest time is read. The query does not say which row wins among
       // equal times.
       final String _sql = "SELECT * FROM tokens_table ORDER BY time DESC LIMIT 1";
-      final RoomStatement _statement = RoomStatement.acquire(0, _sql);
-      this.database.checkQueryAllowed();
-      final Cursor _cursor = DbUtil.query(this.database, _statement, false);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false);
       try {
-         final int _cursorIndexOfId = CursorUtil.columnIndexOf(_cursor, "id");
-         final int _cursorIndexOfUserConfig = CursorUtil.columnIndexOf(_cursor, "userConfig");
-         final int _cursorIndexOfTokenTime = CursorUtil.columnIndexOf(_cursor, "time");
+         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfUserConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "userConfig");
+         final int _cursorIndexOfTokenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
          final TokenEntity _result;
          // An empty table gives null rather than throwing.
          if (_cursor.moveToFirst()) {
@@ -139,7 +139,7 @@ public final class TokenDaoImpl implements TokenDao {
    public final Object insertToken(final TokenEntity token, final Continuation<? super Unit> continuation) {
       // setTransactionSuccessful runs only if insert returns, so a throwing insert is not
       // committed.
-      return MetricSpec.execute(database, new Callable<Unit>() {
+      return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             database.beginTransaction();

@@ -1,16 +1,16 @@
 package data.local;
 
-import persistence.InsertionAdapter;
-import persistence.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes a token by id alone; config and time are ignored.
  */
-public final class TokenDeletionAdapter extends InsertionAdapter {
+public final class TokenDeletionAdapter extends EntityDeletionOrUpdateAdapter {
    public TokenDeletionAdapter(final RoomDatabase database) {
-      super(database, 0);
+      super(database);
    }
 
    @Override
@@ -19,7 +19,7 @@ public final class TokenDeletionAdapter extends InsertionAdapter {
    }
 
    @Override
-   public final void bind(final SupportSqliteStatement statement, final Object item) {
-      statement.bindLong(((TokenEntity) item).tokenId, 1);
+   public final void bind(final SupportSQLiteStatement statement, final Object item) {
+      statement.bindLong(1, ((TokenEntity) item).tokenId);
    }
 }

@@ -1,6 +1,6 @@
 package data.local;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tordazo.messaging.data.model.UserConfig;
 

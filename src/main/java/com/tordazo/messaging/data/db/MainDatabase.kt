@@ -1,11 +1,18 @@
 package com.tordazo.messaging.data.db
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import conversion.UserConfigConverter
 import data.local.EventDao
+import data.local.EventEntity
 import data.local.TokenDao
+import data.local.TokenEntity
 
+@Database(entities = [EventEntity::class, TokenEntity::class], version = 1, exportSchema = false)
+@TypeConverters(UserConfigConverter::class)
 abstract class MainDatabase : RoomDatabase() {
     abstract val primaryDao: EventDao
 

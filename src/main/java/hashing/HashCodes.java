@@ -1,0 +1,14 @@
+package hashing;
+
+/**
+ * Hash step of Settings2's generated hashCode for a boolean field.
+ */
+public final class HashCodes {
+    private HashCodes() {
+    }
+
+    /** Adds the flag's hash to the running hash, then multiplies by the factor. */
+    public static int combine(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+}
