@@ -12,33 +12,38 @@ import java.util.Properties;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MailSender extends jc.g_2 {
+public final class MailSender extends javax.mail.Authenticator {
 
     public final Context context;
     public final String senderAddress;
     public final String recipientAddress;
-    public final ta.m_2 session;
+    public final javax.mail.Session session;
 
     /**
-     * Serves data as a text/plain stream. data must be set before c is called, or the stream
+     * Serves data as a text/plain stream. data must be set before getInputStream is called, or the stream
      * constructor throws NullPointerException.
      */
-    public final class ByteArrayAttachmentSource implements ra.c_2 {
+    public static final class ByteArrayAttachmentSource implements javax.activation.DataSource {
         public byte[] data;
 
         @Override
-        public final String b() {
+        public final String getContentType() {
             return "text/plain";
         }
 
         @Override
-        public final InputStream c() {
+        public final InputStream getInputStream() {
             return new ByteArrayInputStream(data);
         }
 
         @Override
         public final String getName() {
             return "ByteArrayDataSource";
+        }
+
+        @Override
+        public final java.io.OutputStream getOutputStream() throws java.io.IOException {
+            throw new java.io.IOException("ByteArrayDataSource is read-only");
         }
     }
 
@@ -60,7 +65,8 @@ public final class MailSender extends jc.g_2 {
         Security.addProvider(new HarmonyJsseProvider());
         Properties properties = new Properties();
         properties.setProperty("mail.transport.protocol", "smtp");
-        properties.setProperty("mail.host", "smtp.gmail.com");
+        // The setting utranslate.mail.host points the mail at another server, e.g. one on this machine.
+        properties.setProperty("mail.host", System.getProperty("utranslate.mail.host", "smtp.gmail.com"));
         properties.put("mail.smtp.auth", "true");
         // Port 465 uses implicit TLS: the SSL socket factory wraps the connection from the start.
         // Fallback false forbids dropping to a plain socket.
@@ -70,7 +76,7 @@ public final class MailSender extends jc.g_2 {
         properties.put("mail.smtp.socketFactory.fallback", "false");
         // The connection closes without waiting for the server's reply to QUIT.
         properties.setProperty("mail.smtp.quitwait", "false");
-        ta.m_2 session = ta.m_2.b(properties, this);
+        javax.mail.Session session = javax.mail.Session.getDefaultInstance(properties, this);
         Intrinsics.checkNotNullExpressionValue(session, "getDefaultInstance(...)");
         this.session = session;
     }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import fc.J_2;
-import fc.K_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,23 +14,23 @@ public final class ThemeManager {
     /**
      * Holds null until setNightMode first runs, then the last chosen value.
      */
-    public static final J_2 nightModeFlow = K_2.a(null);
+    public static final MutableStateFlow<Boolean> nightModeFlow = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Applies the mode first, then publishes the same value to nightModeFlow.
      */
     public static void setNightMode(boolean enabled) {
-        J_2 flow = nightModeFlow;
+        MutableStateFlow<Boolean> flow = nightModeFlow;
         if (enabled) {
-            i.f_2.x(2);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
             Boolean value = Boolean.TRUE;
             flow.getClass();
-            flow.k(null, value);
+            flow.setValue(value);
         } else {
-            i.f_2.x(1);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
             Boolean value = Boolean.FALSE;
             flow.getClass();
-            flow.k(null, value);
+            flow.setValue(value);
         }
     }
 
