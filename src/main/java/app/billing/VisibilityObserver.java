@@ -15,12 +15,12 @@ public final class VisibilityObserver implements DefaultLifecycleObserver {
     @Override
     public void onStart(LifecycleOwner owner) {
         Log.d("tagDataShow", "onStart");
-        GlobalEvents.setShow(false);
+        GlobalEvents.INSTANCE.setShow(false);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
         Log.d("tagDataShow", "onStop");
-        GlobalEvents.setShow(true);
+        GlobalEvents.INSTANCE.setShow(true);
     }
 }

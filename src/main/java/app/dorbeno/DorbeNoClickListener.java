@@ -12,7 +12,7 @@ import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
 import app.menu.RestorePurchaseCallback;
 
-import app.billing.BillingManager;
+import billing.BillingManager;
 
 import app.analytics.EventLogger;
 

@@ -56,7 +56,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 BillingManager billingManager = fragment.billingManager;
                 // With no billing manager, the click does nothing.
                 if (billingManager != null) {
-                    billingManager.queryPurchaseHistory(new PurchaseHistoryCallback(fragment));
+                    billingManager.restorePurchases(new PurchaseHistoryCallback(fragment));
                 }
                 return;
             }

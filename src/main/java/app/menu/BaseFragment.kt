@@ -13,9 +13,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 import app.analytics.AnalyticsProvider
 import app.billing.AdFlagKeys
-import app.billing.BillingEvent
-import app.billing.BillingEventListener
-import app.billing.BillingManager
+import billing.BillingEvent
+import billing.BillingEventListener
+import billing.BillingManager
 import app.database.Prem
 import app.ext.debounce
 import app.settings.SettingsViewModel
@@ -74,7 +74,7 @@ open class BaseFragment : Fragment(), BillingEventListener {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		billingManager?.dispose()
+		billingManager?.release()
 		billingManager = null
 	}
 
@@ -157,8 +157,8 @@ open class BaseFragment : Fragment(), BillingEventListener {
 		Log.d(tag, "event: $event")
 		Log.d(tag, "message: $message")
 		when (event) {
-			BillingEvent.BILLING_CONNECTED -> {
-				// Every BILLING_CONNECTED event writes Prem(false, 1) off the main thread and
+			BillingEvent.PURCHASE_COMPLETE -> {
+				// Every PURCHASE_COMPLETE event writes Prem(false, 1) off the main thread and
 				// restarts the app only after the insert finishes.
 				lifecycleScope.launch {
 					withContext(Dispatchers.IO) {

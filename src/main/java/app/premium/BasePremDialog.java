@@ -9,10 +9,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import app.billing.BillingEvent;
-import app.billing.BillingEventListener;
-import app.billing.BillingManager;
-import app.billing.products.ProductIds;
+import billing.BillingEvent;
+import billing.BillingEventListener;
+import billing.BillingManager;
+import app.billing.AdFlagKeys;
 import app.dialog.BindingDialog;
 
 import com.brinotix.database.AppDatabase;
@@ -44,11 +44,11 @@ public abstract class BasePremDialog<ViewBind extends S2.a_2> extends BindingDia
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    List<String> inAppIds = ProductIds.inAppIds;
-    List<String> subscriptionIds = ProductIds.subscriptionIds;
+    List<String> inAppIds = AdFlagKeys.adFreeKeys;
+    List<String> subscriptionIds = AdFlagKeys.proKeys;
     Activity activity = this.activity;
     // A new manager is built on each onCreate, and this dialog receives its billing events.
-    BillingManager manager = billingManager = new BillingManager(activity, inAppIds, subscriptionIds, null, this, 1016);
+    BillingManager manager = billingManager = new BillingManager(activity, inAppIds, subscriptionIds, null, this);
     Activity hostActivity = this.activity;
     LifecycleOwner owner;
     // Products are observed only when the host activity is a LifecycleOwner; otherwise they are
@@ -81,13 +81,13 @@ public abstract class BasePremDialog<ViewBind extends S2.a_2> extends BindingDia
   }
 
   /**
-   * Only BILLING_CONNECTED is acted on. The message is ignored, and the work runs in the view
+   * Only PURCHASE_COMPLETE is acted on. The message is ignored, and the work runs in the view
    * model's scope.
    */
   @Override
   public final void onBillingEvent(BillingEvent event, String message) {
     switch (event) {
-      case BILLING_CONNECTED:
+      case PURCHASE_COMPLETE:
         M1.m_2.j(ViewModelKt.getViewModelScope(this.getViewModel()), null, null, new BillingEventHandler((BasePremDialog<S2.a_2>) (BasePremDialog) this, null), 3);
         break;
       default:

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun BasePremDialog<BillingEvent>.BillingEventHandler() {
     withContext(Dispatchers.IO) {
         // The database write stays off the main thread, and the restart waits until it finishes.
-        database.value.purchaseDao().insertPrem(Prem())
+        database.value.purchaseDao().insertPrem(Prem(0, false))
     }
     AppUtils.restartApp(activity)
 }

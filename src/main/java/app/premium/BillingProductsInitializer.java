@@ -1,8 +1,8 @@
 package app.premium;
 
-import app.billing.BillingProducts;
-import app.billing.OneTimeProduct;
-import app.billing.SubscriptionProduct;
+import billing.BillingProducts;
+import billing.OneTimeProduct;
+import billing.SubscriptionProduct;
 
 import com.brinotix.utranslate.models.PremiumViewModel;
 

@@ -2,7 +2,7 @@ package app.premium;
 
 import android.content.DialogInterface;
 
-import app.billing.BillingManager;
+import billing.BillingManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

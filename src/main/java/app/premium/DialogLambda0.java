@@ -2,7 +2,7 @@ package app.premium;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.billing.BillingProducts;
+import billing.BillingProducts;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,12 +8,12 @@ import billing.BillingProducts
 
 internal suspend fun OnboardingPremiumFragment.initBillingProduct(billingProducts: BillingProducts) {
     val weekTrialSubscription =
-        billingProducts.subscriptions.firstOrNull { it.id == "onboarding_week_trial_110225" }
+        billingProducts.subscriptions.firstOrNull { it.productId == "onboarding_week_trial_110225" }
     val weekTrialBasePlan =
-        weekTrialSubscription?.basePlans?.firstOrNull { it.id == "onboarding-week-trial-110225" }
+        weekTrialSubscription?.basePlans?.firstOrNull { it.basePlanId == "onboarding-week-trial-110225" }
 
     val foreverOneTime =
-        billingProducts.oneTime.firstOrNull { it.id == "onboarding_forever_110225" }
+        billingProducts.oneTimeProducts.firstOrNull { it.productId == "onboarding_forever_110225" }
 
     premiumViewModel.addOneTimePaymentWithTag(
         "ONBOARDING_FOREVER_TAG",

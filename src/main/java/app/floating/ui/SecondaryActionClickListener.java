@@ -1,6 +1,6 @@
 package app.floating.ui;
 
-import app.billing.BillingManager;
+import billing.BillingManager;
 import app.menu.BaseFragment;
 import app.menu.VoiceInputContinuation;
 import app.premium.PremDialog;
@@ -92,7 +92,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                     BillingManager billingManager = dialog.billingManager;
                     // With no billing manager, the purchase button does nothing.
                     if (billingManager != null) {
-                        billingManager.purchase(new PremDialog.PurchaseResultHandler(dialog));
+                        billingManager.restorePurchases(new PremDialog.PurchaseResultHandler(dialog));
                     }
                     return;
                 }

@@ -1,18 +1,12 @@
 package app.translate.ui;
 
-import app.events.store.EventStore;
-
 import billing.BillingEvent;
 import billing.BillingManager;
 
-import camera.CaptureSession;
-
-import checks.StateChecks;
-
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-
-import futures.CallbackFutures;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,21 +14,17 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import sync.SyncGuard;
-
-import tasks.SuccessListener;
-
 /**
- * What target holds depends on the callback in use: BillingManager, EventStore, Function1 or
- * CaptureSession.
+ * What target holds depends on the callback in use: BillingManager or Function1.
  */
-public final class BillingCallback implements SuccessListener, SyncGuard.Section, CallbackFutures.Resolver {
+public final class BillingCallback implements OnSuccessListener, PurchasesUpdatedListener {
     public final Object target;
 
     public BillingCallback(Object obj) {
         this.target = obj;
     }
 
+    @Override
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
         BillingManager manager = (BillingManager) this.target;
         Intrinsics.checkNotNullParameter(manager, "this$0");
@@ -65,27 +55,9 @@ public final class BillingCallback implements SuccessListener, SyncGuard.Section
     }
 
     @Override
-    public final Object getValue() {
-        return ((EventStore) this.target).getEventCount();
-    }
-
-    @Override
-    public final void accept(Object obj) {
+    public final void onSuccess(Object obj) {
         Function1 function = (Function1) this.target;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
-    }
-
-    @Override
-    public final Object attachCompleter(CallbackFutures.Completer completer) {
-        CaptureSession session = (CaptureSession) this.target;
-        synchronized (session.lock) {
-            // Only one release may be pending per session. A second attach fails this check while
-            // the lock is held.
-            StateChecks.checkState("Release completer expected to be null", session.releaseCompleter == null);
-            session.releaseCompleter = completer;
-            // The returned string only labels the future.
-            return "Release[session=" + session + "]";
-        }
     }
 }

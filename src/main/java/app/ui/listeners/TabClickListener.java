@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.AndroidContext;
 import app.ads2.AdManager;
-import app.billing.BillingManager;
+import billing.BillingManager;
 import app.conversation.ConversationState;
 import conversation.DialogCallback;
 import app.dialog.SoftInputDialog;
@@ -100,7 +100,7 @@ public final class TabClickListener implements View.OnClickListener {
                 // Without a billing manager, the click only logs the product id and updates the ad
                 // count.
                 if (billingManager != null) {
-                    billingManager.launchPurchase(onboardingPremiumFragment.requireActivity(), onboardingPremiumFragment.getViewModel().getProductId(), onboardingPremiumFragment.getViewModel().getOfferToken());
+                    billingManager.launchBillingFlow(onboardingPremiumFragment.requireActivity(), onboardingPremiumFragment.getViewModel().getProductId(), onboardingPremiumFragment.getViewModel().getOfferToken());
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package com.brinotix.purchase
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.brinotix.database.AppDatabase
-import com.brinotix.database.Prem
+import app.database.Prem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,7 +42,7 @@ class UpdatePurchaseStatusUseCase(
 
     fun update(prIsNeeded: Boolean) {
         scope.launch {
-            database.premDao().updatePrem(
+            database.purchaseDao().insertPrem(
                 Prem(0, prIsNeeded)
             )
         }
