@@ -6,9 +6,9 @@ import app.database.FirstLangCacheData
 import app.database.FirstSelectedLang
 import app.database.SecondLangCacheData
 import app.database.SecondSelectedLang
-import app.languages.LanguagesUtil
 import app.model.LanguageState
-import app.settings.SettingsStore
+import com.brinotix.utranslate.R
+import settings.SettingsStore
 import com.brinotix.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import java.util.Locale
  * two resource arrays.
  */
 internal class LanguagesUtilImpl(application: Application, private val database: AppDatabase) :
-    LanguagesUtil, SettingsStore {
+    SettingsStore {
 
     private val scope = CoroutineScope(Dispatchers.IO)
 

@@ -6,6 +6,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import com.brinotix.base.LanguagesUtil
+import com.brinotix.utranslate.R
 import java.util.Locale
 
 class SpeechTranslatorUtil(
@@ -13,7 +14,7 @@ class SpeechTranslatorUtil(
     private val languagesUtil: LanguagesUtil
 ) {
     private var ttsEnabled: Boolean? = null
-    private val  TTS = TextToSpeech(context){ initStatus ->
+    private val  TTS: TextToSpeech = TextToSpeech(context){ initStatus ->
         when (initStatus) {
             0  -> {
                 TTS.apply {

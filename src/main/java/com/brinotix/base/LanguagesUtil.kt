@@ -1,0 +1,4 @@
+package com.brinotix.base
+
+/** The language store under this version's name. */
+typealias LanguagesUtil = settings.SettingsStore
