@@ -1,6 +1,5 @@
 package com.brinotix.utranslate
 
-import D8.e_2
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads2.AdManager
@@ -10,6 +9,7 @@ import com.brinotix.database.AppDatabase
 import com.brinotix.utranslate.floating_translate.TranslateService
 import com.brinotix.utranslate.models.PrData
 import com.google.gson.Gson
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import app.billing.AdFlagKeys
 import app.billing.VisibilityObserver
 import features.FeatureModule
@@ -52,7 +52,7 @@ class App : Application(){
         messaging.topics = topics
         messaging.scope.launch(block = MessagingSetup(messaging, topics, null))
 
-        e_2.f(this)
+        MlKitContext.initializeIfNeeded(this)
 
 
         // Koin must start before any by inject() property is read, because those resolve lazily on
