@@ -1,24 +1,22 @@
 package app.ui;
 
-import Ia.l_2;
-
-import Ja.m_2;
-import Ja.o_2;
-
-import va.k_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats a pair as its two string fields joined by a comma.
  */
-public final class PairFormatter extends o_2 implements l_2 {
+public final class PairFormatter extends Lambda implements Function1 {
     public static final PairFormatter INSTANCE = new PairFormatter(1);
 
-    @Override // Ia.l_2
-    public final Object d(Object obj) {
-        k_2 pair = (k_2) obj;
-        m_2.f(pair, "it");
+    @Override // Function1
+    public final Object invoke(Object obj) {
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(pair, "it");
         // Both fields must be Strings or the cast fails; x "a" and y "b" give "a,b".
-        return ((String) pair.x) + "," + ((String) pair.y);
+        return ((String) pair.getFirst()) + "," + ((String) pair.getSecond());
     }
 
     public PairFormatter(int arity) {

@@ -27,9 +27,9 @@ internal suspend fun updateUserConfigIfNeeded(
             // call still sees a difference.
             dependencies.tokenDao.insertToken(
                 TokenEntity(
-                    id = 0,
-                    userConfig = newConfig,
-                    timestamp = System.currentTimeMillis(),
+                    0,
+                    newConfig,
+                    System.currentTimeMillis(),
                 )
             )
             Log.d("PushCenter", "New user config saved successfully")

@@ -2,10 +2,10 @@ package com.tordazo.messaging
 
 import android.util.Log
 import app.messaging.update.updateUserConfigIfNeeded
-import app.utils.AppUtils
 import coroutines.DispatcherHolder
 import com.tordazo.messaging.work.EventLogWorker
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class FetchTokenCoroutine(
@@ -16,7 +16,7 @@ class FetchTokenCoroutine(
         try {
             // Suspends until the FCM token task completes. An exception here or in any later step
             // skips the remaining steps and is only logged below.
-            val token = AppUtils.awaitTask(FirebaseMessaging.getInstance().token)
+            val token = FirebaseMessaging.getInstance().token.await()
             val userConfigEntity = owner.valueHolder.createUserConfig(token, tagList)
             withContext(DispatcherHolder.background) {
                 updateUserConfigIfNeeded(
@@ -25,7 +25,7 @@ class FetchTokenCoroutine(
                 )
             }
             // Reached only after the config update has returned without throwing.
-            EventLogWorker.EventLogScheduler.ensureScheduled(owner.context)
+            EventLogWorker.ensureScheduled(owner.workManager)
         } catch (exception: Exception) {
             exception.printStackTrace()
             Log.e("TordazoMessaging", "Fetching FCM registration token failed")

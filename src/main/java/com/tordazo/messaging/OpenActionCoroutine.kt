@@ -11,7 +11,7 @@ class OpenActionCoroutine(
     private val intent: Intent,
 ) {
     suspend fun execute() {
-        val dao = owner.database.eventDao()
+        val dao = owner.database.primaryDao
         // A missing campaignId extra is stored as an empty string, so the open event is still
         // recorded.
         val campaignId = intent.getStringExtra("campaignId") ?: ""
@@ -20,11 +20,11 @@ class OpenActionCoroutine(
         val formatter = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH)
         val currentDateTime = formatter.format(Date(System.currentTimeMillis()))
         val event = EventEntity(
-            id = 0,
-            name = "OPENED",
-            deviceId = "",
-            campaignId = campaignId,
-            createdAt = currentDateTime
+            0,
+            "OPENED",
+            "",
+            campaignId,
+            currentDateTime
         )
         dao.insertEvent(event)
     }

@@ -65,10 +65,11 @@ class TordazoMessagingService : FirebaseMessagingService()  {
 
                         db.insertEvent(
                             EventEntity(
-                                time = dateText,
-                                type = "RECEIVED",
-                                message = "",
-                                campaignId = campaignId ?: "",
+                                0,
+                                "RECEIVED",
+                                "",
+                                campaignId ?: "",
+                                dateText,
                             )
                         )
                     }
@@ -87,10 +88,11 @@ class TordazoMessagingService : FirebaseMessagingService()  {
 
                         db.insertEvent(
                             EventEntity(
-                                time = dateText,
-                                type = "ERROR",
-                                message = "CRASH:${e.message}",
-                                campaignId = campaignId ?: "",
+                                0,
+                                "ERROR",
+                                "CRASH:${e.message}",
+                                campaignId ?: "",
+                                dateText,
                             )
                         )
                     }

@@ -32,14 +32,14 @@ class EventLogWorker(
 
                 if (runAttemptCount > 3) {
                     Log.e("TordazoMessaging", "Failed to send events in job. Too many attempts")
-                    Result.failure()
+                    return@withContext Result.failure()
                 }
 
                 val webService = ApiClient.webService()
                 val dao = MainDatabase.Companion.getInstance(applicationContext).primaryDao
                 // drop duplicate events
                 val seen = HashSet<String>()
-                val eventEntities = dao.allEvents.filter {
+                val eventEntities = dao.getAllEvents().filter {
                     // Events whose four fields match an earlier one produce the same key, so
                     // HashSet.add returns false and only the first copy is kept for sending.
                     seen.add(it.campaignId + it.eventMessage + it.eventTime + it.eventType)
@@ -66,8 +66,7 @@ class EventLogWorker(
                 if (!response.success) {
                     Log.e("TordazoMessaging", "Error:" + response.message)
                     Log.e("TordazoMessaging", "Failed to send events in job, retrying")
-                    Result.retry()
-                    return@withContext Result.success()
+                    return@withContext Result.retry()
                 }
 
                 // these events have been processed correctly, remove them from local storage
@@ -88,7 +87,7 @@ class EventLogWorker(
 
         fun ensureScheduled(workManager: WorkManager) {
             // Check to see if the periodic task went through
-            val listenableFuture = workManager.f()
+            val listenableFuture = workManager.getWorkInfosByTag(EventLogWorker::class.java.name)
             var isTaskAlreadyScheduled = false
             try {
                 // get() blocks until the status list is available; if it throws, the flag stays
