@@ -20,8 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import messaging.MessagingClient
-import messaging.MessagingSetup
+import com.tordazo.messaging.TordazoMessaging
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -45,12 +44,12 @@ class App : Application(){
         instance = this
         AdManager.appId = "YOUR_APP_ID"
 
-        val messaging = MessagingClient.getInstance(this)
+        val messaging = TordazoMessaging.getInstance(this)
         val messagingAppId = getString(R.string.messaging_app_id)
-        val topics = emptyList<String>()
-        MessagingClient.appId = messagingAppId
-        messaging.topics = topics
-        messaging.scope.launch(block = MessagingSetup(messaging, topics, null))
+        val topics = emptyList<Pair<String, String>>()
+        TordazoMessaging.appId = messagingAppId
+        messaging.tags = topics
+        messaging.scope.launch { messaging.fetchToken(topics) }
 
         MlKitContext.initializeIfNeeded(this)
 

@@ -18,7 +18,7 @@ import app.launch.LaunchCounter
 import app.menu.BaseFragment
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
-import com.tordazo.messaging.Messaging
+import com.tordazo.messaging.TordazoMessaging
 import com.tordazo.messaging.work.EventLogWorker
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers
@@ -49,14 +49,14 @@ class SplashFragment : BaseFragment() {
 
         pref = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
-        Messaging.getInstance(requireContext()).apply {
+        TordazoMessaging.getInstance(requireContext()).apply {
             // The "opened" extra triggers openAction on the IO dispatcher and enqueues an
             // EventLogWorker. The extra is not cleared, so each new view of this fragment repeats
             // both while the activity keeps this intent.
             requireActivity().intent?.let { intent ->
                 if (intent.getBooleanExtra("opened", false)) {
                     GlobalScope.launch(Dispatchers.IO) {
-                        openAction(this@apply, intent)
+                        this@apply.openAction(intent)
                     }
                     enqueueWorkManager(this)
                 }
@@ -95,7 +95,7 @@ class SplashFragment : BaseFragment() {
         }
     }
 
-    private fun enqueueWorkManager(manager: Messaging) {
+    private fun enqueueWorkManager(manager: TordazoMessaging) {
         val workRequest = OneTimeWorkRequest
             .Builder(EventLogWorker::class.java)
             .build()
