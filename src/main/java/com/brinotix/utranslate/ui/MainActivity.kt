@@ -1,7 +1,6 @@
 package com.brinotix.utranslate.ui
 
-import B0.H_2
-import P1.M_2
+import androidx.navigation.Navigation
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -17,19 +16,26 @@ import app.ads2.SupremoBuilder
 import callbacks.AdLoadCallback
 import app.camera.CallbackAdapter
 import camera.UpdateFailureListener
-import com.android.google.lifeok.activity
 import com.brinotix.database.AppDatabase
 import com.brinotix.utranslate.R
 import com.brinotix.utranslate.ui.fragments.MenuFragment
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment
-import com.google.android.gms.internal.ads.B2_2
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.android.gms.tasks.TaskExecutors
+import androidx.core.view.ViewCompat
 import com.karumi.dexter.Dexter
 import dialogs.ExitHelper
-import f.e_2
+import androidx.activity.result.ActivityResultLauncher
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
 import handlers.UpdateInfoHandler
-import i.d_2
-import i2.p_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,28 +58,26 @@ import updates.ResumeSuccessListener
 import viewmodel.SettingsViewModel
 import java.util.Locale
 
-class MainActivity : d_2() {
+class MainActivity : AppCompatActivity() {
     /**
      * LazyThreadSafetyMode.NONE does no locking, so the first access must come from a single
      * thread. onCreate touches it on the main thread.
      */
-    private val translationViewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        M9.a_2.k(SettingsViewModel::class, n(), d() as o2.b_2, B3.g_2.h(this))
-    }
+    private val translationViewModel: SettingsViewModel by viewModel()
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    lateinit var resultLauncher: e_2
+    lateinit var resultLauncher: ActivityResultLauncher<CropImageContractOptions>
 
     val adsManager: SettingsStore by lazy {
-        B3.g_2.h(this).a(null, SettingsStore::class, null)
+        get<SettingsStore>()
     }
 
     private val database: AppDatabase by lazy {
-        B3.g_2.h(this).a(null, AppDatabase::class, null)
+        get<AppDatabase>()
     }
 
     private val preferencesHolder: AppContextHolder by lazy {
-        B3.g_2.h(this).a(null, AppContextHolder::class, null)
+        get<AppContextHolder>()
     }
 
     private var pendingLaunch = true
@@ -81,14 +85,14 @@ class MainActivity : d_2() {
     lateinit var appUpdates: AppUpdateHelper
     var languageToChange: String? = null
     var fromService: Boolean = false
-    lateinit var speechHelper: SpeechHelper
+    lateinit var overlays: SpeechHelper
 
     override fun onResume() {
         super.onResume()
         // appUpdates is assigned in onCreate only when there is no languageToChange, no
         // "conversation" extra and fromService is false. This guard covers the service launch.
         if (!fromService) {
-            appUpdates.appUpdateManager.b().f(ResumeSuccessListener(ResumeUpdateHandler(3, appUpdates)))
+            appUpdates.appUpdateManager.appUpdateInfo.addOnSuccessListener(ResumeSuccessListener(ResumeUpdateHandler(3, appUpdates)))
         }
     }
 
@@ -115,8 +119,8 @@ class MainActivity : d_2() {
     override fun onBackPressed() {
         // The back action is chosen by the first child fragment of the fragment hosted in
         // R.id.fragment.
-        val frag = p().C(R.id.fragment)
-        val navHostChild = frag?.l()?.c?.g()?.get(0) as p_2?
+        val frag = supportFragmentManager.findFragmentById(R.id.fragment)
+        val navHostChild = frag?.childFragmentManager?.fragments?.get(0) as Fragment?
         when(navHostChild){
             is OnBackPressedListener -> {
                 // The listener returns true to let the default back handling go ahead. false means
@@ -149,13 +153,12 @@ class MainActivity : d_2() {
 
 
    override fun onCreate(savedInstanceState: Bundle?) {
-       activity.onMsg(this)
         // The theme is applied before super.onCreate, so it is in place before any view is
         // created.
-        ThemeManager.applyTheme(this)
+        ThemeManager.applyStoredNightMode(this)
         super.onCreate(savedInstanceState)
-        M_2.d_2.u(
-                window.decorView.findViewById(android.R.id.content),
+        ViewCompat.setOnApplyWindowInsetsListener(
+                window.decorView.findViewById<View>(android.R.id.content)!!,
                 CallbackAdapter(this)
         )
 
@@ -189,8 +192,8 @@ class MainActivity : d_2() {
             config.blockedActivities.addAll(arrayOf("IronSourceActivity"))
             build()
         }
-        firebaseAnalytics = J8.a_2.a()
-        speechHelper = SpeechHelper(this)
+        firebaseAnalytics = Firebase.analytics
+        overlays = SpeechHelper(this)
 
         languageToChange = intent?.getStringExtra("languageToChange")
         fromService = intent.getBooleanExtra("from_service", false)
@@ -204,13 +207,13 @@ class MainActivity : d_2() {
         // "language_from" opens the language screen with lang 1 and "language_to" opens it with
         // lang 2. LanguageActivity also falls back to 1.
         if (languageToChange == "language_from") {
-            H_2.s(this).h(R.id.languageFragment, bundleOf("lang" to 1, "service" to true), null, null)
+            Navigation.findNavController(this, R.id.fragment).navigate(R.id.languageFragment, bundleOf("lang" to 1, "service" to true), null, null)
         } else if (languageToChange == "language_to") {
-            H_2.s(this).h(R.id.languageFragment, bundleOf("lang" to 2, "service" to true), null, null)
+            Navigation.findNavController(this, R.id.fragment).navigate(R.id.languageFragment, bundleOf("lang" to 2, "service" to true), null, null)
         } else {
             val conversation = intent?.getBooleanExtra("conversation", false)!!
             if (conversation) {
-                H_2.s(this).h(R.id.voiceTranslatorFragment, null, null, null)
+                Navigation.findNavController(this, R.id.fragment).navigate(R.id.voiceTranslatorFragment, null, null, null)
             } else if (!fromService) {
                 appUpdates = AppUpdateHelper(this)
                 val agent = appUpdates.imAgent
@@ -219,15 +222,15 @@ class MainActivity : d_2() {
                 // logs an error and starts no update check.
                 if (agent == "flexible") {
                     Log.d("InAppUpdates", "checkForFlexibleInappUpdate")
-                    val appUpdateInfoTask = appUpdates.appUpdateManager.b()
-                    appUpdateInfoTask.g(H7.l_2.a, SuccessListenerAdapter(UpdateInfoHandler(4, appUpdates), 1))
-                    appUpdateInfoTask.s(UpdateFailureListener())
+                    val appUpdateInfoTask = appUpdates.appUpdateManager.appUpdateInfo
+                    appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessListenerAdapter(UpdateInfoHandler(4, appUpdates), 1))
+                    appUpdateInfoTask.addOnFailureListener(UpdateFailureListener())
                 }
                  else
                 if (agent=="immediate") {
-                    val appUpdateInfoTask = appUpdates.appUpdateManager.b()
-                    appUpdateInfoTask.g(H7.l_2.a, UpdateSuccessListener(AdLoadCallback(5, appUpdates)))
-                    appUpdateInfoTask.s(B2_2())
+                    val appUpdateInfoTask = appUpdates.appUpdateManager.appUpdateInfo
+                    appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, UpdateSuccessListener(AdLoadCallback(5, appUpdates)))
+                    appUpdateInfoTask.addOnFailureListener(UpdateFailureListener())
                 }
 
                 else {
@@ -245,13 +248,13 @@ class MainActivity : d_2() {
         val callback: (String, String) -> Unit = { text: String, langCode: String ->
             if (text == "") {
                 Toast.makeText(this, "error", Toast.LENGTH_LONG).show()
-                H_2.s(this).h(R.id.menuFragment, null, null, null)
+                Navigation.findNavController(this, R.id.fragment).navigate(R.id.menuFragment, null, null, null)
             } else {
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
                         database.favoriteDao().insertFirstLang(FirstSelectedLang(langCode, 1))
                     }
-                    H_2.s(this@MainActivity).h(
+                    Navigation.findNavController(this@MainActivity, R.id.fragment).navigate(
                             R.id.voiceTranslatorFragment, bundleOf(
                             "text" to text,
                             "langCode" to langCode
@@ -264,7 +267,7 @@ class MainActivity : d_2() {
         }
         // The result launcher is created during onCreate. The Activity Result API requires
         // registration before the activity is started.
-        resultLauncher = o(ScopedCropResultHandler(this, scope, callback), t5.m_2()) as e_2
+        resultLauncher = registerForActivityResult(CropImageContract(), ScopedCropResultHandler(this, scope, callback))
 
         window.decorView.systemUiVisibility =
             window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
@@ -283,7 +286,7 @@ class MainActivity : d_2() {
                 }
                 // The skip count is set only when the camera permission is not yet granted, before
                 // the permission request is made.
-                if (E1.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     AdManager.setSkipCount(1)
                 }
                 // ShortcutCameraAction is launched only if the permission callback reports it as
@@ -291,13 +294,13 @@ class MainActivity : d_2() {
                 Dexter.withContext(this).withPermission(Manifest.permission.CAMERA).withListener(PermissionCallbackListener(launchCameraAction)).onSameThread().check()
             }
             "com.brinotix.utranslate.voice_translation" -> {
-                H_2.s(this).h(R.id.voiceTranslatorFragment, null, null, null)
+                Navigation.findNavController(this, R.id.fragment).navigate(R.id.voiceTranslatorFragment, null, null, null)
                 // Each shortcut logs its own analytics event after navigating.
-                firebaseAnalytics.a("shortcut_main_voice", null)
+                firebaseAnalytics.logEvent("shortcut_main_voice", null)
             }
             "com.brinotix.utranslate.conversation" -> {
-                H_2.s(this).h(R.id.action_main_conv, null, null, null)
-                firebaseAnalytics.a("shortcut_main_conv", null)
+                Navigation.findNavController(this, R.id.fragment).navigate(R.id.action_main_conv, null, null, null)
+                firebaseAnalytics.logEvent("shortcut_main_conv", null)
             }
         }
     }
