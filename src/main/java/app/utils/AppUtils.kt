@@ -3,8 +3,6 @@ package app.utils
 import android.text.Html
 import android.util.Log
 import android.view.View
-import cc.E0_2
-import cc.F0_2
 import java.io.BufferedReader
 import java.io.EOFException
 import java.io.File
@@ -20,38 +18,29 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import org.apache.commons.codec.binary.Base64
+import org.apache.commons.lang3.StringEscapeUtils
+import org.apache.http.client.methods.HttpGet
+import org.apache.http.impl.client.DefaultHttpClient
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class AppUtils : L8.e_2, V4.d_2, com.google.android.gms.internal.clearcut.u_2, com.google.android.gms.internal.vision.O_2
+class AppUtils
 {
-    override fun e(lookup: L8.z_2): Any {
-        return O9.e_2(lookup.g(O9.e_2.a_2::class.java))
-    }
-
-    override fun g(obj: Any?, file: File?, hVar: V4.h_2?): Boolean {
-        var z = true;
-        try {
-            r5.a_2.d(obj as ByteBuffer?, file)
-        } catch (e: IOException) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
-                Log.d("ByteBufferEncoder", "Failed to write data", e)
-            }
-            z = false
-        }
-        return z;
-    }
-
-    override fun b(bArr: ByteArray, i: Int, i2: Int): ByteArray {
+    fun b(bArr: ByteArray, i: Int, i2: Int): ByteArray {
         return Arrays.copyOfRange(bArr, i, i + i2)
     }
 
-    override fun a(bArr: ByteArray, i: Int, i2: Int): ByteArray {
+    fun a(bArr: ByteArray, i: Int, i2: Int): ByteArray {
         return Arrays.copyOfRange(bArr, i, i + i2)
     }
 
     companion object {
+        /** System property naming a stand-in translation server (its base URL); unset, the hidden addresses are used. */
+        const val TRANSLATE_URL_PROPERTY = "utranslate.translate.url"
 
         @JvmStatic
         fun decodeString(
@@ -59,161 +48,15 @@ class AppUtils : L8.e_2, V4.d_2, com.google.android.gms.internal.clearcut.u_2, c
         ): String {
 
             Log.d("NetCallLog_Z", "hello ---------->${
-                Dc.a_2.b(
+                Base64.decodeBase64(
                     data
                 ).decodeToString()
             }")
-            return Dc.a_2.b(
+            return Base64.decodeBase64(
                 data
             )
                 .decodeToString()
 
-        }
-
-        @JvmStatic
-        fun packColor(inR: Float, inG: Float, inB: Float, inA: Float, colorSpace: E0.c_2): Long {
-            val l: Long
-            if (colorSpace.d()) {
-                val r = inR.coerceIn(0f, 1f)
-                val g = inG.coerceIn(0f, 1f)
-                val b = inB.coerceIn(0f, 1f)
-                val a = inA.coerceIn(0f, 1f)
-                l =
-                    (
-                        ((a * 255.0f + 0.5f).toInt() shl 24) or
-                            ((r * 255.0f + 0.5f).toInt() shl 16) or
-                            ((g * 255.0f + 0.5f).toInt() shl 8) or
-                            (b * 255.0f + 0.5f).toInt()
-                        ).toLong() shl 32
-            } else {
-                val r = inR
-                val g = inG
-                val b = inB
-                val a = inA
-                if ((colorSpace.b shr 0x20).toInt() != 3) {
-                    throw IllegalArgumentException("Color only works with ColorSpaces with 3 components")
-                }
-                val b2 = colorSpace.c
-                if (b2 == -1) {
-                    throw IllegalArgumentException("Unknown color space, please use a color space in ColorSpaces")
-                }
-
-                // Each component is clamped to the color space range and stored as a half-precision float
-                var clampedR = colorSpace.c(0)
-                val maxR = colorSpace.b(0)
-                if (!(r < clampedR)) {
-                    clampedR = r
-                }
-                val bitsR = (if (!(clampedR > maxR)) clampedR else maxR).toRawBits()
-                val signR = bitsR ushr 31
-                var expR = (bitsR ushr 23) and 0xff
-                val mantR = bitsR and 0x7fffff
-                val halfR: Int
-                if (expR == 255) {
-                    halfR = (if (mantR != 0) 512 else 0) or ((signR shl 15) or (31 shl 10))
-                } else {
-                    expR -= 112
-                    if (expR >= 31) {
-                        halfR = (signR shl 15) or (49 shl 10)
-                    } else if (expR <= 0) {
-                        val outMant = if (expR >= -10) {
-                            val shifted = (mantR or 0x800000) shr (1 - expR)
-                            (if ((shifted and 0x1000) != 0) shifted + 8192 else shifted) shr 13
-                        } else {
-                            0
-                        }
-                        halfR = (signR shl 15) or outMant
-                    } else {
-                        val outMant = mantR shr 13
-                        halfR = if ((bitsR and 0x1000) != 0) {
-                            (((expR shl 10) or outMant) + 1) or (signR shl 15)
-                        } else {
-                            (signR shl 15) or (expR shl 10) or outMant
-                        }
-                    }
-                }
-                val short1 = halfR.toShort()
-
-                var clampedG = colorSpace.c(1)
-                val maxG = colorSpace.b(1)
-                if (!(g < clampedG)) {
-                    clampedG = g
-                }
-                val bitsG = (if (!(clampedG > maxG)) clampedG else maxG).toRawBits()
-                val signG = bitsG ushr 31
-                var expG = (bitsG ushr 23) and 0xff
-                val mantG = bitsG and 0x7fffff
-                val halfG: Int
-                if (expG == 255) {
-                    halfG = (if (mantG != 0) 512 else 0) or ((signG shl 15) or (31 shl 10))
-                } else {
-                    expG -= 112
-                    if (expG >= 31) {
-                        halfG = (signG shl 15) or (49 shl 10)
-                    } else if (expG <= 0) {
-                        val outMant = if (expG >= -10) {
-                            val shifted = (mantG or 0x800000) shr (1 - expG)
-                            (if ((shifted and 0x1000) != 0) shifted + 8192 else shifted) shr 13
-                        } else {
-                            0
-                        }
-                        halfG = (signG shl 15) or outMant
-                    } else {
-                        val outMant = mantG shr 13
-                        halfG = if ((bitsG and 0x1000) != 0) {
-                            (((expG shl 10) or outMant) + 1) or (signG shl 15)
-                        } else {
-                            (signG shl 15) or (expG shl 10) or outMant
-                        }
-                    }
-                }
-                val short2 = halfG.toShort()
-
-                var clampedB = colorSpace.c(2)
-                val maxB = colorSpace.b(2)
-                if (!(b < clampedB)) {
-                    clampedB = b
-                }
-                val bitsB = (if (!(clampedB > maxB)) clampedB else maxB).toRawBits()
-                val signB = bitsB ushr 31
-                var expB = (bitsB ushr 23) and 0xff
-                val mantB = bitsB and 0x7fffff
-                val halfB: Int
-                if (expB == 255) {
-                    halfB = (if (mantB != 0) 512 else 0) or ((signB shl 15) or (31 shl 10))
-                } else {
-                    expB -= 112
-                    if (expB >= 31) {
-                        halfB = (signB shl 15) or (49 shl 10)
-                    } else if (expB <= 0) {
-                        val outMant = if (expB >= -10) {
-                            val shifted = (mantB or 0x800000) shr (1 - expB)
-                            (if ((shifted and 0x1000) != 0) shifted + 8192 else shifted) shr 13
-                        } else {
-                            0
-                        }
-                        halfB = (signB shl 15) or outMant
-                    } else {
-                        val outMant = mantB shr 13
-                        halfB = if ((bitsB and 0x1000) != 0) {
-                            (((expB shl 10) or outMant) + 1) or (signB shl 15)
-                        } else {
-                            (signB shl 15) or (expB shl 10) or outMant
-                        }
-                    }
-                }
-                val short3 = halfB.toShort()
-
-                val a2 = a.coerceIn(0f, 1f)
-                l = (short1.toLong() and 0xffffL) shl 0x30 or
-                        ((short2.toLong() and 0xffffL) shl 0x20) or
-                        ((short3.toLong() and 0xffffL) shl 0x10) or
-                        (((a2 * 1023.0f + 0.5f).toInt().toLong() and 0x3ffL)
-                            shl 6
-                            ) or
-                        (b2.toLong() and 0x3fL)
-            }
-            return l
         }
 
         @JvmStatic
@@ -227,19 +70,19 @@ class AppUtils : L8.e_2, V4.d_2, com.google.android.gms.internal.clearcut.u_2, c
         }
 
         @JvmStatic
-        suspend fun awaitTask(task: H7.j<*>): Any? {
-            return if (!task.o()) {
+        suspend fun awaitTask(task: com.google.android.gms.tasks.Task<*>): Any? {
+            return if (!task.isComplete) {
                 suspendCancellableCoroutine<Any?> {
-                    task.d(mc.a_2.x, Dd.r_2(it));
+                    task.addOnCompleteListener({ r -> r.run() }) { done -> done.exception?.let { e -> it.resumeWithException(e) } ?: if (done.isCanceled) it.cancel() else it.resume(done.result) };
                 }
             } else {
-                task.k()?.let {
+                task.exception?.let {
                     throw it
                 }
-                if (task.n()) {
+                if (task.isCanceled) {
                     throw CancellationException("Task $task was cancelled normally.")
                 }
-                task.l();
+                task.result;
             }
 
         }
@@ -255,12 +98,6 @@ class AppUtils : L8.e_2, V4.d_2, com.google.android.gms.internal.clearcut.u_2, c
             val intBitsToFloat = Float.fromBits(((f1.toRawBits().toLong() and 0x1ffffffffL) / 3).toInt() + 709952852)
             val f2 = intBitsToFloat - (intBitsToFloat - f1 / (intBitsToFloat * intBitsToFloat)) * 0.33333334f
             return f2 - (f2 - f1 / (f2 * f2)) * 0.33333334f
-        }
-
-        @JvmStatic
-        fun findNavController(view: View): t2.i_2 {
-            val controller = generateSequence(view, t2.w_2.y).mapNotNull(t2.x_2.y).firstOrNull() as t2.i_2?
-            return controller ?: throw IllegalStateException("View $view does not have a NavController set")
         }
 
         @JvmStatic
@@ -307,7 +144,7 @@ class AppUtils : L8.e_2, V4.d_2, com.google.android.gms.internal.clearcut.u_2, c
                 e2.printStackTrace()
             }
 
-            val str = decodeString(
+            val str = System.getProperty(TRANSLATE_URL_PROPERTY)?.let { it + "t?sl=%s&tl=%s&text=%s" } ?: decodeString(
                 "aHR0cHM6Ly90cmFuc2xhdGUuZ29vZ2xlLmNvbS90cmFuc2xhdGVfYS90P2NsaWVudD1hdCZzYz0xJnY9Mi4wJnNsPSVzJnRsPSVzJmhsPW5sJmllPVVURi04Jm9lPVVURi04JnRleHQ9JXM=".toByteArray()
             )
 
@@ -321,21 +158,19 @@ class AppUtils : L8.e_2, V4.d_2, com.google.android.gms.internal.clearcut.u_2, c
 
 
             try {
-                val providers = Yc.f_2();
-                providers.b = null;
-                providers.c = null;
-                val basicHttpParams = providers.f();
-                basicHttpParams.i(10000, "http.connection.timeout")
-                basicHttpParams.i(10000, "http.socket.timeout")
-                basicHttpParams.i("UTF-8", "http.protocol.content-charset")
-                basicHttpParams.i(
-                    "AndroidTranslate/2.5.3 2.5.3 (gzip)",
-                    "http.useragent"
+                val providers = DefaultHttpClient();
+                val basicHttpParams = providers.params;
+                basicHttpParams.setParameter("http.connection.timeout", 10000)
+                basicHttpParams.setParameter("http.socket.timeout", 10000)
+                basicHttpParams.setParameter("http.protocol.content-charset", "UTF-8")
+                basicHttpParams.setParameter(
+                    "http.useragent",
+                    "AndroidTranslate/2.5.3 2.5.3 (gzip)"
                 )
 
-                val reqBuilder = Jc.b_2()
-                reqBuilder.d = URI(params);
-                val inputStream = providers.e(reqBuilder).c().e();
+                val reqBuilder = HttpGet()
+                reqBuilder.uri = URI(params);
+                val inputStream = providers.execute(reqBuilder).entity.content;
                 val inputStreamReader = InputStreamReader(inputStream, "utf-8");
                 val bufferedReader = BufferedReader(inputStreamReader, 8);
                 val trim = bufferedReader.readLine();
@@ -399,7 +234,7 @@ class AppUtils : L8.e_2, V4.d_2, com.google.android.gms.internal.clearcut.u_2, c
             originalUntranslatedText: String,
         ): String {
             try {
-                val str = decodeString(
+                val str = System.getProperty(TRANSLATE_URL_PROPERTY)?.let { it + "single?sl=%s&tl=%s&q=%s" } ?: decodeString(
                     "aHR0cHM6Ly90cmFuc2xhdGUuZ29vZ2xlYXBpcy5jb20vdHJhbnNsYXRlX2Evc2luZ2xlP2NsaWVudD1ndHgmc2w9JXMmdGw9JXMmZHQ9dCZxPSVz".toByteArray()
                 )
                 Log.d("NetCallLog_Z", "read line --------------0.1 ${
@@ -447,7 +282,7 @@ class AppUtils : L8.e_2, V4.d_2, com.google.android.gms.internal.clearcut.u_2, c
                         ) originalUntranslatedText.lowercase(
                             Locale.getDefault()
                         ) else originalUntranslatedText
-                    val str2 = decodeString(
+                    val str2 = System.getProperty(TRANSLATE_URL_PROPERTY)?.let { it + "get?q=%s&sl=%s&tl=%s" } ?: decodeString(
                         "aHR0cDovL215bWVtb3J5LnRyYW5zbGF0ZWQubmV0L2FwaS9nZXQ/cT0lcyZsYW5ncGFpcj0lc3wlcw==".toByteArray()
                     )
                     val url = URL(
@@ -484,7 +319,7 @@ class AppUtils : L8.e_2, V4.d_2, com.google.android.gms.internal.clearcut.u_2, c
                             .contains("\"translatedText\":\"")
                     ) {
                         val str3 = "\"translatedText\":\""
-                        spannedTrans = Ec.a_2.a(
+                        spannedTrans = StringEscapeUtils.unescapeJava(
                             Html.fromHtml(
                                 stringBuilder.substring(
                                     stringBuilder.indexOf(str3) + str3.length,
@@ -503,94 +338,10 @@ class AppUtils : L8.e_2, V4.d_2, com.google.android.gms.internal.clearcut.u_2, c
             }
         }
 
-        // Runs the body undispatched inside the timeout coroutine; only a timeout raised by this coroutine is swallowed
-        @JvmStatic
-        fun runSuspend(frame: F0_2<*>, body: Function2<Any?, Any?, Any?>): Any? {
-            val block = cc.L_2.b(frame.B.context).J(frame.C, frame, frame.A)
-            t8.d_2.k(frame, false, cc.V_2(block), 3)
-            var result: Any?
-            try {
-                result = if (body is Ba.a_2) body.invoke(frame, frame) else Aa.b_2.C(
-                    body,
-                    frame,
-                    frame
-                )
-            } catch (th: Throwable) {
-                result = cc.r_2(th, false)
-            }
-            return if (result !== Aa.a_2.COROUTINE_SUSPENDED) {
-                val state = frame.g0(result)
-                if (state !== cc.s0_2.b) {
-                    if (state is cc.r_2) {
-                        val th2 = state.a
-                        if (th2 !is E0_2 || th2.x !== frame) {
-                            throw th2
-                        } else if (result is cc.r_2) {
-                            throw result.a
-                        }
-                        result
-                    } else {
-                        result = cc.s0_2.a(state)
-                        result
-                    }
-                } else Aa.a_2.COROUTINE_SUSPENDED
-            } else return Aa.a_2.COROUTINE_SUSPENDED
-        }
-
-        @JvmStatic
-        fun colorToArgb(l: Long): Int {
-            return (D0.Y_2.a(l, E0.g_2.c) ushr 0x20).toInt();
-        }
-
-        // Returns null when the body runs out of time; non-positive timeouts return null at once
-        @JvmStatic
-        suspend fun withTimeoutOrNull(
-            j: Long,
-            body: Function2<Any?, Any?, Any?>,
-        ): Any? {
-            if (j <= 0) return null else {
-                val ref = Ja.E_2<F0_2<*>>()
-                try {
-                    return suspendCoroutineUninterceptedOrReturn { uCont ->
-                        val frame = F0_2(j, uCont)
-                        ref.x = frame
-                        runSuspend(frame, body)
-                    }
-                } catch (th: E0_2) {
-                    if (th.x === ref.x) {
-                        return null
-                    } else {
-                        throw th;
-                    }
-                }
-            }
-        }
-
         @JvmStatic
         fun checkProvidedNotNull(t: Any?) {
             if (t == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-            }
-        }
-
-        @JvmStatic
-        fun readJsonElement(readValue: v7.k0_2): v7.P_2 {
-            var isEmpty = true
-            try {
-                readValue.d()
-                isEmpty = false
-                return v7.j0_2.a.a(readValue)
-            } catch (e: EOFException) {
-                if (!isEmpty) {
-                    throw v7.W_2(e)
-                }
-                return v7.S_2.x;
-            } catch (e2: v7.m0_2) {
-                throw v7.W_2(e2)
-            } catch (e3: IOException) {
-                throw v7.Q_2(e3)
-            } catch (e4: NumberFormatException) {
-                throw v7.W_2(e4)
             }
         }
 
@@ -600,10 +351,6 @@ class AppUtils : L8.e_2, V4.d_2, com.google.android.gms.internal.clearcut.u_2, c
             elementsToRemove: Collection<*>,
         ): Boolean {
             var c: Collection<*> = elementsToRemove
-            if (c is w7.x_2<*>) {
-                val delegate = c as w7.x_2<*>
-                c = delegate.a()
-            }
             if (c is Set<*> && c.size > setToRemoveFrom.size) {
                 val it = setToRemoveFrom.iterator()
                 var zRemoveAll = false
