@@ -6,20 +6,18 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import compat.HistoryViewHolder
-
 class ExceptionListStore(val appContext: Context) {
     /**
      * The preferences file is opened on first access, not at construction.
      */
-    val preferencesLazy: Lazy<SharedPreferences> = HistoryViewHolder.createLazy {
+    val preferencesLazy: Lazy<SharedPreferences> = lazy {
         appContext.getSharedPreferences("SUPREMO_SHARED_PREFERENCES$DATASTORE_NAME", Context.MODE_PRIVATE)
     }
     val preferences: SharedPreferences by preferencesLazy
     /**
      * One editor is created lazily and reused for every write.
      */
-    val editorLazy: Lazy<SharedPreferences.Editor> = HistoryViewHolder.createLazy { preferences.edit() }
+    val editorLazy: Lazy<SharedPreferences.Editor> = lazy { preferences.edit() }
     val editor: SharedPreferences.Editor by editorLazy
 
     fun getExceptionList(): ArrayList<String> {

@@ -7,7 +7,7 @@ import ads.mediation.AdResultListener;
 import ads.mediation.AdUnitType;
 
 import app.ads2.RequestBuilder;
-import app.translate.ui.ModelDownloadCallback;
+import ads.revenue.PaidEventHandler;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * through LoadOpenCallback.
  */
 @DebugMetadata(c = "com.tordazo.supremo.supremo.units.open.OpenLoader$loadOpen$1", f = "OpenLoader.kt", l = {}, m = "invokeSuspend")
-public final class LoadOpenCoroutine extends SuspendLambda implements Function2 {
+public final class LoadOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdResultListener callback;
     public final OpenLoader loader;
     public final AdGms inter;
@@ -37,13 +37,13 @@ public final class LoadOpenCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((LoadOpenCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadOpenCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (new LoadOpenCoroutine((InterCallbackWrapper) this.callback, this.loader, this.inter, completion));
+        return (Continuation<Unit>) (Continuation) (new LoadOpenCoroutine((InterCallbackWrapper) this.callback, this.loader, this.inter, completion));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class LoadOpenCoroutine extends SuspendLambda implements Function2 
         if (callback != null) {
             // The callback is registered before the loading check, so it is recorded even when a
             // load is already running.
-            this.loader.getState().register(this.inter, callback);
+            this.loader.getState().addListener(this.inter, callback);
         }
 
         // At most one load runs per unit. The loading mark is set before the asynchronous request
@@ -64,8 +64,8 @@ public final class LoadOpenCoroutine extends SuspendLambda implements Function2 
             AdActionLogger.logActionWithKey("Global Action: start load", AdUnitType.OPEN, this.inter.key, this.inter.getId());
             this.loader.getConfig().markLoading(this.inter);
             String adUnitId = this.inter.getId();
-            this.loader.getRequestBuilder();
-            AdRequest request = RequestBuilder.build();
+            this.loader.getListener();
+            AdRequest request = RequestBuilder.buildRequest();
 
             // The outcome arrives asynchronously in LoadOpenCallback.
             AppOpenAd.load(this.loader.appContext, adUnitId, request, new LoadOpenCallback(this.inter,
@@ -98,12 +98,12 @@ public final class LoadOpenCoroutine extends SuspendLambda implements Function2 
         public void onAdLoaded(AppOpenAd ad) {
             Intrinsics.checkNotNullParameter(ad, "p0");
             AdActionLogger.logActionWithKey("Global Action: loaded", AdUnitType.OPEN, this.gms.key, this.gms.getId());
-            ad.setOnPaidEventListener(new ModelDownloadCallback());
+            ad.setOnPaidEventListener(new PaidEventHandler(2));
             // The ad is stored before the unit is cached, so a cached unit already carries its ad.
             this.gms.setAppOpenAd(ad);
-            ((AvailableAds) this.loader.adCache.getValue()).addItem(this.gms);
-            this.loader.getConfig().markFailed(this.gms);
-            this.loader.getState().onResult(this.gms, true);
+            ((AvailableAds) this.loader.adCache.getValue()).updateGms(this.gms);
+            this.loader.getConfig().markDone(this.gms);
+            this.loader.getState().notifyListeners(this.gms, true);
         }
 
         @Override
@@ -112,9 +112,9 @@ public final class LoadOpenCoroutine extends SuspendLambda implements Function2 
             // On failure the unit is still cached but carries no ad, so the show path will start a
             // new load for it.
             this.gms.setAppOpenAd(null);
-            ((AvailableAds) this.loader.adCache.getValue()).addItem(this.gms);
-            this.loader.getConfig().markFailed(this.gms);
-            this.loader.getState().onResult(this.gms, false);
+            ((AvailableAds) this.loader.adCache.getValue()).updateGms(this.gms);
+            this.loader.getConfig().markDone(this.gms);
+            this.loader.getState().notifyListeners(this.gms, false);
         }
     }
 

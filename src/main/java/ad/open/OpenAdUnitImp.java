@@ -9,12 +9,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.coroutines.JobHolder;
-import app.coroutines.Launcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.BuildersKt;
 import app.lifecycle.AppLifecycle;
-import app.lifecycle.AppLifecycleObserver;
+import app.lifecycle.LifecycleDelegate;
 
-import compat.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers;
  * Observes app and activity lifecycle. Each app resume starts one attempt to show an open ad. The
  * activity callbacks only check that their arguments are non-null.
  */
-public final class OpenAdUnitImp implements AdUnit, AppLifecycleObserver {
+public final class OpenAdUnitImp implements AdUnit, LifecycleDelegate {
 
     public final Context context;
     public final AdConfig supremoData;
@@ -46,7 +46,7 @@ public final class OpenAdUnitImp implements AdUnit, AppLifecycleObserver {
         this.supremoData = supremoData;
         // Config and loader are created lazily on first use, so building the unit starts no ad
         // work.
-        this.adConfig = LazyFactory.lazy(new Function0<OpenAdConfig>() {
+        this.adConfig = LazyKt.lazy(new Function0<OpenAdConfig>() {
             @Override
             public final OpenAdConfig invoke() {
                 return new OpenAdConfig(OpenAdUnitImp.this.context, OpenAdUnitImp.this.supremoData);
@@ -55,8 +55,8 @@ public final class OpenAdUnitImp implements AdUnit, AppLifecycleObserver {
 
         // The scope runs on the main dispatcher, so show attempts touch activities on the UI
         // thread.
-        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobHolder.create()));
-        this.openLoader = LazyFactory.lazy(new Function0<OpenLoader>() {
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+        this.openLoader = LazyKt.lazy(new Function0<OpenLoader>() {
             @Override
             public final OpenLoader invoke() {
                 return new OpenLoader(OpenAdUnitImp.this.context, OpenAdUnitImp.this.supremoData);
@@ -94,12 +94,12 @@ public final class OpenAdUnitImp implements AdUnit, AppLifecycleObserver {
     @Override
     public void onResume(LifecycleOwner owner) {
         // While test ads are in use, resuming never shows an open ad.
-        if (AdConfig.TestAdsGate.shouldUseTestAds()) {
+        if (AdConfig.Companion.shouldUseTestAds()) {
             return;
         }
 
         // Each resume launches a fresh attempt, and the attempt decides whether anything is shown.
-        Launcher.launch(this.scope, null, null, new ShowAdCoroutine(this, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowAdCoroutine(this, null));
     }
 
     @Override

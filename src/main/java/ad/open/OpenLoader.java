@@ -7,11 +7,11 @@ import ads.mediation.AdUnitType;
 
 import android.content.Context;
 
-import app.ads2.AppService;
+import app.ads2.SupremoImp;
 import app.ads2.ServiceLocator;
-import app.coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
-import compat.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class OpenLoader extends ServiceLocator {
         Intrinsics.checkNotNullParameter(supremoData, "supremoData");
         this.appContext = context;
         this.supremo = supremoData;
-        this.adCache = LazyFactory.lazy(new Function0<AvailableAds>() {
+        this.adCache = LazyKt.lazy(new Function0<AvailableAds>() {
             @Override
             public AvailableAds invoke() {
                 // The cache is built on first use from the config's units of type OPEN.
@@ -44,7 +44,7 @@ public final class OpenLoader extends ServiceLocator {
 
     /**
      * Launches one load per available item, each reporting to the shared no-op callback. If
-     * AppService.scope is null nothing loads and nothing is reported.
+     * SupremoImp.scope is null nothing loads and nothing is reported.
      */
     public static void loadOpen(OpenLoader loader) {
         NoOpResultCallback noOp = NoOpResultCallback.NO_OP;
@@ -52,9 +52,9 @@ public final class OpenLoader extends ServiceLocator {
             AdGms gms = (AdGms) item;
             // Each item gets its own wrapper around the same no-op function.
             InterCallbackWrapper callbackWrapper = new InterCallbackWrapper(noOp);
-            CoroutineScope scope = AppService.scope;
+            CoroutineScope scope = SupremoImp.scope;
             if (scope != null) {
-                Launcher.launchTask(scope, new LoadOpenCoroutine(callbackWrapper, loader, gms, null));
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadOpenCoroutine(callbackWrapper, loader, gms, null));
             }
         }
     }

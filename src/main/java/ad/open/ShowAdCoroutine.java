@@ -39,20 +39,20 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.tordazo.supremo.supremo.units.open.OpenAdUnitImp$showAd$1", f = "OpenAdUnitImp.kt", l = {}, m = "invokeSuspend")
-public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OpenAdUnitImp owner;
 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShowAdCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAdCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each launch gets a fresh instance that carries only the owning unit.
-        return (Continuation<Unit>) (new ShowAdCoroutine(this.owner, completion));
+        return (Continuation<Unit>) (Continuation) (new ShowAdCoroutine(this.owner, completion));
     }
 
     @Override
@@ -65,10 +65,10 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
         OpenAdUnitImp unit = this.owner;
         OpenAdConfig adConfig = (OpenAdConfig) unit.adConfig.getValue();
         // With no tracked activity, checkExclude stays false and nothing is shown.
-        Activity activity = unit.lifecycleTracker.activityTracker.activity;
+        Activity activity = unit.lifecycleTracker.activityTracker.currentActivity;
         // No show over an ad activity or while an interstitial is showing.
         boolean checkInter = !(activity instanceof AdActivity) && !ShowState.showing;
-        boolean checkReward = !RewardState.adShowing;
+        boolean checkReward = !RewardState.isAdShowing;
         boolean checkExclude = false;
         if (activity != null) {
             // An activity is excluded if either its exact class or its simple name is listed.
@@ -82,13 +82,13 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
                 Fragment firstFragment;
                 if (fragmentActivity != null && (fragmentManager = fragmentActivity.getSupportFragmentManager()) != null
                         && (fragments = fragmentManager.getFragments()) != null) {
-                    firstFragment = (Fragment) CollectionsKt.I(fragments);
+                    firstFragment = (Fragment) CollectionsKt.firstOrNull(fragments);
                 } else {
                     firstFragment = null;
                 }
                 NavHostFragment navHostFragment = firstFragment instanceof NavHostFragment ? (NavHostFragment) firstFragment : null;
                 if (navHostFragment != null) {
-                    FragmentManager childManager = navHostFragment.l();
+                    FragmentManager childManager = navHostFragment.getChildFragmentManager();
                     if (childManager != null) {
                         List childFragments = childManager.getFragments();
                         if (childFragments != null) {
@@ -114,7 +114,7 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
                             break;
                         }
                         fragment = (Fragment) iterator.next();
-                    } while (fragment == null || !fragment.C());
+                    } while (fragment == null || !fragment.isVisible());
                 }
             } catch (Throwable ignored) {
             }
@@ -133,16 +133,16 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
         AdUnitModel enabledModel;
         // Every gate must pass, and the open unit model must exist and be enabled.
         boolean isAvailable = checkInter && checkExclude && checkSkipCounter && adUnitModel.getValue() != null
-                && (enabledModel = (AdUnitModel) adUnitModel.getValue()) != null && enabledModel.enabled && checkReward;
+                && (enabledModel = (AdUnitModel) adUnitModel.getValue()) != null && enabledModel.isEnable && checkReward;
         // "lock" is always logged as false.
-        AdActionLogger.logAndRecordEvent(AdUnitType.OPEN, "Available: ", "checkInter " + checkInter, "checkReward " + checkReward, "checkExclude " + checkExclude, "checkSkipCounter " + checkSkipCounter, "lock " + false, "result " + isAvailable);
-        AdActionLogger.logAndRecordEvent(AdUnitType.OPEN, "Available: result", String.valueOf(isAvailable));
+        AdActionLogger.logAction(AdUnitType.OPEN, "Available: ", "checkInter " + checkInter, "checkReward " + checkReward, "checkExclude " + checkExclude, "checkSkipCounter " + checkSkipCounter, "lock " + false, "result " + isAvailable);
+        AdActionLogger.logAction(AdUnitType.OPEN, "Available: result", String.valueOf(isAvailable));
         if (isAvailable) {
             OpenLoader loader = (OpenLoader) unit.openLoader.getValue();
             // The listener is cleared when no model is cached or after it has fired. It stays set
             // only when a load is started instead.
             loader.listener = new ShowAdCallback(unit);
-            AdUnitModel model = (AdUnitModel) CollectionsKt.K((List) ((AvailableAds) loader.adCache.getValue()).items);
+            AdUnitModel model = (AdUnitModel) CollectionsKt.firstOrNull((List) ((AvailableAds) loader.adCache.getValue()).delegate);
             // No cached model means nothing is shown on this attempt.
             if (model == null) {
                 loader.listener = null;
@@ -193,7 +193,7 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
                 // This only forces the config to be created; isAllowed is static.
                 this.unit.adConfig.getValue();
                 if (OpenAdConfig.isAllowed()) {
-                    Activity activity = this.unit.lifecycleTracker.activityTracker.activity;
+                    Activity activity = this.unit.lifecycleTracker.activityTracker.currentActivity;
                     // Without an activity the loaded ad stays on the unit for a later attempt.
                     if (activity != null) {
                         AppOpenAd shownAd = gms.getAppOpenAd();
@@ -218,7 +218,7 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
              * Clears the shown ad so it cannot be shown twice, then loads a replacement.
              */
             @Override
-            public final void g() {
+            public final void onAdDismissedFullScreenContent() {
                 AdUnit.AdState.showing = false;
                 this.gms.setAppOpenAd(null);
                 OpenLoader.loadOpen((OpenLoader) this.unit.openLoader.getValue());
@@ -232,7 +232,7 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2 {
             }
 
             @Override
-            public final void k() {
+            public final void onAdShowedFullScreenContent() {
                 AdUnit.AdState.showing = true;
             }
         }

@@ -1,46 +1,46 @@
 package ads.banner;
 
-import Ia.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ads.mediation.AdUnitModel;
 import ads.mediation.AdUnitType;
 
-import Ja.o_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.widget.FrameLayout;
 
-import va.s_2;
+import kotlin.Unit;
 
 /**
  * Receives the computed size and starts a fresh load with isRetry false, which resets loadCount to
  * 0.
  */
-public final class AdSizeCallback extends o_2 implements l_2 {
+public final class AdSizeCallback extends Lambda implements Function1 {
     public final BannerAdManager bannerAd;
-    public final m6.g_2 adView;
+    public final com.google.android.gms.ads.AdView adView;
     public final AdUnitModel bannerConfig;
     public final AdUnitType bannerType;
     public final BannerDirection direction;
-    public final l_2<Boolean, s_2> callback;
+    public final Function1<Boolean, Unit> callback;
     public final FrameLayout layout;
 
-    public AdSizeCallback(BannerAdManager bannerAd, m6.g_2 adView, AdUnitModel bannerConfig, AdUnitType bannerType, BannerDirection direction, l_2<? super Boolean, s_2> callback, FrameLayout layout) {
+    public AdSizeCallback(BannerAdManager bannerAd, com.google.android.gms.ads.AdView adView, AdUnitModel bannerConfig, AdUnitType bannerType, BannerDirection direction, Function1<? super Boolean, Unit> callback, FrameLayout layout) {
         super(1);
         this.bannerAd = bannerAd;
         this.adView = adView;
         this.bannerConfig = bannerConfig;
         this.bannerType = bannerType;
         this.direction = direction;
-        this.callback = (l_2<Boolean, s_2>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
         this.layout = layout;
     }
 
     @Override
-    public final Object d(Object p0) {
-        m6.f_2 adSize = (m6.f_2) p0;
+    public final Object invoke(Object p0) {
+        com.google.android.gms.ads.AdSize adSize = (com.google.android.gms.ads.AdSize) p0;
         // The container is handed on so the completion callback can act on it.
         LoadCompleteCallback loadComplete = new LoadCompleteCallback(this.layout);
         this.bannerAd.loadAdUnit(this.adView, this.bannerConfig, this.bannerType, this.direction, this.callback, adSize, false, loadComplete);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ads.banner;
 
-import Ia.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ads.mediation.AdUnitType;
 
@@ -15,7 +15,7 @@ public final class AdSizeRunnable implements Runnable {
     public final Activity activity;
     public final FrameLayout container;
     public final AdUnitType bannerType;
-    public final l_2 actionAdSize;
+    public final Function1 actionAdSize;
 
     public AdSizeRunnable(Activity activity, FrameLayout container, AdUnitType bannerType, AdSizeCallback callback) {
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class AdSizeRunnable implements Runnable {
         Activity activity = this.activity;
         FrameLayout container = this.container;
         AdUnitType bannerType = this.bannerType;
-        l_2 actionAdSize = this.actionAdSize;
+        Function1 actionAdSize = this.actionAdSize;
 
         Context appContext = activity.getApplicationContext();
         // Measured width is 0 until the container has been laid out, which gives adWidth 0.
@@ -43,51 +43,12 @@ public final class AdSizeRunnable implements Runnable {
         // Pixels to dp, for example 1080 px at density 2.75 gives 392.
         int adWidth = (int) (width / density);
 
-        m6.f_2 adSize = switch (bannerType) {
-            case BANNER_ADAPTIVE -> {
-                final m6.f_2 currentOrientationAnchorAdaptiveBannerAdSize =
-                        m6.f_2.i;
-                int adaptiveHeight = x6.f_2.e(appContext);
-                // A result of -1 falls back to the fixed size m6.f_2.k.
-                if (adaptiveHeight == -1) {
-                    yield m6.f_2.k;
-                } else {
-                    m6.f_2 adaptiveBannerAd = new m6.f_2(adWidth, 0);
-                    adaptiveBannerAd.f = adaptiveHeight;
-                    adaptiveBannerAd.e = true;
-                    yield adaptiveBannerAd;
-                }
-            }
-            default -> {
-                final m6.f_2 currentOrientationAnchorAdaptiveBannerAdSize =
-                        m6.f_2.i;
-                int adaptiveHeight = x6.f_2.e(appContext);
-                m6.f_2 anchoredAdSize;
-                if (adaptiveHeight == -1) {
-                    anchoredAdSize = m6.f_2.k;
-                } else {
-                    // 15 percent of the value from e, capped at 90: 400 gives 60 and 800 gives 90.
-                    int nominalHeight = Math.min(90, Math.round(adaptiveHeight * 0.15f));
-                    // Height scales by width tier. For example, 392 gives round(392 / 320 * 50) =
-                    // 61, and 700 gives round(700 / 728 * 90) = 87.
-                    int tempAdHeight = adWidth > 655 ? Math.round((float) adWidth / 728 * 90) :
-                            adWidth > 632 ? 81 :
-                                    adWidth > 526 ? Math.round((float) adWidth / 468 * 60) :
-                                            adWidth > 432 ? 68 :
-                                                    Math.round((float) adWidth / 320 * 50);
-                    // The floor of 50 wins over nominalHeight. For example, 392 wide with e = 400
-                    // gives min(61, 60) = 60.
-                    int adHeight = Math.max(Math.min(tempAdHeight, nominalHeight), 50);
-                    anchoredAdSize = new m6.f_2(adWidth, adHeight);
-                }
-                // This branch sets d even on the fallback size. The adaptive branch sets e and f
-                // instead.
-                anchoredAdSize.d = true;
-                yield anchoredAdSize;
-            }
-        };
+        // Inline adaptive banners get the inline size, every other banner the anchored one.
+        com.google.android.gms.ads.AdSize adSize = bannerType == AdUnitType.BANNER_ADAPTIVE
+                ? com.google.android.gms.ads.AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(appContext, adWidth)
+                : com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(appContext, adWidth);
 
         // The size is handed over on the thread that runs this task.
-        actionAdSize.d(adSize);
+        actionAdSize.invoke(adSize);
     }
 }

@@ -1,6 +1,6 @@
 package ads.banner;
 
-import Ia.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -11,6 +11,6 @@ import android.widget.FrameLayout;
 public interface BannerAdLoader {
     void loadBanner(Activity activity, FrameLayout frameLayout, String str);
 
-    void loadAdaptiveBanner(Activity activity, FrameLayout frameLayout, l_2 callback);
+    void loadAdaptiveBanner(Activity activity, FrameLayout frameLayout, Function1 callback);
 
 }

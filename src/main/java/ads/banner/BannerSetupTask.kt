@@ -1,11 +1,11 @@
 package ads.banner
 
-import ads.interstitial.AdSlot
+import ads.interstitial.AvailableAds
 import ads.mediation.AdUnitType
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
-import m6.g_2
+import com.google.android.gms.ads.AdView
 
 class BannerSetupTask(
     private val container   : FrameLayout,
@@ -23,11 +23,11 @@ class BannerSetupTask(
         container.visibility = View.GONE
         container.layoutParams = container.layoutParams.apply { height = 0 }
 
-        val adView = g_2(activity.applicationContext)
+        val adView = AdView(activity.applicationContext)
         container.addView(adView)
 
-        // A value that is not an AdSlot throws here.
-        val adUnit = (owner.bannerData.value as AdSlot).getAdUnit(adKey)
+        // A value that is not an AvailableAds throws here.
+        val adUnit = (owner.bannerData.value as AvailableAds).findUnitByKey(adKey)
         // An unknown key posts nothing and leaves the container hidden.
         adUnit?.also {
             val callback = AdSizeCallback(owner, adView, it, bannerType, direction, adShownCb, container)

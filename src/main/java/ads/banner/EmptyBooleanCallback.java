@@ -1,14 +1,14 @@
 package ads.banner;
 
-import Ia.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Ja.o_2;
+import kotlin.jvm.internal.Lambda;
 
-import va.s_2;
+import kotlin.Unit;
 
-public final class EmptyBooleanCallback extends o_2 implements l_2 {
+public final class EmptyBooleanCallback extends Lambda implements Function1 {
     /**
-     * Shared instance; d ignores its argument and always returns s_2.a.
+     * Shared instance; d ignores its argument and always returns Unit.INSTANCE.
      */
     public static final EmptyBooleanCallback INSTANCE = new EmptyBooleanCallback(1);
 
@@ -17,7 +17,7 @@ public final class EmptyBooleanCallback extends o_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        return s_2.a;
+    public final Object invoke(Object obj) {
+        return Unit.INSTANCE;
     }
 }

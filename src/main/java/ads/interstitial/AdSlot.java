@@ -4,9 +4,6 @@ import ads.mediation.AdLoader;
 
 public final class AdSlot extends AdLoader {
     public AdSlot() {
-        if (true) {
-            throw null;
-        }
         super(0);
     }
 

@@ -16,9 +16,6 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class AvailableAds extends AdLoader {
     public AvailableAds() {
-        if (true) {
-            throw null;
-        }
         super(0);
     }
 
@@ -28,15 +25,15 @@ public final class AvailableAds extends AdLoader {
      * is empty.
      */
     public final ArrayList<AdGms> getAvailableItems() {
-        List<AdUnitModel> units = (List<AdUnitModel>) data;
+        List<AdUnitModel> units = (List<AdUnitModel>) delegate;
         ArrayList<AdGms> out = new ArrayList();
         for (AdUnitModel unit : units) {
             ArrayList<AdGms> tmp = new ArrayList();
             // A unit with strategy NONE is skipped once it is matched; units with any other
             // strategy are always checked.
-            if (unit.strategy == CatchStrategy.NONE ? !unit.matched : true) {
-                if (unit.enabled) {
-                    if (!AdConfig.TestAdsGate.shouldUseTestAds()) {
+            if (unit.catchStrategy == CatchStrategy.NONE ? !unit.matched : true) {
+                if (unit.isEnable) {
+                    if (!AdConfig.Companion.shouldUseTestAds()) {
                         List<AdGms> ads = unit.gmsList.items;
                         for (AdGms gms : ads) {
                             // Only units without a loaded ad of their type are collected.
@@ -47,7 +44,7 @@ public final class AvailableAds extends AdLoader {
                                     if (gms.getNativeAd() != null && !gms.invalidated) continue;
                                     tmp.add(gms);
                                     break;
-                                case APP_OPEN:
+                                case OPEN:
                                     if (gms.getAppOpenAd() != null) continue;
                                     tmp.add(gms);
                                     break;
@@ -55,11 +52,11 @@ public final class AvailableAds extends AdLoader {
                                     if (gms.getInterstitialAd() != null) continue;
                                     tmp.add(gms);
                                     break;
-                                case REWARDED:
+                                case REWARD:
                                     if (gms.getRewardAd() != null) continue;
                                     tmp.add(gms);
                                     break;
-                                case BANNER:
+                                case REWARD_INTER:
                                     if (gms.getBannerAd() != null) continue;
                                     tmp.add(gms);
                                     break;

@@ -11,7 +11,7 @@ import app.ads2.RequestBuilder;
 import app.ads2.ServiceLocator;
 import app.ads2.SupremoImp;
 import app.logging.AdActionLogger;
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Context;
 
@@ -125,7 +125,7 @@ public final class InterLoader extends ServiceLocator {
     public final void loadAd(AdGms gms, AdResultListener callback) {
         CoroutineScope scope = SupremoImp.scope;
         if (scope != null) {
-            Launcher.launch(scope, new LoadInterSuspend(callback, this, gms, null));
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadInterSuspend(callback, this, gms, null));
         }
 
     }
@@ -147,7 +147,7 @@ public final class InterLoader extends ServiceLocator {
     /**
      * Coroutine that handles loading an interstitial ad using Google AdMob SDK.
      */
-    public static final class LoadInterSuspend extends SuspendLambda implements Function2 {
+    public static final class LoadInterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
         public final AdResultListener callback;
         public final InterLoader loader;
         public final AdGms adGms;
@@ -161,12 +161,12 @@ public final class InterLoader extends ServiceLocator {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((LoadInterSuspend)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+            return ((LoadInterSuspend) (Object) create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return new LoadInterSuspend(callback, loader, adGms, completion);
+            return (Continuation) new LoadInterSuspend(callback, loader, adGms, completion);
         }
 
         @Override
@@ -189,8 +189,8 @@ public final class InterLoader extends ServiceLocator {
                 loader.getConfig().markLoading(adGms);
                 String id = adGms.getId();
 
-                loader.getRequestBuilder();
-                AdRequest request = RequestBuilder.build();
+                loader.getListener();
+                AdRequest request = RequestBuilder.buildRequest();
                 InterLoadListener listener = new InterLoadListener(adGms, loader);
                 InterstitialAd.load(loader.appContext, id, request, listener);
             }
@@ -211,7 +211,7 @@ public final class InterLoader extends ServiceLocator {
             @Override
             public final void onAdFailedToLoad(LoadAdError error) {
                 AdGms gms = this.adGms;
-                AdActionLogger.logLoadError(AdUnitType.INTERSTITIAL, gms.key, gms.getId(), error);
+                AdActionLogger.logAdLoadFailure(AdUnitType.INTERSTITIAL, gms.key, gms.getId(), error);
                 // Clears any earlier ad, so getAvailableItems collects this entry again.
                 gms.setInterstitialAd(null);
                 InterLoader loader = this.loader;
@@ -219,7 +219,7 @@ public final class InterLoader extends ServiceLocator {
                 // The loading mark is cleared before listeners are notified, so a listener that
                 // starts a new load for this ad is not skipped.
                 loader.getConfig().markDone(gms);
-                loader.getState().notifyResult(gms, false);
+                loader.getState().notifyListeners(gms, false);
             }
 
             @Override
@@ -236,7 +236,7 @@ public final class InterLoader extends ServiceLocator {
                 gms.setInterstitialAd(ad);
                 loader.getAdCache().updateGms(gms);
                 loader.getConfig().markDone(gms);
-                loader.getState().notifyResult(gms, true);
+                loader.getState().notifyListeners(gms, true);
             }
         }
     }

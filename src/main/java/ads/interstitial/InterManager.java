@@ -8,12 +8,12 @@ import ads.mediation.AdConfig;
 import ads.mediation.AdGms;
 import ads.mediation.AdUnitModel;
 import ads.mediation.AdUnitType;
-import ads.open.OpenAdManager;
+import ad.open.AdUnit;
 import app.ads.reward.RewardState;
 import app.lifecycle.AppLifecycle;
 import app.logging.AdActionLogger;
 import app.logging.NetworkUtils;
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Context;
 
@@ -57,7 +57,7 @@ public final class InterManager {
         this.supremoData = adConfig;
         // Child jobs of this scope are show timeouts. They are cancelled when a new show starts or
         // when an ad appears.
-        this.scope = CoroutineScopeKt.CoroutineScope(cc.Q_2.b);
+        this.scope = CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
         this.timeout = AdConfig.timeoutMs;
         // observeForever delivers events without a lifecycle owner. Each ON_STOP is checked
         // against the open loading dialog.
@@ -127,7 +127,7 @@ public final class InterManager {
         );
 
         // Handle if showing is blocked
-        if (AdConfig.TestAdsGate.shouldUseTestAds()) {
+        if (AdConfig.Companion.shouldUseTestAds()) {
             AdActionLogger.logAction(
                 AdUnitType.INTERSTITIAL,
                 "Available: blocked (prem, emergency, not active)",
@@ -140,7 +140,7 @@ public final class InterManager {
 
         // Check if inter is ready to show
         OpenAdConfig adStatus = (OpenAdConfig) this.adStatus$delegate.getValue();
-        boolean internetAvailable = NetworkUtils.isInternetAvailable(adStatus.context);
+        boolean internetAvailable = NetworkUtils.isNetworkAvailable(adStatus.context);
         AdUnitModel unit = adStatus.supremoData.findUnit(key, AdUnitType.INTERSTITIAL);
         boolean canShow;
         if (unit == null) {
@@ -150,15 +150,15 @@ public final class InterManager {
             boolean interShowing = ShowState.showing;
             // Requires no interstitial, rewarded or app-open ad on screen, available internet, and
             // an enabled unit.
-            boolean ready = !interShowing && !RewardState.showing && internetAvailable
-                    && !OpenAdManager.Status.showing && unit.enabled;
+            boolean ready = !interShowing && !RewardState.isAdShowing && internetAvailable
+                    && !AdUnit.AdState.showing && unit.isEnable;
             boolean probabilityPassed = ((ProbabilityChecker) adStatus.probabilityChecker.getValue()).check(unit);
             canShow = ready && probabilityPassed;
-            AdActionLogger.logDetails(AdUnitType.INTERSTITIAL, "Available: ", key, "inter is showing " + ShowState.showing,
-                    "internet " + internetAvailable, "reward is showing " + RewardState.showing,
-                    "open ads is showing " + OpenAdManager.Status.showing);
-            AdActionLogger.logDetails(AdUnitType.INTERSTITIAL, "Available probability: ", key, unit.probability + " " + probabilityPassed);
-            AdActionLogger.logDetails(AdUnitType.INTERSTITIAL, "Available: result", String.valueOf(canShow));
+            AdActionLogger.logAction(AdUnitType.INTERSTITIAL, "Available: ", key, "inter is showing " + ShowState.showing,
+                    "internet " + internetAvailable, "reward is showing " + RewardState.isAdShowing,
+                    "open ads is showing " + AdUnit.AdState.showing);
+            AdActionLogger.logAction(AdUnitType.INTERSTITIAL, "Available probability: ", key, unit.probability + " " + probabilityPassed);
+            AdActionLogger.logAction(AdUnitType.INTERSTITIAL, "Available: result", String.valueOf(canShow));
         }
 
         if (!canShow) {
@@ -203,7 +203,7 @@ public final class InterManager {
                 // AdItemCallback.
                 showCallback.onFinished();
                 AdItemCallback callback = new AdItemCallback(loader);
-                for (AdGms gms : adGroup.gmsList.getItems()) {
+                for (AdGms gms : adGroup.gmsList.items) {
                     // Ads already loading are not requested again, but the listener is still
                     // registered for them.
                     loader.loadAd(gms, new CallbackAdapter(callback, 0));
@@ -219,12 +219,11 @@ public final class InterManager {
 
         // Receives timeoutAction, which sets cancelFlag; InterShowCallback ignores results once
         // the flag is set.
-        Launcher.launchWithDefaults(
+        BuildersKt.launch(
             scope,
-            null,
-            null,
-            new ShowTimeoutBlock(actualTimeout, internalCallback, timeoutAction, this, null),
-            3
+            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new ShowTimeoutBlock(actualTimeout, internalCallback, timeoutAction, this, null)
         );
     }
 

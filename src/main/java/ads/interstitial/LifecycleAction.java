@@ -1,11 +1,8 @@
 package ads.interstitial;
 
 import ads.dialog.LoadingDialog;
+import app.lifecycle.ActivityEvent;
 import app.lifecycle.LifecycleEvent;
-import app.lifecycle.LifecycleEventType;
-import app.translate.ui.DownloadState;
-import app.translate.ui.adapter.LanguageAdapter;
-import com.brinotix.utranslate.ui.fragments.ChooseLanguageFragment;
 
 import android.app.Activity;
 
@@ -34,8 +31,8 @@ public final class LifecycleAction extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       switch (mode) {
          case 0: {
-            LifecycleEvent it = (LifecycleEvent) value;
-            if (it.event == LifecycleEventType.ON_STOP) {
+            ActivityEvent it = (ActivityEvent) value;
+            if (it.getEvent() == LifecycleEvent.ON_STOP) {
                InterManager manager = (InterManager) target;
                LoadingDialog dialog = manager.currentDialog;
                Activity activity;
@@ -47,24 +44,15 @@ public final class LifecycleAction extends Lambda implements Function1 {
                   name = null;
                }
                // Only the stopped activity's own loading dialog is dismissed.
-               if (Intrinsics.areEqual(it.activityName, name)) {
+               if (Intrinsics.areEqual(it.getActivityName(), name)) {
                   manager.dismissDialog();
                }
             }
             return Unit.INSTANCE;
          }
          default: {
-            // Both adapters get the same list marked LOADING. A missing adapter is skipped.
-            List list = (List) value;
-            ChooseLanguageFragment fragment = (ChooseLanguageFragment) target;
-            LanguageAdapter adapter = fragment.secondaryAdapter;
-            if (adapter != null) {
-               adapter.updateItems(list, DownloadState.LOADING);
-            }
-            LanguageAdapter otherAdapter = fragment.mainAdapter;
-            if (otherAdapter != null) {
-               otherAdapter.updateItems(list, DownloadState.LOADING);
-            }
+            // Mode 1 (ChooseLanguageFragment's language list update) is left out until that screen
+            // is in the build.
             return Unit.INSTANCE;
          }
       }

@@ -24,7 +24,11 @@ public final class AdConfig {
 
     public ArrayList<AdUnitModel> units;
 
-    public ArrayList<String> keys;
+    public ArrayList<String> blockedActivities;
+
+    public ArrayList groups;
+
+    public String appId;
 
     public ArrayList<Class<?>> adClasses;
 

@@ -1,20 +1,20 @@
 package ads.mediation;
 
-import app.ads2.AdsManager;
+import app.ads2.SupremoImp;
 
 import app.logging.NetworkUtils;
 
-import appopen.LoadedAppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import concurrency.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import interstitial.LoadedInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import nativead.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import rewarded.LoadedRewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import rewardedinterstitial.LoadedRewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 /**
  * One ad unit id within a placement. Loaded ads are not kept on the object; the getters and
@@ -41,9 +41,9 @@ public final class AdGms {
     /**
      * Returns null when no ad of this type is cached under gmsIdApi.
      */
-    public LoadedAppOpenAd getAppOpenAd() {
-        AdsManager.Companion providerHolder = AdsManager.companion;
-        AdCache cache = AdsManager.Companion.getAdCache();
+    public AppOpenAd getAppOpenAd() {
+        SupremoImp.SupremoProvider providerHolder = SupremoImp.providerHolder;
+        AdCache cache = SupremoImp.SupremoProvider.getSupremoData();
         return cache.appOpenAds.get(gmsIdApi);
     }
 
@@ -61,11 +61,11 @@ public final class AdGms {
      * gmsIdApi, falling back to gmsIdLocal when gmsIdApi is null or empty.
      */
     public String getId() {
-        WorkScope scope = NetworkUtils.scope;
+        CoroutineScope scope = NetworkUtils.scope;
         boolean useTestId;
-        if (NetworkUtils.isTestEnvironment()) {
+        if (NetworkUtils.isDebuggable()) {
             boolean testMode = AdConfig.testMode;
-            useTestId = NetworkUtils.isTestEnvironment();
+            useTestId = NetworkUtils.isDebuggable();
         } else {
             useTestId = false;
         }
@@ -81,63 +81,63 @@ public final class AdGms {
         return id;
     }
 
-    public LoadedInterstitialAd getInterstitialAd() {
-        AdsManager.Companion providerHolder = AdsManager.companion;
-        AdCache cache = AdsManager.Companion.getAdCache();
+    public InterstitialAd getInterstitialAd() {
+        SupremoImp.SupremoProvider providerHolder = SupremoImp.providerHolder;
+        AdCache cache = SupremoImp.SupremoProvider.getSupremoData();
         return cache.interstitialAds.get(gmsIdApi);
     }
 
-    public LoadedRewardedAd getRewardAd() {
-        AdsManager.Companion providerHolder = AdsManager.companion;
-        AdCache cache = AdsManager.Companion.getAdCache();
+    public RewardedAd getRewardAd() {
+        SupremoImp.SupremoProvider providerHolder = SupremoImp.providerHolder;
+        AdCache cache = SupremoImp.SupremoProvider.getSupremoData();
         return cache.rewardAds.get(gmsIdApi);
     }
 
-    public LoadedRewardedInterstitialAd getBannerAd() {
-        AdsManager.Companion providerHolder = AdsManager.companion;
-        AdCache cache = AdsManager.Companion.getAdCache();
+    public RewardedInterstitialAd getBannerAd() {
+        SupremoImp.SupremoProvider providerHolder = SupremoImp.providerHolder;
+        AdCache cache = SupremoImp.SupremoProvider.getSupremoData();
         return cache.bannerAds.get(gmsIdApi);
     }
 
-    public LoadedNativeAd getNativeAd() {
-        AdsManager.Companion providerHolder = AdsManager.companion;
-        AdCache cache = AdsManager.Companion.getAdCache();
+    public NativeAd getNativeAd() {
+        SupremoImp.SupremoProvider providerHolder = SupremoImp.providerHolder;
+        AdCache cache = SupremoImp.SupremoProvider.getSupremoData();
         return cache.nativeAds.get(gmsIdApi);
     }
 
     /**
      * Passing null stores a null value, which the getters report the same way as a missing ad.
      */
-    public void setAppOpenAd(LoadedAppOpenAd value) {
-        AdsManager.Companion providerHolder = AdsManager.companion;
-        AdCache cache = AdsManager.Companion.getAdCache();
+    public void setAppOpenAd(AppOpenAd value) {
+        SupremoImp.SupremoProvider providerHolder = SupremoImp.providerHolder;
+        AdCache cache = SupremoImp.SupremoProvider.getSupremoData();
         cache.appOpenAds.put(gmsIdApi, value);
     }
 
-    public void setInterstitialAd(LoadedInterstitialAd value) {
-        AdsManager.Companion providerHolder = AdsManager.companion;
-        AdCache cache = AdsManager.Companion.getAdCache();
+    public void setInterstitialAd(InterstitialAd value) {
+        SupremoImp.SupremoProvider providerHolder = SupremoImp.providerHolder;
+        AdCache cache = SupremoImp.SupremoProvider.getSupremoData();
         cache.interstitialAds.put(gmsIdApi, value);
     }
 
-    public void setNativeAd(LoadedNativeAd value) {
+    public void setNativeAd(NativeAd value) {
         // Storing a native ad, even a null one, clears invalidated; the other setters leave it
         // unchanged.
         invalidated = false;
-        AdsManager.Companion providerHolder = AdsManager.companion;
-        AdCache cache = AdsManager.Companion.getAdCache();
+        SupremoImp.SupremoProvider providerHolder = SupremoImp.providerHolder;
+        AdCache cache = SupremoImp.SupremoProvider.getSupremoData();
         cache.nativeAds.put(gmsIdApi, value);
     }
 
-    public void setRewardAd(LoadedRewardedAd value) {
-        AdsManager.Companion providerHolder = AdsManager.companion;
-        AdCache cache = AdsManager.Companion.getAdCache();
+    public void setRewardAd(RewardedAd value) {
+        SupremoImp.SupremoProvider providerHolder = SupremoImp.providerHolder;
+        AdCache cache = SupremoImp.SupremoProvider.getSupremoData();
         cache.rewardAds.put(gmsIdApi, value);
     }
 
-    public void setBannerAd(LoadedRewardedInterstitialAd value) {
-        AdsManager.Companion providerHolder = AdsManager.companion;
-        AdCache cache = AdsManager.Companion.getAdCache();
+    public void setBannerAd(RewardedInterstitialAd value) {
+        SupremoImp.SupremoProvider providerHolder = SupremoImp.providerHolder;
+        AdCache cache = SupremoImp.SupremoProvider.getSupremoData();
         cache.bannerAds.put(gmsIdApi, value);
     }
 

@@ -84,7 +84,7 @@ public final class AdGmsList {
                 }
                 String id = (String) o;
                 String localId;
-                if (localIds == null || (localId = (String) wa.u_2.L(index, localIds)) == null) {
+                if (localIds == null || (localId = (String) kotlin.collections.CollectionsKt.getOrNull(localIds, index)) == null) {
                     localId = id;
                 }
                 result.add(new AdGms(index, id, localId, adUnitType, priority, key));

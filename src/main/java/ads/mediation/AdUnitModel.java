@@ -1,14 +1,11 @@
 package ads.mediation;
 
-import enums.EnumHashing;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import numbers.IntHashing;
 
-import strings.StringHashing;
 
 /**
  * Configuration of one placement. equals and hashCode leave out loadCount and matched, so those
@@ -131,11 +128,11 @@ public final class AdUnitModel {
     public int hashCode() {
         int iHashCode = this.adUnitType.hashCode() * 31;
         int iHashCode2 = (this.gmsList.hashCode() + iHashCode) * 31;
-        int keyHash = StringHashing.combine(key, iHashCode2, 31);
-        int probabilityHash = IntHashing.combine(probability, keyHash, 31);
+        int keyHash = ((key == null ? 0 : key.hashCode()) + iHashCode2) * 31;
+        int probabilityHash = (Integer.hashCode(probability) + keyHash) * 31;
         int i = (probabilityHash + (isEnable ? 1 : 0)) * 31;
         int strategyHash = (catchStrategy.hashCode() + i) * 31;
-        int priorityHash = (EnumHashing.hashOf(priority) + strategyHash) * 31;
+        int priorityHash = (Integer.hashCode(priority) + strategyHash) * 31;
         return priorityHash + (startActionWithAds ? 1 : 0);
     }
 

@@ -1,8 +1,8 @@
 package ads.native_ad;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ads.mediation.AdGms;
 import ads.mediation.AdResultListener;

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import coroutines.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import gmsnative.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView;
 
 import app.lifecycle.AppLifecycle;
-import lifecycle.LifecycleEvent;
-import lifecycle.LifecycleEventData;
+
+
 
 /**
  * Releases the ad resources of a NativeAdUnitView when its source is stopped.
@@ -37,11 +37,11 @@ public final class AdStopObserver implements Observer {
                 try {
                     if (nativeAdUnitView.scope != null) {
                         // Scope work is cancelled before the ad is destroyed below.
-                        ScopeFactory.cancel(nativeAdUnitView.scope, null);
+                        CoroutineScopeKt.cancel(nativeAdUnitView.scope, null, null);
                     }
                     nativeAdUnitView.scope = null;
                     nativeAdUnitView.getViewTreeObserver().removeOnGlobalLayoutListener(nativeAdUnitView.layoutListener);
-                    NativeAdHandle adView = nativeAdUnitView.nativeAd;
+                    NativeAd adView = nativeAdUnitView.nativeAd;
                     if (adView != null) {
                         adView.destroy();
                     }

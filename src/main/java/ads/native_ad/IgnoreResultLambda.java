@@ -1,17 +1,17 @@
 package ads.native_ad;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ads.mediation.AdGms;
 
 /**
  * Load result callback that ignores the result.
  */
-public final class IgnoreResultLambda extends Lambda implements Function2<AdGms, Boolean, Unit> {
+public final class IgnoreResultLambda extends Lambda<Unit> implements Function2<AdGms, Boolean, Unit> {
     /**
      * Single shared instance. It keeps no state, so one serves every load.
      */

@@ -1,18 +1,18 @@
 package ads.native_ad;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ads.mediation.AdGms;
 
 /**
  * Passes a loaded ad item to the referenced listener once, then clears the reference.
  */
-public final class ListenerCallback extends Lambda implements Function2<AdGms, Boolean, Unit> {
+public final class ListenerCallback extends Lambda<Unit> implements Function2<AdGms, Boolean, Unit> {
     /**
      * Shared holder: clearing element here is visible to everyone holding the same ref.
      */

@@ -1,7 +1,7 @@
 package ads.native_ad;
 
-import gmsads.AdListener;
-import gmsads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.logging.AdActionLogger;
 
@@ -61,10 +61,10 @@ public final class LoadErrorListener extends AdListener {
         // Drops any ad held from an earlier load so no stale ad stays attached to the failed item.
         item.setNativeAd(null);
         // Removed from the available items, so later loadNative calls skip it.
-        loader.getUnit().remove(item);
-        loader.getState().notifyResult(item, false);
+        loader.getUnit().updateGms(item);
+        loader.getState().notifyListeners(item, false);
         // Cleared last, so a new load for this item can only start after listeners have seen the
         // failure.
-        loader.getConfig().clearLoading(item);
+        loader.getConfig().markDone(item);
     }
 }

@@ -1,40 +1,29 @@
 package ads.native_ad;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutineimpl.CoroutineImpl;
-import coroutineimpl.CoroutineMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Context;
-import android.os.RemoteException;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.gms.internal.ads.Di;
-import com.google.android.gms.internal.ads.bh;
 
-import adclient.AdListenerWrapper;
-import adclient.AdLoaderBuilderClient;
-import adclient.AdLoaderClientCall;
-import adclient.ClientRegistry;
-import adclient.FallbackAdLoader;
-import adclient.FallbackLoaderStub;
-import adclient.LoaderFactory;
 
-import adlog.ClientLogger;
 
 import callbacks.NativeAdLoadListener;
 
-import ads.mediation.AdLoader;
+import com.google.android.gms.ads.AdLoader;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import checks.Preconditions;
+
 
 import app.ads2.RequestBuilder;
 import app.logging.AdActionLogger;
@@ -46,8 +35,8 @@ import ads.mediation.AdUnitType;
 /**
  * Coroutine that loads the native ad of one ad item unless it is already being loaded.
  */
-@CoroutineMetadata(c = "com.tordazo.supremo.supremo.units.native_ad.NativeAdLoader$loadNative$3", f = "NativeAdLoader.kt", l = {}, m = "invokeSuspend")
-public final class LoadNativeCoroutine extends CoroutineImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+@DebugMetadata(c = "com.tordazo.supremo.supremo.units.native_ad.NativeAdLoader$loadNative$3", f = "NativeAdLoader.kt", l = {}, m = "invokeSuspend")
+public final class LoadNativeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdResultListener listener;
     public final NativeAdLoader loader;
     public final AdGms item;
@@ -60,9 +49,9 @@ public final class LoadNativeCoroutine extends CoroutineImpl implements Function
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invocation builds a fresh copy through create and runs it immediately.
-        return ((LoadNativeCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadNativeCoroutine) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -85,7 +74,7 @@ public final class LoadNativeCoroutine extends CoroutineImpl implements Function
         // Guards against a second request for the same item. On failure, LoadErrorListener clears
         // the loading mark.
         if (!this.loader.getConfig().isLoading(this.item)) {
-            AdActionLogger.logStartAction("Global Action: start load", AdUnitType.NATIVE, this.item.key, this.item.getId());
+            AdActionLogger.logActionWithKey("Global Action: start load", AdUnitType.NATIVE, this.item.key, this.item.getId());
             // Marked before the request is built, so a later launch for the same item is skipped.
             this.loader.getConfig().markLoading(this.item);
             String unitId = this.item.getId();
@@ -93,39 +82,12 @@ public final class LoadNativeCoroutine extends CoroutineImpl implements Function
             AdGms gms = this.item;
 
             Context context = loader.context;
-            // Throws if the loader was built with a null context.
-            Preconditions.checkNotNull(context, "context cannot be null");
-            LoaderFactory baseAdLoaderBuilder = ClientRegistry.instance.loaderFactory;
-            bh adapterFactory = new bh();
-            baseAdLoaderBuilder.getClass();
-            AdLoaderBuilderClient baseAdLoader = (AdLoaderBuilderClient) new AdLoaderClientCall(baseAdLoaderBuilder, context, unitId, adapterFactory).create(context, false);
             NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(gms, loader);
-            // A failure to register a listener is only logged, and loading continues without that
-            // listener.
-            try {
-                baseAdLoader.addNativeAdListener(new Di(nativeAdLoadListener));
-            } catch (RemoteException e) {
-                ClientLogger.logWarning("Failed to add google native ad listener", e);
-            }
             LoadErrorListener loadErrorListener = new LoadErrorListener(gms, loader);
-            try {
-                baseAdLoader.setAdListener(new AdListenerWrapper(loadErrorListener));
-            } catch (RemoteException e) {
-                ClientLogger.logWarning("Failed to set AdListener.", e);
-            }
-            AdLoader adLoader;
-            // If building fails, a stub-backed loader replaces it, so adLoader is never null when
-            // loadAd is called.
-            try {
-                adLoader =  new AdLoader(context, baseAdLoader.build());
-            } catch (RemoteException e) {
-                ClientLogger.logError("Failed to build AdLoader.", e);
-                final FallbackLoaderStub stub = new FallbackLoaderStub();
-                adLoader =  new AdLoader(context, new FallbackAdLoader(stub));
-            }
+            AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(nativeAdLoadListener).withAdListener(loadErrorListener).build();
             // Throws NullPointerException if getListener returns null, before any request is sent.
             this.loader.getListener().getClass();
-            adLoader.loadAd(RequestBuilder.build());
+            adLoader.loadAd(RequestBuilder.buildRequest());
         }
         // Returns without suspending; the load result arrives later through the listeners.
         return Unit.INSTANCE;

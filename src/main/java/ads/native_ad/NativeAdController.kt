@@ -11,6 +11,9 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import app.ads2.SupremoImp
+import ads.mediation.AdResultListener
+import ads.mediation.AdUnitModel
+import com.brinotix.utranslate.R
 import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -26,8 +29,8 @@ internal class NativeAdController(
     private val config: AdConfig
 ) : NativeAdUnitController {
 
-    private val unitCache by lazy { AvailableAds(units = config.getUnitsByType(AdUnitType.NATIVE)) }
-    private val nativeLoader by lazy { NativeAdLoader(context = context, unit = config) }
+    private val unitCache by lazy { AvailableAds(0, config.getUnitsByType(AdUnitType.NATIVE)) }
+    private val nativeLoader by lazy { NativeAdLoader(context, config) }
     /**
      * Shared by every key and view bound through this controller, so failures on one key count
      * toward another's retry limit.
@@ -48,7 +51,7 @@ internal class NativeAdController(
         AdActionLogger.logAction(AdUnitType.NATIVE, "Action: call show", key)
 
         // Global Block
-        val emergency = AdConfig.TestAdsGate.shouldUseTestAds()
+        val emergency = AdConfig.Companion.shouldUseTestAds()
         if (emergency) {
             AdActionLogger.logAction(
                 AdUnitType.NATIVE,
@@ -72,7 +75,7 @@ internal class NativeAdController(
                 return@launch
             }
 
-            if (!entry.enabled) {
+            if (!entry.isEnable) {
                 AdActionLogger.logAction(
                     AdUnitType.NATIVE,
                     "Available: blocked (prem, emergency, not active)",
@@ -92,7 +95,7 @@ internal class NativeAdController(
                     showCount = 0
 
                     try {
-                        val adViewNative = adView.findViewById<NativeAdView>(R.id.native_ad_view)
+                        val adViewNative = adView.findViewById<NativeAdView>(R.id.native_ad_view)!!
                         bindNativeAd(this@NativeAdController, adView, adViewNative, nativeModel, done)
                     } catch (t: Throwable) {
                         // Rendering errors are ignored
@@ -128,18 +131,18 @@ internal class NativeAdController(
 
             // Search cache: models of this key whose ad of the entry's type is loaded
             val cachedModels = ArrayList<AdGms>()
-            for (cachedEntry in loader.getUnit().units) {
+            for (cachedEntry in loader.getUnit().delegate as List<AdUnitModel>) {
                 if (cachedEntry.key == key) {
                     val entryModels = ArrayList<AdGms>()
                     for (gms in cachedEntry.gmsList.items) {
                         // Branches on the declaration order of the entry type's constants, so
                         // reordering them changes which getter is checked. Only ordinal 0 also
                         // skips models that were already shown.
-                        when (cachedEntry.type.ordinal) {
-                            0 -> if (gms.getNativeAd() != null && !gms.isShown) entryModels.add(gms)
+                        when (cachedEntry.adUnitType.ordinal) {
+                            0 -> if (gms.getNativeAd() != null && !gms.invalidated) entryModels.add(gms)
                             1 -> if (gms.getInterstitialAd() != null) entryModels.add(gms)
                             2 -> if (gms.getBannerAd() != null) entryModels.add(gms)
-                            3 -> if (gms.getRewardedAd() != null) entryModels.add(gms)
+                            3 -> if (gms.getRewardAd() != null) entryModels.add(gms)
                             4 -> if (gms.getAppOpenAd() != null) entryModels.add(gms)
                         }
                     }
@@ -162,7 +165,7 @@ internal class NativeAdController(
                     listenerRef.element = null
                 } else{
                     val innerCallback = ListenerCallback(listenerRef)
-                    for (unit in loaderEntry.gmsList.getUnitsByType()) {
+                    for (unit in loaderEntry.gmsList.filterAvailable()) {
                         val adapter = AdEventAdapter(innerCallback)
                         // The loads run in SupremoImp.scope, not in the scope given to the caller,
                         // so cancelling that scope does not stop them. If SupremoImp.scope is
@@ -174,14 +177,15 @@ internal class NativeAdController(
                 }
                 // Runs after both the cached path and the fresh-load path, but never when the key
                 // is missing from the loader.
-                NativeAdLoader.loadAll(loader = loader)
+                NativeAdLoader.loadNative(loader)
             }
 
         }
     }
 
     companion object {
-        private var instance: NativeAdController? = null
+        @JvmField
+        var instance: NativeAdController? = null
         fun bindNativeAd(
             controller: NativeAdController,
             view: NativeAdUnitView,
@@ -285,7 +289,12 @@ internal class NativeAdController(
         }
     }
 
+    /** Starts the native load of one entry; the listener hears its result. */
+    private fun loadNativeData(unit: AdGms, listener: AdResultListener, ads: AvailableAds) {
+        LoadNativeCoroutine(listener, nativeLoader, unit, null).invokeSuspend(Unit)
+    }
+
     override fun release() {
-        NativeAdLoader.loadAll(loader = nativeLoader)
+        NativeAdLoader.loadNative(nativeLoader)
     }
 }

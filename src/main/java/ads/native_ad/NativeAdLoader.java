@@ -1,8 +1,8 @@
 package ads.native_ad;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
@@ -16,13 +16,13 @@ import ads.mediation.AdUnitType;
 import ads.interstitial.AvailableAds;
 import ads.interstitial.CallbackAdapter;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import compat.LazyKt;
+import kotlin.LazyKt;
 
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Loads native ads for the configured native ad units.
@@ -53,7 +53,7 @@ public final class NativeAdLoader extends ServiceLocator {
      * Lazily created group of the native ad units.
      * Provides access to the currently available ad items.
      */
-    public final LazyValue cachedUnit;
+    public final Lazy cachedUnit;
 
     /**
      * Constructs a new [NativeAdLoader] instance with the provided context and config.
@@ -95,7 +95,7 @@ public final class NativeAdLoader extends ServiceLocator {
             if (coroutineScope != null) {
                 // Each item gets its own coroutine. Items already loading are skipped inside
                 // LoadNativeCoroutine.
-                CoroutineLauncher.launch(coroutineScope, new LoadNativeCoroutine(callbackAdapter, loader, item, null));
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNativeCoroutine(callbackAdapter, loader, item, null));
             }
         }
     }

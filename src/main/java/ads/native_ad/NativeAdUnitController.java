@@ -1,12 +1,12 @@
 package ads.native_ad;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import gmsnative.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView;
 
@@ -16,5 +16,5 @@ import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView;
 public interface NativeAdUnitController {
     void release();
 
-    void bind(NativeAdUnitView adView, String containerName, Function1<? super NativeAdHandle, Unit> adController, Function1<? super CoroutineScope, Unit> unitController);
+    void bind(NativeAdUnitView adView, String containerName, Function1<? super NativeAd, Unit> adController, Function1<? super CoroutineScope, Unit> unitController);
 }

@@ -1,6 +1,8 @@
 package app.ads2;
 
-import adcontent.LoadedNativeAd;
+import kotlinx.coroutines.BuildersKt;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import ad.open.AdUnit;
 
@@ -12,26 +14,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import ads.banner.BannerAdLoader;
 
-import cc.Q_2;
-import cc.k0_2;
+import kotlinx.coroutines.Job;
 
 import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView;
 
-import loading.AdLoadCallback;
 
 import app.logging.AdActionLogger;
 
-import mediation.AdInitState;
-import mediation.ConsentStatus;
+import ads.mediation.InitState;
+import ads.mediation.ConsentStatus;
 
-import app.menu.SplashCallback;
 
-import nativeads.NativeAdCallback;
 
 import ads.native_ad.NativeAdUnitController;
 
 /**
- * Static entry point over AdEngine.instance. When the engine does not exist yet, requests
+ * Static entry point over SupremoImp.instance. When the engine does not exist yet, requests
  * initialize it and queue themselves in the callback queue with a timeout in milliseconds.
  */
 public final class AdManager implements BannerAdLoader, NativeAdUnitController, AdUnit {
@@ -45,8 +43,8 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
      * Must be non-empty before initialize runs, or initialize throws.
      */
     public static String appId = "";
-    public static final MutableLiveData<AdInitState> initState = new MutableLiveData<>(AdInitState.NOT_START);
-    public static final va.p_2 stateHolder = M9.b_2.o(StateHolderFactory.INSTANCE);
+    public static final MutableLiveData<InitState> initState = new MutableLiveData<>(InitState.NOT_START);
+    public static final kotlin.Lazy stateHolder = kotlin.LazyKt.lazy(StateHolderFactory.INSTANCE);
 
     /**
      * Casts the value held by stateHolder, which StateHolderFactory produces as a CallbackQueue.
@@ -64,7 +62,7 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
             if (appId.length() <= 0) {
                 throw new Exception("Supremo app id is not set. Set his in App onCreate");
             }
-            AdEngineBuilder builder = new AdEngineBuilder(context);
+            SupremoBuilder builder = new SupremoBuilder(context);
             builder.consentCallback = TimeoutCallbackFlusher.INSTANCE;
             builder.build();
         } catch (Throwable th) {
@@ -76,38 +74,38 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
      * Does nothing, not even action, when the engine or its consent manager is null. Any exception
      * while reading the consent status runs action directly.
      */
-    public static void runIfConsented(Activity activity, Ia.a_2 action) {
-        AdEngine instance = AdEngine.instance;
+    public static void runIfConsented(Activity activity, kotlin.jvm.functions.Function0 action) {
+        SupremoImp instance = SupremoImp.instance;
         if (instance != null) {
             ConsentManager consentManager = instance.consentManager;
             if (consentManager != null) {
                 consentManager.initialized = false;
                 AdActionLogger.logGdprAction("Check gdpr before show ad ", "Enable ", String.valueOf(true));
                 try {
-                    AdEngine instance2 = AdEngine.instance;
-                    // AdEngine.instance is read again here. If it or its consent manager is null,
+                    SupremoImp instance2 = SupremoImp.instance;
+                    // SupremoImp.instance is read again here. If it or its consent manager is null,
                     // the exception is caught and action runs.
                     int ordinal = ((ConsentStatus) instance2.consentManager.statusFlow.getValue()).ordinal();
                     // Any other consent state runs the action straight away
                     if (ordinal != 1 && ordinal != 5 && ordinal != 6) {
-                        k0_2 adJob = consentManager.consentForm;
+                        Job adJob = consentManager.consentForm;
                         if (adJob != null) {
-                            adJob.c(null);
+                            adJob.cancel(null);
                         }
                         // On this path action is not run here; it is passed into both jobs started
                         // below.
                         ResetAction resetAction = new ResetAction(consentManager, action);
                         GdprStartTimeOutCoroutine gdprStartTimeOutCoroutine = new GdprStartTimeOutCoroutine(resetAction, null);
-                        M1.m_2.j(consentManager.scope, null, null, gdprStartTimeOutCoroutine, 3);
-                        jc.c_2 defaultScheduler = Q_2.a;
+                        BuildersKt.launch(consentManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, gdprStartTimeOutCoroutine);
+                        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
                         // The new job is stored in consentForm, so the next call reaches it
                         // through the check above.
-                        consentManager.consentForm = M1.m_2.j(cc.C_2.a(hc.r_2.a), null, null, new GdprShowAdCoroutine(consentManager, activity, instance2, action, null), 3);
+                        consentManager.consentForm = BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GdprShowAdCoroutine(consentManager, activity, instance2, action, null));
                         return;
                     }
-                    action.o();
+                    action.invoke();
                 } catch (Exception unused) {
-                    action.o();
+                    action.invoke();
                 }
             }
         }
@@ -117,9 +115,9 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
      * Reports (false, false) at once when not initialized. Otherwise a TimedConsentCheckTask with
      * a zero timeout runs after the consent check.
      */
-    public static void checkConsentResult(i2.v_2 activity, Ia.p_2<? super Boolean, ? super Boolean, va.s_2> resultCallback) {
+    public static void checkConsentResult(androidx.fragment.app.FragmentActivity activity, kotlin.jvm.functions.Function2<? super Boolean, ? super Boolean, kotlin.Unit> resultCallback) {
         if (!isInitialized) {
-            resultCallback.m(Boolean.FALSE, Boolean.FALSE);
+            resultCallback.invoke(Boolean.FALSE, Boolean.FALSE);
         } else {
             runIfConsented(activity, new TimedConsentCheckTask(activity, 0L, resultCallback));
         }
@@ -128,8 +126,8 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
     /**
      * callback is cast to SplashCallback, so any other type fails with a ClassCastException.
      */
-    public final void loadWithConsent(i2.v_2 activity, Ia.l_2<? super Boolean, va.s_2> callback) {
-        runIfConsented(activity, new ConsentLoadOrInitTask(activity, (SplashCallback) callback));
+    public final void loadWithConsent(androidx.fragment.app.FragmentActivity activity, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+        runIfConsented(activity, new ConsentLoadOrInitTask(activity, callback));
     }
 
     /**
@@ -139,9 +137,9 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
         loadBanner(activity, layout, placementId);
     }
 
-    public final void checkWithTimeout(i2.v_2 activity, String placementId, long timeoutMillis, Ia.l_2<? super Boolean, va.s_2> resultCallback) {
+    public final void checkWithTimeout(androidx.fragment.app.FragmentActivity activity, String placementId, long timeoutMillis, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> resultCallback) {
         if (!isInitialized) {
-            resultCallback.d(Boolean.FALSE);
+            resultCallback.invoke(Boolean.FALSE);
         } else {
             runIfConsented(activity, new RetryLoadOrInitTask(activity, placementId, timeoutMillis, resultCallback));
         }
@@ -150,15 +148,15 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
     @Override
     public final void setCount(int count) {
         // Ignored while no engine exists; the count is not kept for later.
-        if (AdEngine.instance != null) {
-            AdEngine instance = AdEngine.instance;
+        if (SupremoImp.instance != null) {
+            SupremoImp instance = SupremoImp.instance;
             instance.setCount(count);
         }
     }
 
     @Override
     public final void loadAds() {
-        AdEngine instance = AdEngine.instance;
+        SupremoImp instance = SupremoImp.instance;
         if (instance != null) {
             instance.loadAds();
         }
@@ -170,14 +168,14 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
     }
 
     @Override
-    public final void loadAdaptiveBanner(Activity activity, FrameLayout frameLayout, Ia.l_2 callback) {
+    public final void loadAdaptiveBanner(Activity activity, FrameLayout frameLayout, kotlin.jvm.functions.Function1 callback) {
         runIfConsented(activity, new BannerShowOrInitTask(activity, frameLayout, callback));
     }
 
     @Override
     public final void release() {
-        if (AdEngine.instance != null) {
-            AdEngine instance = AdEngine.instance;
+        if (SupremoImp.instance != null) {
+            SupremoImp instance = SupremoImp.instance;
             instance.release();
         }
     }
@@ -187,15 +185,15 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
      * must be NativeAdCallback and AdLoadCallback for the casts.
      */
     @Override
-    public final void bind(NativeAdUnitView nativeAdUnitView, String str, Ia.l_2<? super LoadedNativeAd, va.s_2> onLoaded, Ia.l_2<? super cc.B_2, va.s_2> onError) {
-        AdEngine instance = AdEngine.instance;
+    public final void bind(NativeAdUnitView nativeAdUnitView, String str, kotlin.jvm.functions.Function1<? super NativeAd, kotlin.Unit> onLoaded, kotlin.jvm.functions.Function1<? super kotlinx.coroutines.CoroutineScope, kotlin.Unit> onError) {
+        SupremoImp instance = SupremoImp.instance;
         if (instance != null) {
             instance.bind(nativeAdUnitView, str, onLoaded, onError);
             return;
         }
         Context context = nativeAdUnitView.getContext();
         initialize(context);
-        getStateHolder().enqueue(new NativeAdLoadTask(nativeAdUnitView, str, (NativeAdCallback) onLoaded, (AdLoadCallback) onError), 10000L);
+        getStateHolder().enqueue(new NativeAdLoadTask(nativeAdUnitView, str, onLoaded, onError), 10000L);
     }
 
     // Rethrows a checked exception without declaring it

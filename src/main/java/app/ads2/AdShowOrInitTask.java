@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 /**
  * Runs after the consent check started by AdManager.loadBanner.
  */
-public final class AdShowOrInitTask extends Ja.o_2 implements Ia.a_2 {
-    public Ia.l_2<Boolean, va.s_2> callback;
+public final class AdShowOrInitTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
     public final String key;
     public final Activity activity;
     public final FrameLayout layout;
@@ -20,8 +20,8 @@ public final class AdShowOrInitTask extends Ja.o_2 implements Ia.a_2 {
     }
 
     @Override
-    public final Object o() {
-        AdEngine instance = AdEngine.instance;
+    public final Object invoke() {
+        SupremoImp instance = SupremoImp.instance;
         String str = this.key;
         FrameLayout frameLayout = this.layout;
         Activity activity = this.activity;
@@ -31,6 +31,6 @@ public final class AdShowOrInitTask extends Ja.o_2 implements Ia.a_2 {
             AdManager.initialize(activity);
             AdManager.getStateHolder().enqueue(new AdShowTask(activity, frameLayout, str), 10000L);
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
  * Deferred loadBanner queued by AdShowOrInitTask. If the engine is still null when it runs, the
  * banner is not loaded.
  */
-public final class AdShowTask extends Ja.o_2 implements Ia.a_2 {
-    public Ia.l_2<Boolean, va.s_2> callback;
+public final class AdShowTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
     public final String key;
     public final Activity activity;
     public final FrameLayout layout;
@@ -21,11 +21,11 @@ public final class AdShowTask extends Ja.o_2 implements Ia.a_2 {
     }
 
     @Override
-    public final Object o() {
-        AdEngine instance = AdEngine.instance;
+    public final Object invoke() {
+        SupremoImp instance = SupremoImp.instance;
         if (instance != null) {
             instance.loadBanner(this.activity, this.layout, this.key);
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ads2;
 
-import adsinit.AdapterStatus;
-import adsinit.InitListener;
-import adsinit.InitStatus;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import app.logging.AdActionLogger;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs the SDK initialization status, then one line for each adapter with its state, description
  * and latency.
  */
-public final class AdmobInitListener implements InitListener {
+public final class AdmobInitListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void onInitializationComplete(InitStatus initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Lazy logger = AdActionLogger.storeHolder;
         AdActionLogger.logSimpleAction("Admob SDK initialized " + initializationStatus);
         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
@@ -27,7 +27,7 @@ public final class AdmobInitListener implements InitListener {
         for (String str : statusMap.keySet()) {
             AdapterStatus status = statusMap.get(str);
             Lazy logger2 = AdActionLogger.storeHolder;
-            AdapterStatus.State state = status != null ? status.getState() : null;
+            AdapterStatus.State state = status != null ? status.getInitializationState() : null;
             // A null adapter status throws here, even though state was already read as null above.
             Intrinsics.checkNotNull(status);
             // Latency is formatted with %d, for example "Latency: 120".

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 /**
  * Runs after the consent check started by AdManager.loadAdaptiveBanner.
  */
-public final class BannerShowOrInitTask extends Ja.o_2 implements Ia.a_2 {
-    public final Ia.l_2<Boolean, va.s_2> callback;
+public final class BannerShowOrInitTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
     public final Activity activity;
     public final FrameLayout layout;
 
-    public BannerShowOrInitTask(Activity activity, FrameLayout frameLayout, Ia.l_2 callback) {
+    public BannerShowOrInitTask(Activity activity, FrameLayout frameLayout, kotlin.jvm.functions.Function1 callback) {
         super(0);
         this.activity = activity;
         this.layout = frameLayout;
@@ -19,9 +19,9 @@ public final class BannerShowOrInitTask extends Ja.o_2 implements Ia.a_2 {
     }
 
     @Override
-    public final Object o() {
-        AdEngine instance = AdEngine.instance;
-        Ia.l_2<Boolean, va.s_2> callback = this.callback;
+    public final Object invoke() {
+        SupremoImp instance = SupremoImp.instance;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback = this.callback;
         FrameLayout frameLayout = this.layout;
         Activity activity = this.activity;
         if (instance != null) {
@@ -30,6 +30,6 @@ public final class BannerShowOrInitTask extends Ja.o_2 implements Ia.a_2 {
             AdManager.initialize(activity);
             AdManager.getStateHolder().enqueue(new BannerShowTask(activity, frameLayout, callback), 10000L);
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
  * Deferred loadAdaptiveBanner queued by BannerShowOrInitTask. If the engine is still null when it
  * runs, nothing happens and callback never fires.
  */
-public final class BannerShowTask extends Ja.o_2 implements Ia.a_2 {
-    public final Ia.l_2<Boolean, va.s_2> callback;
+public final class BannerShowTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
     public final Activity activity;
     public final FrameLayout layout;
 
-    public BannerShowTask(Activity activity, FrameLayout frameLayout, Ia.l_2 callback) {
+    public BannerShowTask(Activity activity, FrameLayout frameLayout, kotlin.jvm.functions.Function1 callback) {
         super(0);
         this.activity = activity;
         this.layout = frameLayout;
@@ -20,11 +20,11 @@ public final class BannerShowTask extends Ja.o_2 implements Ia.a_2 {
     }
 
     @Override
-    public final Object o() {
-        AdEngine instance = AdEngine.instance;
+    public final Object invoke() {
+        SupremoImp instance = SupremoImp.instance;
         if (instance != null) {
             instance.loadAdaptiveBanner(this.activity, this.layout, this.callback);
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

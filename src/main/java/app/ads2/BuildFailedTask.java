@@ -2,7 +2,7 @@ package app.ads2;
 
 import ads.mediation.InitState;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  * gets FALSE, and the init state becomes EXCEPTION.
  */
 @DebugMetadata(c = "com.tordazo.supremo.supremo.base.SupremoBuilder$build$1$onFailed$1", f = "SupremoImp.kt", l = {}, m = "invokeSuspend")
-public final class BuildFailedTask extends SuspendLambda implements Function2 {
+public final class BuildFailedTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SupremoBuilder outer;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuildFailedTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BuildFailedTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public BuildFailedTask(SupremoBuilder builder, Continuation<? super BuildFailedTask> continuation) {
@@ -45,7 +45,7 @@ public final class BuildFailedTask extends SuspendLambda implements Function2 {
         SupremoBuilder.initSdks(builder, builder.context, builder.config);
         new Reporter().sendReport();
         builder.consentCallback.invoke(Boolean.FALSE);
-        AdManager.initState.update(InitState.EXCEPTION);
+        AdManager.initState.setValue(InitState.EXCEPTION);
         // isInitialized stays false even though the managers now exist.
         AdManager.isInitialized = false;
         return Unit.INSTANCE;

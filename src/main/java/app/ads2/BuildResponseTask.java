@@ -5,11 +5,11 @@ import ads.mediation.InitState;
 
 import android.content.Context;
 
-import app.ads.availability.ProbabilityChecker;
+import ads.config.ProbabilityChecker;
 import app.ads.availability.ProbabilityUpdateTask;
 import app.logging.NetworkUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,21 +19,21 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs when the config fetch succeeds. Managers start from the fetched config, probabilities
  * update, the consent callback gets TRUE, and the state becomes DONE.
  */
 @DebugMetadata(c = "com.tordazo.supremo.supremo.base.SupremoBuilder$build$1$onResponse$1", f = "SupremoImp.kt", l = {}, m = "invokeSuspend")
-public final class BuildResponseTask extends SuspendLambda implements Function2 {
+public final class BuildResponseTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SupremoBuilder outer;
     public final AdConfig supremoData;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuildResponseTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BuildResponseTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public BuildResponseTask(SupremoBuilder builder, AdConfig adConfig, Continuation<? super BuildResponseTask> continuation) {
@@ -60,10 +60,10 @@ public final class BuildResponseTask extends SuspendLambda implements Function2 
         ProbabilityChecker probabilityChecker = new ProbabilityChecker(builder.context);
         // The probability update is launched and not awaited, so it may still be running when DONE
         // is set.
-        Launcher.launch(NetworkUtils.scope, null, null, new ProbabilityUpdateTask(adConfig, probabilityChecker, null), 3);
+        BuildersKt.launch(NetworkUtils.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProbabilityUpdateTask(adConfig, probabilityChecker, null));
         builder.consentCallback.invoke(Boolean.TRUE);
         // The state is updated after the consent callback, so the callback still sees PROGRESS.
-        AdManager.initState.update(InitState.DONE);
+        AdManager.initState.setValue(InitState.DONE);
         AdManager.isInitialized = true;
         return Unit.INSTANCE;
     }

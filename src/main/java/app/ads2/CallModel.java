@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import outline.HashSupport;
 
 /**
  * Value holder for a queued callback. timeOut is the caller's timeout, and timeSave is the enqueue
@@ -39,7 +38,7 @@ public final class CallModel {
     @Override
     public final int hashCode() {
         // action must be non-null, because its hashCode is dereferenced here.
-        return Long.hashCode(this.timeSave) + HashSupport.mixLong(this.action.hashCode() * 31, 31, this.timeOut);
+        return Long.hashCode(this.timeSave) + (this.action.hashCode() * 31 + Long.hashCode(this.timeOut)) * 31;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import app.menu.SplashCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +12,7 @@ public final class ConsentCallback extends Lambda implements Function1 {
     public final Function1<Boolean, Unit> callback;
     public final SupremoImp supremoImp;
 
-    public ConsentCallback(SplashCallback splashCallback, SupremoImp supremoImp) {
+    public ConsentCallback(Function1 splashCallback, SupremoImp supremoImp) {
         super(1);
         this.callback = splashCallback;
         this.supremoImp = supremoImp;

@@ -4,12 +4,12 @@ package app.ads2;
  * Queued by TimedConsentCheckTask. It runs ConsentCheckTask behind a fresh consent check, because
  * the first check ran before the engine existed.
  */
-public final class ConsentCheckDeferredTask extends Ja.o_2 implements Ia.a_2 {
-    public final d.i_2 view;
-    public final Ia.p_2<Boolean, Boolean, va.s_2> resultCallback;
+public final class ConsentCheckDeferredTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.activity.ComponentActivity view;
+    public final kotlin.jvm.functions.Function2<Boolean, Boolean, kotlin.Unit> resultCallback;
     public final long timeoutMillis;
 
-    public ConsentCheckDeferredTask(i2.v_2 hostActivity, long timeoutMillis, Ia.p_2 resultCallback) {
+    public ConsentCheckDeferredTask(androidx.fragment.app.FragmentActivity hostActivity, long timeoutMillis, kotlin.jvm.functions.Function2 resultCallback) {
         super(0);
         this.view = hostActivity;
         this.timeoutMillis = timeoutMillis;
@@ -17,10 +17,10 @@ public final class ConsentCheckDeferredTask extends Ja.o_2 implements Ia.a_2 {
     }
 
     @Override
-    public final Object o() {
-        Ia.p_2<Boolean, Boolean, va.s_2> resultCallback = this.resultCallback;
-        d.i_2 activity = this.view;
-        AdManager.runIfConsented(activity, new ConsentCheckTask((i2.v_2) activity, this.timeoutMillis, resultCallback));
-        return va.s_2.a;
+    public final Object invoke() {
+        kotlin.jvm.functions.Function2<Boolean, Boolean, kotlin.Unit> resultCallback = this.resultCallback;
+        androidx.activity.ComponentActivity activity = this.view;
+        AdManager.runIfConsented(activity, new ConsentCheckTask((androidx.fragment.app.FragmentActivity) activity, this.timeoutMillis, resultCallback));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.ads2;
 
 /**
  * Checks isInitialized again after the consent check and reports (false, false) when it is unset.
- * Otherwise it runs TimedAdTask behind another consent check.
+ * Otherwise it runs RewardInterShowAction behind another consent check.
  */
-public final class ConsentCheckTask extends Ja.o_2 implements Ia.a_2 {
-    public final d.i_2 view;
-    public final Ia.p_2<Boolean, Boolean, va.s_2> resultCallback;
+public final class ConsentCheckTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.activity.ComponentActivity view;
+    public final kotlin.jvm.functions.Function2<Boolean, Boolean, kotlin.Unit> resultCallback;
     public final long timeoutMillis;
 
-    public ConsentCheckTask(i2.v_2 hostActivity, long timeoutMillis, Ia.p_2 resultCallback) {
+    public ConsentCheckTask(androidx.fragment.app.FragmentActivity hostActivity, long timeoutMillis, kotlin.jvm.functions.Function2 resultCallback) {
         super(0);
         this.view = hostActivity;
         this.timeoutMillis = timeoutMillis;
@@ -17,13 +17,13 @@ public final class ConsentCheckTask extends Ja.o_2 implements Ia.a_2 {
     }
 
     @Override
-    public final Object o() {
-        i2.v_2 hostActivity = (i2.v_2) this.view;
+    public final Object invoke() {
+        androidx.fragment.app.FragmentActivity hostActivity = (androidx.fragment.app.FragmentActivity) this.view;
         if (!AdManager.isInitialized) {
-            this.resultCallback.m(Boolean.FALSE, Boolean.FALSE);
+            this.resultCallback.invoke(Boolean.FALSE, Boolean.FALSE);
         } else {
-            AdManager.runIfConsented(hostActivity, new TimedAdTask(hostActivity, this.timeoutMillis, this.resultCallback));
+            AdManager.runIfConsented(hostActivity, new RewardInterShowAction(hostActivity, this.timeoutMillis, this.resultCallback));
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,28 +1,27 @@
 package app.ads2;
 
-import app.menu.SplashCallback;
 
-public final class ConsentLoadOrInitTask extends Ja.o_2 implements Ia.a_2 {
-    public final d.i_2 view;
-    public final Ia.l_2<Boolean, va.s_2> callback;
+public final class ConsentLoadOrInitTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.activity.ComponentActivity view;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
-    public ConsentLoadOrInitTask(i2.v_2 hostActivity, SplashCallback splashCallback) {
+    public ConsentLoadOrInitTask(androidx.fragment.app.FragmentActivity hostActivity, kotlin.jvm.functions.Function1 splashCallback) {
         super(0);
         this.callback = splashCallback;
         this.view = hostActivity;
     }
 
     @Override
-    public final Object o() {
-        AdEngine instance = AdEngine.instance;
-        Ia.l_2<Boolean, va.s_2> callback = this.callback;
-        d.i_2 activity = this.view;
+    public final Object invoke() {
+        SupremoImp instance = SupremoImp.instance;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback = this.callback;
+        androidx.activity.ComponentActivity activity = this.view;
         if (instance != null) {
-            instance.showSplashAd((i2.v_2) activity, callback);
+            instance.showSplashAd((androidx.fragment.app.FragmentActivity) activity, callback);
         } else {
             AdManager.initialize(activity);
-            AdManager.getStateHolder().enqueue(new ConsentLoadTask((i2.v_2) activity, (SplashCallback) callback), 3000L);
+            AdManager.getStateHolder().enqueue(new ConsentLoadTask((androidx.fragment.app.FragmentActivity) activity, callback), 3000L);
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,27 +1,26 @@
 package app.ads2;
 
-import app.menu.SplashCallback;
 
 /**
  * Deferred showSplashAd queued by ConsentLoadOrInitTask. It is skipped if no engine exists when it
  * runs.
  */
-public final class ConsentLoadTask extends Ja.o_2 implements Ia.a_2 {
-    public final d.i_2 view;
-    public final Ia.l_2<Boolean, va.s_2> callback;
+public final class ConsentLoadTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.activity.ComponentActivity view;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
-    public ConsentLoadTask(i2.v_2 hostActivity, SplashCallback splashCallback) {
+    public ConsentLoadTask(androidx.fragment.app.FragmentActivity hostActivity, kotlin.jvm.functions.Function1 splashCallback) {
         super(0);
         this.view = hostActivity;
         this.callback = splashCallback;
     }
 
     @Override
-    public final Object o() {
-        AdEngine instance = AdEngine.instance;
+    public final Object invoke() {
+        SupremoImp instance = SupremoImp.instance;
         if (instance != null) {
-            instance.showSplashAd((i2.v_2) this.view, this.callback);
+            instance.showSplashAd((androidx.fragment.app.FragmentActivity) this.view, this.callback);
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,14 @@ import android.content.Context;
 import ads.mediation.AdConfig;
 import ads.mediation.ConsentStatus;
 
-import cc.A0_2;
-import cc.k0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 
-import fc.J_2;
-import fc.K_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -25,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import logging.DebugMode;
+import app.logging.NetworkUtils;
 
 /**
  * Holds consent state and publishes every status change through statusFlow, starting at
@@ -39,7 +38,7 @@ public final class ConsentManager {
      */
     public ConsentInformation consentInformation;
 
-    public k0_2 consentForm;
+    public Job consentForm;
     /**
      * Set to true by ResetAction.
      */
@@ -49,11 +48,11 @@ public final class ConsentManager {
 
     public final Lazy formConfigLazy;
 
-    public A0_2 consentLoader;
+    public Job consentLoader;
 
     public final CoroutineScope scope;
 
-    public final J_2 statusFlow;
+    public final MutableStateFlow statusFlow;
 
     public ConsentManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -72,12 +71,12 @@ public final class ConsentManager {
             public final Object invoke() {
                 ConsentManager manager = ConsentManager.this;
                 manager.getClass();
-                CoroutineScope debugScope = DebugMode.scope;
-                boolean debugEnabled = DebugMode.isEnabled();
+                CoroutineScope debugScope = NetworkUtils.scope;
+                boolean debugEnabled = NetworkUtils.isDebuggable();
                 ConsentDebugSettings settings = null;
                 if (debugEnabled) {
                     boolean testMode = AdConfig.testMode;
-                    if (DebugMode.isEnabled()) {
+                    if (NetworkUtils.isDebuggable()) {
                         ConsentDebugSettings.Builder builder = new ConsentDebugSettings.Builder(manager.context);
                         builder.setDebugGeography(1);
                         settings = builder.build();
@@ -90,7 +89,7 @@ public final class ConsentManager {
         // therefore fixed when the manager is built, not on first use.
         this.formConfigLazy = LazyKt.lazy(new DebugSettingsFactory());
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-        this.statusFlow = K_2.a(ConsentStatus.GET_CONSENT_INFO_START);
+        this.statusFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ConsentStatus.GET_CONSENT_INFO_START);
         ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
         // The request parameters are built once per manager and reused. Users are tagged as not
         // under the age of consent.
@@ -104,8 +103,8 @@ public final class ConsentManager {
      * method.
      */
     public final void setStatus(ConsentStatus status) {
-        J_2 flow = this.statusFlow;
+        MutableStateFlow flow = this.statusFlow;
         flow.getClass();
-        flow.k(null, status);
+        flow.setValue(status);
     }
 }

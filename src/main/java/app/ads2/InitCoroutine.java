@@ -21,7 +21,7 @@ import pausable.PausableJob;
  * preload.
  */
 @DebugMetadata(c = "com.tordazo.supremo.supremo.base.SupremoImp$init$1", f = "SupremoImp.kt", l = {}, m = "invokeSuspend")
-public final class InitCoroutine extends SuspendLambda implements Function2 {
+public final class InitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupremoImp supremoImp;
 
     public InitCoroutine(SupremoImp supremoImp, Continuation<? super InitCoroutine> continuation) {
@@ -31,7 +31,7 @@ public final class InitCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((InitCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InitCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class InitCoroutine extends SuspendLambda implements Function2 {
         SupremoImp supremoImp = this.supremoImp;
         InterManager interManager = supremoImp.requestHandler;
         PausableJob job = supremoImp.primaryJob;
-        ((InterLoader) interManager.interLoader.getValue()).loadAdAt(job, null, 0, EmptyCallback.INSTANCE);
+        ((InterLoader) interManager.interLoader$delegate.getValue()).loadAdAt(job, null, 0, EmptyCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }

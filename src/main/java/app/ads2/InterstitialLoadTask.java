@@ -1,12 +1,12 @@
 package app.ads2;
 
-public final class InterstitialLoadTask extends Ja.o_2 implements Ia.l_2 {
+public final class InterstitialLoadTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String placementId;
-    public final d.i_2 view;
-    public final Ia.p_2<Boolean, Boolean, va.s_2> resultCallback;
+    public final androidx.activity.ComponentActivity view;
+    public final kotlin.jvm.functions.Function2<Boolean, Boolean, kotlin.Unit> resultCallback;
     public final long timeoutMillis;
 
-    public InterstitialLoadTask(i2.v_2 hostActivity, long timeoutMillis, Ia.p_2 resultCallback) {
+    public InterstitialLoadTask(androidx.fragment.app.FragmentActivity hostActivity, long timeoutMillis, kotlin.jvm.functions.Function2 resultCallback) {
         super(1);
         this.view = hostActivity;
         this.placementId = "Translator2_Interother_1682060519648";
@@ -15,18 +15,18 @@ public final class InterstitialLoadTask extends Ja.o_2 implements Ia.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         boolean isLoaded = ((Boolean) obj).booleanValue();
-        Ia.p_2<Boolean, Boolean, va.s_2> resultCallback = this.resultCallback;
+        kotlin.jvm.functions.Function2<Boolean, Boolean, kotlin.Unit> resultCallback = this.resultCallback;
         // The app open ad is tried only when the first load failed, reporting (false, its result).
         // A successful load reports (true, false).
         if (!isLoaded) {
             // Assumes the engine exists; a null instance throws here.
-            AdEngine instance = AdEngine.instance;
-            instance.loadAppOpenAd((i2.v_2) this.view, this.placementId, this.timeoutMillis, new ConsentResultCallback(resultCallback, isLoaded));
+            SupremoImp instance = SupremoImp.instance;
+            instance.loadAppOpenAd((androidx.fragment.app.FragmentActivity) this.view, this.placementId, this.timeoutMillis, new ConsentResultCallback(resultCallback, isLoaded));
         } else {
-            resultCallback.m(Boolean.valueOf(isLoaded), Boolean.FALSE);
+            resultCallback.invoke(Boolean.valueOf(isLoaded), Boolean.FALSE);
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.ads2;
 
-import adcontent.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView;
 
-import loading.AdLoadCallback;
 
-import nativeads.NativeAdCallback;
+
+
 
 /**
  * Queued by AdManager.bind while the engine is absent; it replays the same bind when run.
  */
-public final class NativeAdLoadTask extends Ja.o_2 implements Ia.a_2 {
+public final class NativeAdLoadTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final NativeAdUnitView nativeAd;
-    public final Ia.l_2<LoadedNativeAd, va.s_2> onLoaded;
-    public final Ia.l_2<cc.B_2, va.s_2> onError;
+    public final kotlin.jvm.functions.Function1<NativeAd, kotlin.Unit> onLoaded;
+    public final kotlin.jvm.functions.Function1<kotlinx.coroutines.CoroutineScope, kotlin.Unit> onError;
     public final String key;
 
-    public NativeAdLoadTask(NativeAdUnitView nativeAdUnitView, String str, NativeAdCallback loadedCallback, AdLoadCallback errorCallback) {
+    public NativeAdLoadTask(NativeAdUnitView nativeAdUnitView, String str, kotlin.jvm.functions.Function1 loadedCallback, kotlin.jvm.functions.Function1 errorCallback) {
         super(0);
         this.nativeAd = nativeAdUnitView;
         this.key = str;
@@ -26,13 +26,13 @@ public final class NativeAdLoadTask extends Ja.o_2 implements Ia.a_2 {
     }
 
     @Override
-    public final Object o() {
+    public final Object invoke() {
         // If the engine is still null when this runs, the bind is dropped and neither callback
         // fires.
-        AdEngine instance = AdEngine.instance;
+        SupremoImp instance = SupremoImp.instance;
         if (instance != null) {
             instance.bind(this.nativeAd, this.key, this.onLoaded, this.onError);
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.ads2;
 
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Context;
 
-import cc.n0_2;
+import kotlinx.coroutines.CompletableJob;
 
 import java.util.ArrayList;
 
@@ -27,10 +29,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import report.ReportApi;
-import report.ReportCallback;
-import report.ReportClient;
-import app.ads2.ReportSendTask;
+import app.api.ApiClient;
+import app.api.ApiFailureCallback;
+import app.api.ApiService;
+import app.api.ApiTimeoutTask;
 
 import reportdata.ExceptionReport;
 
@@ -66,7 +68,7 @@ public final class Reporter {
                 if (appContext != null) {
                     SupremoImp supremo = SupremoImp.instance;
                     if (supremo != null) {
-                        return new ReportClient(appContext, supremo.supremoData);
+                        return new ApiClient(appContext, supremo.supremoData);
                     }
                 }
                 return null;
@@ -81,17 +83,17 @@ public final class Reporter {
      */
     public final void sendReport() {
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-        n0_2 job = t8.d_2.a();
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         ioDispatcher.getClass();
         @DebugMetadata(c = "com.tordazo.supremo.supremo.base.Reporter$sendReport$1", f = "Reporter.kt", l = {}, m = "invokeSuspend")
-        final class FinalCoroutine extends SuspendLambda implements Function2 {
+        final class FinalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public FinalCoroutine(Continuation<? super FinalCoroutine> continuation) {
                 super(2, (Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object coroutineScope, Object continuation) {
-                return ((FinalCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((FinalCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -108,7 +110,7 @@ public final class Reporter {
                 ExceptionListStore store = reporter.prefs;
                 if (store != null) {
                     ArrayList pairs = new ArrayList<>();
-                    for (String key : store.getKeys()) {
+                    for (String key : store.getExceptionList()) {
                         Intrinsics.checkNotNullParameter(key, "key");
                         // A key with no stored integer reads as count 0.
                         int count = store.getPreferences().getInt(key, 0);
@@ -128,21 +130,21 @@ public final class Reporter {
                 }
                 // The list of entries may be empty and is still sent. Without a client nothing is
                 // sent, but the store below is cleared anyway, so those counts are lost.
-                ReportClient client = (ReportClient) reporter.clientLazy.getValue();
+                ApiClient client = (ApiClient) reporter.clientLazy.getValue();
                 if (client != null) {
                     ExceptionReport report = new ExceptionReport(entries);
                     Object api = client.apiLazy.getValue();
                     Intrinsics.checkNotNullExpressionValue(api, "<get-api>(...)");
-                    Dd.b_2<String> call = ((ReportApi) api).sendReport(client.supremoData.appId, report);
-                    ReportSendTask task = new ReportSendTask(client, null);
-                    M1.m_2.j(client.scope, null, null, task, 3);
-                    call.z0(new ReportCallback(client));
+                    retrofit2.Call<String> call = ((ApiService) api).sendReport(client.appData.appId, report);
+                    ApiTimeoutTask task = new ApiTimeoutTask(client, null);
+                    BuildersKt.launch(client.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
+                    call.enqueue(new ApiFailureCallback(client));
                 }
                 // Clearing runs right after the send is started, not after it succeeds. Counts
                 // from a failed send are not kept for retry. Each removal is applied separately.
                 ExceptionListStore store2 = reporter.prefs;
                 if (store2 != null) {
-                    for (String key : store2.getKeys()) {
+                    for (String key : store2.getExceptionList()) {
                         store2.getEditor().remove(key).apply();
                     }
                     store2.getEditor().remove("SUPREMO_SHARED_PREFERENCESLIST_EXCEPTION").apply();
@@ -150,6 +152,6 @@ public final class Reporter {
                 return Unit.INSTANCE;
             }
         }
-        M1.m_2.j(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(ioDispatcher, job)), null, null, new FinalCoroutine(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(ioDispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinalCoroutine(null));
     }
 }

@@ -1,7 +1,7 @@
 package app.ads2;
 
-import cc.k0_2;
-import cc.q0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,13 +25,13 @@ public final class ResetAction extends Lambda implements Function0 {
     public final Object invoke() {
         ConsentManager consentManager = this.consentManager;
         consentManager.initialized = true;
-        q0_2 loader = consentManager.consentLoader;
+        Job loader = consentManager.consentLoader;
         if (loader != null) {
-            loader.c(null);
+            loader.cancel(null);
         }
-        k0_2 form = consentManager.consentForm;
+        Job form = consentManager.consentForm;
         if (form != null) {
-            form.c(null);
+            form.cancel(null);
         }
         this.onDone.invoke();
         return Unit.INSTANCE;

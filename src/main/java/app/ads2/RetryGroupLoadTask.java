@@ -4,13 +4,13 @@ package app.ads2;
  * Deferred loadAppOpenAd queued by RetryLoadOrInitTask. It is dropped if the engine is still null,
  * and callback is never called.
  */
-public final class RetryGroupLoadTask extends Ja.o_2 implements Ia.a_2 {
-    public final d.i_2 view;
+public final class RetryGroupLoadTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.activity.ComponentActivity view;
     public final String key;
-    public final Ia.l_2<Boolean, va.s_2> callback;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
     public final long timeoutMillis;
 
-    public RetryGroupLoadTask(i2.v_2 hostActivity, String str, long timeoutMillis, Ia.l_2 callback) {
+    public RetryGroupLoadTask(androidx.fragment.app.FragmentActivity hostActivity, String str, long timeoutMillis, kotlin.jvm.functions.Function1 callback) {
         super(0);
         this.view = hostActivity;
         this.key = str;
@@ -19,11 +19,11 @@ public final class RetryGroupLoadTask extends Ja.o_2 implements Ia.a_2 {
     }
 
     @Override
-    public final Object o() {
-        AdEngine instance = AdEngine.instance;
+    public final Object invoke() {
+        SupremoImp instance = SupremoImp.instance;
         if (instance != null) {
-            instance.loadAppOpenAd((i2.v_2) this.view, this.key, this.timeoutMillis, this.callback);
+            instance.loadAppOpenAd((androidx.fragment.app.FragmentActivity) this.view, this.key, this.timeoutMillis, this.callback);
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ads2;
 
-public final class RetryLoadOrInitTask extends Ja.o_2 implements Ia.a_2 {
-    public final d.i_2 view;
+public final class RetryLoadOrInitTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.activity.ComponentActivity view;
     public final String key;
-    public final Ia.l_2<Boolean, va.s_2> callback;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
     public final long timeoutMillis;
 
-    public RetryLoadOrInitTask(i2.v_2 hostActivity, String str, long timeoutMillis, Ia.l_2 callback) {
+    public RetryLoadOrInitTask(androidx.fragment.app.FragmentActivity hostActivity, String str, long timeoutMillis, kotlin.jvm.functions.Function1 callback) {
         super(0);
         this.view = hostActivity;
         this.key = str;
@@ -15,15 +15,15 @@ public final class RetryLoadOrInitTask extends Ja.o_2 implements Ia.a_2 {
     }
 
     @Override
-    public final Object o() {
-        AdEngine instance = AdEngine.instance;
-        d.i_2 activity = this.view;
+    public final Object invoke() {
+        SupremoImp instance = SupremoImp.instance;
+        androidx.activity.ComponentActivity activity = this.view;
         if (instance != null) {
-            instance.loadAppOpenAd((i2.v_2) activity, this.key, this.timeoutMillis, this.callback);
+            instance.loadAppOpenAd((androidx.fragment.app.FragmentActivity) activity, this.key, this.timeoutMillis, this.callback);
         } else {
             AdManager.initialize(activity);
-            AdManager.getStateHolder().enqueue(new RetryGroupLoadTask((i2.v_2) activity, this.key, this.timeoutMillis, this.callback), 1000L);
+            AdManager.getStateHolder().enqueue(new RetryGroupLoadTask((androidx.fragment.app.FragmentActivity) activity, this.key, this.timeoutMillis, this.callback), 1000L);
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.ads2;
 
-import activity.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import ads.mediation.AdConfig;
 import ads.mediation.AdGms;
 import ads.mediation.AdUnitModel;
 import ads.mediation.AdUnitType;
 
-import app.ads.availability.AvailabilityChecker;
-import app.ads.availability.ProbabilityChecker;
-import app.ads.interstitial.InterState;
-import app.ads.open.OpenAdState;
+import ads.config.OpenAdConfig;
+import ads.config.ProbabilityChecker;
+import ads.interstitial.ShowState;
+import ad.open.AdUnit;
 import app.ads.reward.InterLoadedAction;
 import app.ads.reward.RewardAdManager;
 import app.ads.reward.RewardCallback;
@@ -21,11 +21,11 @@ import app.ads.reward.SetFlagAction;
 import app.logging.AdActionLogger;
 import app.logging.NetworkUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatching.ScopeImpl;
+import kotlinx.coroutines.CoroutineScope;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,19 +34,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import runtime.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Tries to show a rewarded interstitial for one fixed placement key. The outcome goes through a
- * ResultHolder that wraps the callback.
+ * InterstitialLoadTask that wraps the callback.
  */
 public final class RewardInterShowAction extends Lambda implements Function0 {
-    public final BaseActivity activity;
+    public final FragmentActivity activity;
     public final String key;
     public final long timeoutMs;
     public final Function2<Boolean, Boolean, Unit> callback;
 
-    public RewardInterShowAction(HostActivity activity, long timeoutMs, Function2 callback) {
+    public RewardInterShowAction(FragmentActivity activity, long timeoutMs, Function2 callback) {
         super(0);
         this.activity = activity;
         this.key = "Translator2_RewardInter_1682060561906";
@@ -59,34 +59,34 @@ public final class RewardInterShowAction extends Lambda implements Function0 {
         SupremoImp supremoImp = SupremoImp.instance;
         Intrinsics.checkNotNull(supremoImp);
         Function2<Boolean, Boolean, Unit> callback = this.callback;
-        BaseActivity activity = this.activity;
-        HostActivity hostActivity = (HostActivity) activity;
+        FragmentActivity activity = this.activity;
+        FragmentActivity hostActivity = (FragmentActivity) activity;
         long timeoutMs = this.timeoutMs;
-        ResultHolder resultHolder = new ResultHolder(hostActivity, timeoutMs, callback);
+        InterstitialLoadTask resultHolder = new InterstitialLoadTask(hostActivity, timeoutMs, callback);
         Intrinsics.checkNotNullParameter(activity, "activity");
         String[] strArr = new String[1];
         String str = key;
         strArr[0] = str;
         Intrinsics.checkNotNullParameter(str, "key");
-        RewardAdManager rewardAdManager = supremoImp.rewardManager;
+        RewardAdManager rewardAdManager = supremoImp.syncManager;
         rewardAdManager.getClass();
         AdUnitType adType = AdUnitType.REWARD_INTER;
         AdActionLogger.logAction(adType, "Action: call show", strArr);
         boolean z = AdConfig.testMode;
         // When ads are blocked, TRUE is reported at once and nothing is loaded or shown.
-        if (AdConfig.Gate.isBlocked()) {
+        if (AdConfig.Companion.shouldUseTestAds()) {
             AdActionLogger.logAction(adType, "Available: blocked (prem, emergency, not active)", str);
             resultHolder.invoke(Boolean.TRUE);
         } else {
-            AvailabilityChecker checker = (AvailabilityChecker) rewardAdManager.availability.getValue();
+            OpenAdConfig checker = (OpenAdConfig) rewardAdManager.openAdConfigLazy.getValue();
             checker.getClass();
-            ScopeImpl networkScope = NetworkUtils.scope;
-            boolean b = NetworkUtils.isConnected(checker.context);
-            AdUnitModel unit = checker.units.find(str, adType);
-            boolean interShowing = InterState.isShowing;
+            CoroutineScope networkScope = NetworkUtils.scope;
+            boolean b = NetworkUtils.isNetworkAvailable(checker.context);
+            AdUnitModel unit = checker.supremoData.findUnit(str, adType);
+            boolean interShowing = ShowState.showing;
             // All of these must hold: no interstitial, open ad or reward on screen, network
             // connected, and the unit found and enabled.
-            boolean z2 = !interShowing && !OpenAdState.Flags.isShowing && b && !RewardState.isShowing && unit != null && unit.enabled;
+            boolean z2 = !interShowing && !AdUnit.AdState.showing && b && !RewardState.isAdShowing && unit != null && unit.isEnable;
             int i;
             if (unit != null) {
                 i = unit.probability;
@@ -103,53 +103,53 @@ public final class RewardInterShowAction extends Lambda implements Function0 {
             } else {
                 z3 = true;
             }
-            AdActionLogger.logDetails(adType, "Available: ", str, "inter is showing " + InterState.isShowing, "internet " + b,
-                    "reward is showing " + RewardState.isShowing, "open ads is showing " + OpenAdState.Flags.isShowing);
-            AdActionLogger.logDetails(adType, "Available probability: ", str, i + " " + newProbability);
-            AdActionLogger.logDetails(adType, "Available: result", String.valueOf(z3));
+            AdActionLogger.logAction(adType, "Available: ", str, "inter is showing " + ShowState.showing, "internet " + b,
+                    "reward is showing " + RewardState.isAdShowing, "open ads is showing " + AdUnit.AdState.showing);
+            AdActionLogger.logAction(adType, "Available probability: ", str, i + " " + newProbability);
+            AdActionLogger.logAction(adType, "Available: result", String.valueOf(z3));
             if (z3) {
                 Ref.BooleanRef firstFlag = new Ref.BooleanRef();
                 Ref.BooleanRef secondFlag = new Ref.BooleanRef();
                 SetFlagAction setFlagAction = new SetFlagAction(secondFlag);
-                CoroutineScope scope = rewardAdManager.scope();
+                CoroutineScope scope = rewardAdManager.getScope();
                 long j = rewardAdManager.timeoutMs;
                 // Starts alongside the load rather than after it. It uses the manager's timeoutMs,
-                // not the timeoutMs given to this action, which goes only to the ResultHolder.
-                Launcher.launch(scope, null, null, new RewardInterLoaderScope(j, adType, rewardAdManager, resultHolder, setFlagAction, null), 3);
-                RewardInterLoader loader = rewardAdManager.loader();
-                HostActivity hostActivity2 = (HostActivity) activity;
+                // not the timeoutMs given to this action, which goes only to the InterstitialLoadTask.
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RewardInterLoaderScope(j, adType, rewardAdManager, resultHolder, setFlagAction, null));
+                RewardInterLoader loader = rewardAdManager.getInterLoader();
+                FragmentActivity hostActivity2 = (FragmentActivity) activity;
                 RewardCallback rewardCallback = new RewardCallback(rewardAdManager, secondFlag, hostActivity2, resultHolder, firstFlag);
                 loader.getClass();
                 // The callback is set before the lookup. It is cleared again when the unit is
                 // missing or an ad is ready, so only the loading path leaves it set for the load
                 // to use.
-                loader.callback = rewardCallback;
-                AdUnitModel found = loader.getUnits().findByKey(str);
+                loader.pendingAction = rewardCallback;
+                AdUnitModel found = loader.getOverlay().findUnitByKey(str);
                 if (found == null) {
-                    AdCallbacks.RewardCallbackHandler rewardCallbackHandler = loader.callback;
+                    ServiceLocator.ActionListener rewardCallbackHandler = loader.pendingAction;
                     if (rewardCallbackHandler != null) {
-                        rewardCallbackHandler.onUnitMissing();
+                        rewardCallbackHandler.onStarted();
                     }
-                    loader.callback = null;
+                    loader.pendingAction = null;
                 } else {
-                    AdGms ad = found.getAd();
+                    AdGms ad = found.findFirstAvailable();
                     if (ad == null) {
-                        AdCallbacks.RewardCallbackHandler rewardCallbackHandler2 = loader.callback;
+                        ServiceLocator.ActionListener rewardCallbackHandler2 = loader.pendingAction;
                         if (rewardCallbackHandler2 != null) {
-                            rewardCallbackHandler2.onLoading();
+                            rewardCallbackHandler2.onFinished();
                         }
-                        loader.load(new InterLoadedAction(loader));
+                        loader.loadAll(new InterLoadedAction(loader));
                     } else {
-                        AdCallbacks.RewardCallbackHandler rewardCallbackHandler3 = loader.callback;
+                        ServiceLocator.ActionListener rewardCallbackHandler3 = loader.pendingAction;
                         if (rewardCallbackHandler3 != null) {
-                            rewardCallbackHandler3.onAdReady(ad);
+                            rewardCallbackHandler3.onSelected(ad);
                         }
-                        loader.callback = null;
+                        loader.pendingAction = null;
                     }
                 }
             } else {
                 // Clears the reward-showing flag before FALSE is reported.
-                RewardState.isShowing = false;
+                RewardState.isAdShowing = false;
                 resultHolder.invoke(Boolean.FALSE);
             }
         }

@@ -1,8 +1,10 @@
 package app.ads2;
 
+import kotlinx.coroutines.BuildersKt;
+
 import ads.mediation.AdGms;
 
-import cc.n0_2;
+import kotlinx.coroutines.CompletableJob;
 
 import ads.interstitial.AvailableAds;
 
@@ -23,8 +25,8 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.ads.reward.ActionLoadListener;
-import reward.NativeItemLoadTask;
-import reward.NativeLoader;
+import app.ads.reward.NativeItemLoadTask;
+import app.ads.reward.NativeInterLoader;
 import app.ads.reward.NoOpBiAction;
 import app.ads.reward.NoOpRewardAction;
 import app.ads.reward.RewardAdManager;
@@ -34,7 +36,7 @@ import app.ads.reward.RewardAdManager;
  * available reward-native item, loads all interstitials, and then loads the open-ad unit.
  */
 @DebugMetadata(c = "com.tordazo.supremo.supremo.base.SupremoImp$init$2", f = "SupremoImp.kt", l = {}, m = "invokeSuspend")
-public final class StartCoroutine extends SuspendLambda implements Function2 {
+public final class StartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Receiving scope, stored by create() and read once in invokeSuspend.
     public Object scope;
@@ -48,7 +50,7 @@ public final class StartCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((StartCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StartCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,7 +71,7 @@ public final class StartCoroutine extends SuspendLambda implements Function2 {
         SupremoImp supremoImp = this.supremoImp;
         supremoImp.adDelegate.release();
         RewardAdManager rewardAdManager = supremoImp.syncManager;
-        NativeLoader nativeLoader = rewardAdManager.getNativeLoader();
+        NativeInterLoader nativeLoader = rewardAdManager.getNativeLoader();
         NoOpRewardAction noOpRewardAction = NoOpRewardAction.INSTANCE;
         nativeLoader.getClass();
         // One task per available item, each with its own listener wrapping the shared no-op reward
@@ -78,14 +80,14 @@ public final class StartCoroutine extends SuspendLambda implements Function2 {
             ActionLoadListener actionLoadListener = new ActionLoadListener(noOpRewardAction);
             CoroutineScope coroutineScope2 = SupremoImp.scope;
             if (coroutineScope2 != null) {
-                M1.m_2.d(coroutineScope2, new NativeItemLoadTask(actionLoadListener, nativeLoader, item, null));
+                BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NativeItemLoadTask(actionLoadListener, nativeLoader, item, null));
             }
         }
         rewardAdManager.getInterLoader().loadAll(NoOpBiAction.INSTANCE);
         supremoImp.nativeDelegate.loadAds();
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-        n0_2 job = t8.d_2.a();
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         mainDispatcher.getClass();
         // After the launches, the shared scope is swapped for a fresh main-dispatcher scope with a
         // new job. Later users therefore do not attach to this coroutine's scope.

@@ -4,18 +4,14 @@ import ads.mediation.AdConfig;
 import ads.mediation.AdGmsList;
 import ads.mediation.AdUnitModel;
 import ads.mediation.AdUnitType;
-import ads.mediation.DisplayMode;
+import ads.mediation.CatchStrategy;
 import ads.mediation.InitState;
 
-import adsclient.AdsSettingsManager;
-import adsclient.ClientSettings;
-import adsclient.InitCompleteCallback;
 
-import adsutil.AdsExecutors;
-import adsutil.AdsLog;
 
 import android.content.Context;
-import android.os.RemoteException;
+
+import com.google.android.gms.ads.MobileAds;
 
 import ads.banner.BannerAdManager;
 import ads.interstitial.InterManager;
@@ -26,41 +22,35 @@ import app.api.ApiClient;
 import app.api.ApiResponseCallback;
 import app.api.ApiService;
 import app.api.ApiTimeoutTask;
-import app.api.model.ConfigResponse;
-import app.camera.ParamChecks;
-import app.measurement.ReportingRunnable;
+import app.model.ApiResponse;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.ads.TS;
-import com.google.android.gms.internal.ads.bh;
-import com.google.android.gms.internal.ads.cd_2;
-import com.google.android.gms.internal.ads.tc_2;
 
-import coroutines.DispatcherHolder;
-import coroutines.JobHandle;
-import coroutines.ScopeFactory;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import dispatching.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import handlers.HandlerDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import jobs.Jobs;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
-import scheduling.MainDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Collects ad placements into an AdConfig, then fetches remote config and starts the Admob SDK.
@@ -81,10 +71,10 @@ public final class SupremoBuilder {
         AdConfig adConfig = new AdConfig();
         adConfig.units = units;
         adConfig.groups = groups;
-        adConfig.keys = keys;
+        adConfig.blockedActivities = keys;
         adConfig.appId = "";
         // Default timeout of 3000 ms, which is 3 seconds.
-        adConfig.timeoutMs = 3000L;
+        adConfig.lastRefreshTime = 3000L;
         this.config = adConfig;
         // The default consent callback ignores the result. Replace it before build to learn
         // whether the config loaded.
@@ -109,16 +99,15 @@ public final class SupremoBuilder {
         BannerAdManager bannerAdManager = new BannerAdManager(adConfig);
         OpenAdUnitImp openAdUnit = new OpenAdUnitImp(context, adConfig);
         RewardAdManager rewardAdManager = new RewardAdManager(context, adConfig);
-        SupremoContext supremoContext = new SupremoContext(context);
+        ConsentManager supremoContext = new ConsentManager(context);
         new SupremoImp(adConfig, context, supremoContext, interManager, instance, bannerAdManager, openAdUnit, rewardAdManager);
     }
 
     public final SupremoBuilder addPlacement(AdUnitType type, String str, String[] strArr) {
-        DisplayMode mode = DisplayMode.FULL;
-        ParamChecks.checkEnum(2, "priority");
+        CatchStrategy mode = CatchStrategy.FULL;
         Intrinsics.checkNotNullParameter(strArr, "defaultId");
         // Copies the ids, so later changes to the caller's array do not reach the unit.
-        List ids = ListFactory.listOf(Arrays.copyOf(strArr, strArr.length));
+        List ids = CollectionsKt.listOf(Arrays.copyOf(strArr, strArr.length));
         AdGmsList gmsList = AdGmsList.Factory.create(ids, ids, type, str, 2);
         // Placements are appended, so adding the same key twice gives two units.
         this.config.units.add(new AdUnitModel(type, gmsList, str, 10, true, mode, 2, true));
@@ -136,92 +125,43 @@ public final class SupremoBuilder {
     public final void build() {
         // PROGRESS is set before any network call. BuildResponseTask later sets DONE, or
         // BuildFailedTask sets EXCEPTION.
-        AdManager.initState.update(InitState.PROGRESS);
+        AdManager.initState.setValue(InitState.PROGRESS);
         AdConfig config;
         ApiClient apiClient = new ApiClient(this.context, config = this.config);
         ApiClient.ApiListener listener = new ApiClient.ApiListener() {
             @Override
             public final void onSuccess(AdConfig supremoData) {
                 Intrinsics.checkNotNullParameter(supremoData, "supremoData");
-                MainDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
-                HandlerDispatcher mainDispatcher = IoDispatcher.dispatcher;
-                JobHandle job = Jobs.newJob();
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
                 mainDispatcher.getClass();
                 // Both outcomes run on the IoDispatcher dispatcher, each with a new job.
-                Launcher.launch(ScopeFactory.create(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, job)), null, null, new BuildResponseTask(SupremoBuilder.this, supremoData, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BuildResponseTask(SupremoBuilder.this, supremoData, null));
             }
 
             @Override
             public final void onError(String exception) {
                 Intrinsics.checkNotNullParameter(exception, "exception");
-                MainDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
-                HandlerDispatcher mainDispatcher = IoDispatcher.dispatcher;
-                JobHandle job = Jobs.newJob();
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
                 mainDispatcher.getClass();
-                Launcher.launch(ScopeFactory.create(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, job)), null, null, new BuildFailedTask(SupremoBuilder.this, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BuildFailedTask(SupremoBuilder.this, null));
             }
         };
-        Object value = apiClient.api.getValue();
+        Object value = apiClient.apiLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-api>(...)");
-        ApiCall<ConfigResponse> call = ((ApiService) value).fetchConfig(config.appId);
+        Call<ApiResponse> call = ((ApiService) value).fetchConfig(config.appId);
         // The listener is set before the timeout task and the request start, so neither can finish
         // before it is in place.
         apiClient.listener = listener;
         ApiTimeoutTask timeoutTask = new ApiTimeoutTask(apiClient, null);
         // The timeout task runs alongside the request.
-        Launcher.launch(apiClient.scope, null, null, timeoutTask, 3);
+        BuildersKt.launch(apiClient.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, timeoutTask);
         call.enqueue(new ApiResponseCallback(apiClient));
 
         // Admob SDK initialization
-        Context context = this.context;
-        AdmobInitListener initListener = new AdmobInitListener();
-        AdsSettingsManager manager = AdsSettingsManager.getInstance();
-        Object lock = manager.lock;
-        // Only the first caller starts the SDK. While init runs, later listeners are queued; after
-        // it, they are called at once with the stored status.
-        synchronized (lock) {
-            if (manager.initializing) {
-                manager.listeners.add(initListener);
-                return;
-            }
-            if (manager.initialized) {
-                initListener.onInitializationComplete(manager.getStatus());
-                return;
-            }
-            manager.initializing = true;
-            manager.listeners.add(initListener);
-        }
-        // this.context was checked non-null in the constructor, so build does not reach this
-        // throw.
-        if (context == null) {
-            throw new IllegalArgumentException("Context cannot be null.");
-        }
-        synchronized (manager.serviceLock) {
-            try {
-                // lets the compiler accept the RemoteException handler
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                manager.connect(context);
-                manager.service.setInitCallback(new InitCompleteCallback(manager));
-                manager.service.setAdapterFactory(new bh());
-                manager.requestSettings.getClass();
-                manager.requestSettings.getClass();
-            } catch (RemoteException e) {
-                AdsLog.warn("MobileAdsSettingManager initialization failed", e);
-            }
-            tc_2.a(context);
-            // Two flag pairs pick the thread, and the first true pair wins. Otherwise init runs on
-            // the calling thread while serviceLock is held.
-            if (((Boolean) cd_2.a.d()).booleanValue() && ((Boolean) ClientSettings.INSTANCE.flags.get(tc_2.ja)).booleanValue()) {
-                AdsLog.info("Initializing on bg thread");
-                AdsExecutors.background.execute(new TS(manager, 6, context));
-            } else if (((Boolean) cd_2.b.d()).booleanValue() && ((Boolean) ClientSettings.INSTANCE.flags.get(tc_2.ja)).booleanValue()) {
-                AdsExecutors.secondary.execute(new ReportingRunnable(6, manager, context, false));
-            } else {
-                AdsLog.info("Initializing on calling thread");
-                manager.initializeOnCallingThread(context);
-            }
-        }
+        MobileAds.initialize(this.context, new AdmobInitListener());
     }
 }

@@ -13,9 +13,8 @@ import ads.banner.BannerAdLoader;
 import ads.banner.BannerAdManager;
 import ads.native_ad.NativeAdController;
 import ads.native_ad.NativeAdUnitController;
-import app.menu.SplashCallback;
 
-import cc.n0_2;
+import kotlinx.coroutines.CompletableJob;
 
 import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView;
 
@@ -35,12 +34,12 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import loaded.LoadedAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import pausable.PausableJob;
 import pausable.PausableLauncher;
 
-import pausing.PauseController;
+import pausable.PauseController;
 
 import app.ads.reward.RewardAdManager;
 
@@ -82,7 +81,7 @@ public final class SupremoImp implements NativeAdUnitController, BannerAdLoader,
     static {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-        n0_2 job = t8.d_2.a();
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         mainDispatcher.getClass();
         scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, job));
     }
@@ -100,8 +99,8 @@ public final class SupremoImp implements NativeAdUnitController, BannerAdLoader,
         this.syncManager = rewardAdManager;
         // Each background job has its own PauseController. This lets showSplashAd pause both jobs
         // and ConsentCallback resume both.
-        PausableJob primaryElement = new PausableJob(t8.d_2.a(), new PauseController());
-        PausableJob secondaryElement = new PausableJob(t8.d_2.a(), new PauseController());
+        PausableJob primaryElement = new PausableJob(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), new PauseController());
+        PausableJob secondaryElement = new PausableJob(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), new PauseController());
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         mainDispatcher.getClass();
@@ -119,7 +118,7 @@ public final class SupremoImp implements NativeAdUnitController, BannerAdLoader,
      * Despite the name, this shows an interstitial through showInter with flag true and the
      * caller's timeout, tied to primaryJob.
      */
-    public final void loadAppOpenAd(i2.v_2 hostActivity, String inter, long timeout, Function1 callback) {
+    public final void loadAppOpenAd(androidx.fragment.app.FragmentActivity hostActivity, String inter, long timeout, Function1 callback) {
         PausableJob job = this.primaryJob;
         InterManager interManager = this.requestHandler;
         interManager.getClass();
@@ -139,7 +138,7 @@ public final class SupremoImp implements NativeAdUnitController, BannerAdLoader,
     }
 
     @Override
-    public final void bind(NativeAdUnitView adView, String key, Function1<? super LoadedAd, Unit> onAd, Function1<? super CoroutineScope, Unit> onScope) {
+    public final void bind(NativeAdUnitView adView, String key, Function1<? super NativeAd, Unit> onAd, Function1<? super CoroutineScope, Unit> onScope) {
         Intrinsics.checkNotNullParameter(adView, "adView");
         Intrinsics.checkNotNullParameter(key, "key");
         this.adDelegate.bind(adView, key, onAd, onScope);
@@ -164,7 +163,7 @@ public final class SupremoImp implements NativeAdUnitController, BannerAdLoader,
      * The callback is cast to SplashCallback, so any other Function1 throws ClassCastException
      * here.
      */
-    public final void showSplashAd(i2.v_2 hostActivity, Function1 callback) {
+    public final void showSplashAd(androidx.fragment.app.FragmentActivity hostActivity, Function1 callback) {
         // Background loading is paused while the splash interstitial is shown.
         PausableJob job = this.primaryJob;
         if (job != null) {
@@ -174,7 +173,7 @@ public final class SupremoImp implements NativeAdUnitController, BannerAdLoader,
         if (job2 != null) {
             job2.pause();
         }
-        ConsentCallback consentCallback = new ConsentCallback((SplashCallback) callback, this);
+        ConsentCallback consentCallback = new ConsentCallback(callback, this);
         // Uses a fixed unit key and a 10000 ms timeout. The null job means the splash is not tied
         // to the jobs just paused. The jobs resume only when ConsentCallback is invoked, so if
         // showInter never calls back they stay paused.

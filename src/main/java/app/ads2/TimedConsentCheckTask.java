@@ -3,12 +3,12 @@ package app.ads2;
 /**
  * Runs after the consent check in AdManager.checkConsentResult, which passes a timeoutMillis of 0.
  */
-public final class TimedConsentCheckTask extends Ja.o_2 implements Ia.a_2 {
-    public final d.i_2 view;
-    public final Ia.p_2<Boolean, Boolean, va.s_2> resultCallback;
+public final class TimedConsentCheckTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.activity.ComponentActivity view;
+    public final kotlin.jvm.functions.Function2<Boolean, Boolean, kotlin.Unit> resultCallback;
     public final long timeoutMillis;
 
-    public TimedConsentCheckTask(i2.v_2 hostActivity, long timeoutMillis, Ia.p_2 resultCallback) {
+    public TimedConsentCheckTask(androidx.fragment.app.FragmentActivity hostActivity, long timeoutMillis, kotlin.jvm.functions.Function2 resultCallback) {
         super(0);
         this.view = hostActivity;
         this.timeoutMillis = timeoutMillis;
@@ -16,23 +16,23 @@ public final class TimedConsentCheckTask extends Ja.o_2 implements Ia.a_2 {
     }
 
     @Override
-    public final Object o() {
-        AdEngine instance = AdEngine.instance;
-        Ia.p_2<Boolean, Boolean, va.s_2> resultCallback = this.resultCallback;
+    public final Object invoke() {
+        SupremoImp instance = SupremoImp.instance;
+        kotlin.jvm.functions.Function2<Boolean, Boolean, kotlin.Unit> resultCallback = this.resultCallback;
         long timeout = this.timeoutMillis;
-        d.i_2 activity = this.view;
+        androidx.activity.ComponentActivity activity = this.view;
         // With an engine present, this does the same as ConsentCheckTask.
         if (instance != null) {
-            i2.v_2 hostActivity = (i2.v_2) activity;
+            androidx.fragment.app.FragmentActivity hostActivity = (androidx.fragment.app.FragmentActivity) activity;
             if (!AdManager.isInitialized) {
-                resultCallback.m(Boolean.FALSE, Boolean.FALSE);
+                resultCallback.invoke(Boolean.FALSE, Boolean.FALSE);
             } else {
-                AdManager.runIfConsented(hostActivity, new TimedAdTask(hostActivity, timeout, resultCallback));
+                AdManager.runIfConsented(hostActivity, new RewardInterShowAction(hostActivity, timeout, resultCallback));
             }
         } else {
             AdManager.initialize(activity);
-            AdManager.getStateHolder().enqueue(new ConsentCheckDeferredTask((i2.v_2) activity, timeout, resultCallback), 1000L);
+            AdManager.getStateHolder().enqueue(new ConsentCheckDeferredTask((androidx.fragment.app.FragmentActivity) activity, timeout, resultCallback), 1000L);
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,19 +2,18 @@ package app.api;
 
 import ads.mediation.AdConfig;
 import android.content.Context;
-import cc.B_2;
-import cc.C_2;
-import cc.Q_2;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.gson.Gson;
-import Fd.k_2;
 import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import nc.t_2;
-import za.f_2;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Holds the ad config and lazily builds the HTTP client and ApiService on first use. The listener
@@ -23,7 +22,7 @@ import za.f_2;
  */
 public final class ApiClient {
     public final AdConfig appData;
-    public final B_2 scope;
+    public final CoroutineScope scope;
 
     public final Lazy retrofitLazy;
     public final Lazy apiLazy;
@@ -36,7 +35,7 @@ public final class ApiClient {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appData, "appData");
         this.appData = appData;
-        this.scope = C_2.a(f_2.a_2.a_3.d(Q_2.b, t8.d_2.a()));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         // Nothing is built here. Reading apiLazy also forces retrofitLazy, so the client is
         // created on the first API access.
         this.retrofitLazy = LazyKt.lazy(new RetrofitFactory());
@@ -48,22 +47,24 @@ public final class ApiClient {
         }
         @Override
         public final Object invoke() {
-            t_2.a_2 builder = new t_2.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // All three timeouts take appData.lastRefreshTime in milliseconds, read once when this
             // lambda first runs. Later changes to that field don't reach the built client.
-            builder.a(ApiClient.this.appData.lastRefreshTime, TimeUnit.MILLISECONDS);
-            builder.b(ApiClient.this.appData.lastRefreshTime, TimeUnit.MILLISECONDS);
-            builder.c(ApiClient.this.appData.lastRefreshTime, TimeUnit.MILLISECONDS);
-            t_2 client = new t_2(builder);
+            builder.connectTimeout(ApiClient.this.appData.lastRefreshTime, TimeUnit.MILLISECONDS);
+            builder.readTimeout(ApiClient.this.appData.lastRefreshTime, TimeUnit.MILLISECONDS);
+            builder.writeTimeout(ApiClient.this.appData.lastRefreshTime, TimeUnit.MILLISECONDS);
+            OkHttpClient client = builder.build();
 
-            Dd.B_2.b_2 retrofitBuilder = new Dd.B_2.b_2();
-            retrofitBuilder.b = client;
-            // k_2 is registered before the Gson converter, so it is the first entry in this list.
-            retrofitBuilder.d.add(new k_2());
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.client(client);
+            // The scalars converter is registered before the Gson converter, so it is asked first.
+            retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
             Gson gson = new Gson();
-            retrofitBuilder.d.add(new Ed.a_2(gson));
-            retrofitBuilder.a("https://api.example");
-            Object retrofit = retrofitBuilder.b();
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            // The setting "ads.api.url" points the client at another server, such as one on this
+            // machine; without it the code's own address is used.
+            retrofitBuilder.baseUrl(System.getProperty("ads.api.url", "https://api.example") + "/");
+            Object retrofit = retrofitBuilder.build();
 
             return retrofit;
         }
@@ -79,7 +80,7 @@ public final class ApiClient {
             // in the service call.
             Object apiServiceObj = ApiClient.this.retrofitLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(apiServiceObj, "<get-retrofit>(...)");
-            Object api = ((Dd.B_2) apiServiceObj).b(ApiService.class);
+            Object api = ((Retrofit) apiServiceObj).create(ApiService.class);
             return api;
         }
     }

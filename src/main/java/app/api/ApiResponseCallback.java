@@ -1,8 +1,8 @@
 package app.api;
 
-import Dd.A_2;
-import Dd.b_2;
-import Dd.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import ads.mediation.AdConfig;
 import ads.mediation.AdGms;
 import ads.mediation.AdGmsList;
@@ -12,7 +12,6 @@ import ads.mediation.CatchStrategy;
 import app.logging.AdActionLogger;
 import app.model.ApiItem;
 import app.model.ApiResponse;
-import cc.C_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds appData.units from the server items and updates the global AdConfig flags. Then it
  * notifies the listener once and clears it.
  */
-public final class ApiResponseCallback implements d_2<ApiResponse> {
+public final class ApiResponseCallback implements Callback<ApiResponse> {
     public final ApiClient client;
 
     public ApiResponseCallback(ApiClient client) {
@@ -31,10 +30,10 @@ public final class ApiResponseCallback implements d_2<ApiResponse> {
     }
 
     @Override
-    public final void d(b_2<ApiResponse> call, A_2<ApiResponse> response) {
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
-        AdActionLogger.logSimpleAction("Api:", "onResponse " + response.b);
-        Object body = response.b;
+        AdActionLogger.logSimpleAction("Api:", "onResponse " + response.body());
+        Object body = response.body();
         if (body != null) {
             ApiResponse apiResponse = (ApiResponse) body;
             ApiClient client = this.client;
@@ -160,7 +159,7 @@ public final class ApiResponseCallback implements d_2<ApiResponse> {
             }
 
 
-            C_2.b(client.scope, null);
+            kotlinx.coroutines.CoroutineScopeKt.cancel(client.scope, null);
             ApiClient.ApiListener listener = client.listener;
             if (listener != null) {
                 listener.onSuccess(appData);
@@ -170,12 +169,12 @@ public final class ApiResponseCallback implements d_2<ApiResponse> {
         } else {
             // A null body is reported through the failure path with this message.
             Throwable e = new Throwable("body of response is null");
-            this.e(call, e);
+            this.onFailure(call, e);
         }
     }
 
     @Override
-    public final void e(b_2<ApiResponse> call, Throwable t) {
+    public final void onFailure(Call<ApiResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         AdActionLogger.logSimpleAction("Api:", "onFailure " + t.getMessage());
         ApiClient client = this.client;

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,19 +19,21 @@ import kotlinx.coroutines.launch
  * delegate when it is set.
  */
 class AppLifecycle(context: Context) : Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
-    private val activityTracker = ActivityTracker()
-    private var delegate: LifecycleDelegate? = null
+    @JvmField val activityTracker = ActivityTracker()
+    @JvmField var delegate: LifecycleDelegate? = null
     companion object {
         /**
          * No replay and no buffer, so events emitted while nothing is collecting are lost.
          */
+        @JvmField
         val lifecycleEvents = MutableSharedFlow<ActivityEvent>()
-        val lifecycleState = M_2<ActivityEvent>()
+        @JvmField
+        val lifecycleState = MutableLiveData<ActivityEvent>()
 
         fun emitLifecycleState(event: LifecycleEvent, activity: Activity) {
             val activityName = activity.javaClass.name
             val activityEvent = ActivityEvent(activityName, event)
-            lifecycleState.l(activityEvent)
+            lifecycleState.postValue(activityEvent)
             // Each event is emitted from its own coroutine, so the callback never suspends, but
             // the order between events is not guaranteed.
             CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
@@ -96,7 +98,7 @@ class AppLifecycle(context: Context) : Application.ActivityLifecycleCallbacks, D
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        delegate?.onStop(owner)
+        delegate?.onDestroy(owner)
     }
 
     override fun onPause(owner: LifecycleOwner) {

@@ -7,14 +7,11 @@ import ads.mediation.AdUnitType;
 
 import storage.ExceptionListStore;
 
-import Ja.Intrinsics;
-import Ja.SpreadBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
-import va.Lazy;
+import kotlin.Lazy;
 
-import G.f_2;
 
-import ac.h_2;
 
 import android.util.Log;
 
@@ -25,31 +22,25 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import m6.j;
+import com.google.android.gms.ads.LoadAdError;
 
-import wa.n_2;
-import wa.o_2;
+import kotlin.collections.CollectionsKt;
 
-import analytics.AnalyticsProvider;
 
 public final class AdActionLogger {
     /**
      * The Reporter is created on first use, which happens only when an event has an ad unit type.
      */
-    public static final Lazy storeHolder = M9.b_2.o(LoggerFactory.INSTANCE);
+    public static final Lazy storeHolder = kotlin.LazyKt.lazy(LoggerFactory.INSTANCE);
 
-    static {
-        // Analytics init runs once, when this class is first used.
-        AnalyticsProvider.init();
-    }
 
     /**
      * Each argument is appended after ", ": head "a" with args "b", "c" gives "a, b, c".
      */
     public static String joinArgs(String head, String... args) {
-        String result = String.valueOf(head == null ? (String) n_2.F(0, args) : head);
+        String result = String.valueOf(head == null ? (String) kotlin.collections.ArraysKt.getOrNull(args, 0) : head);
         for (String arg : args) {
-            result = f_2.d(result, ", ", arg);
+            result = result + ", " + arg;
         }
         return result;
     }
@@ -62,71 +53,69 @@ public final class AdActionLogger {
         log(adUnitType, message, key, adId);
     }
 
-    public static void logAdLoadFailure(AdUnitType adUnitType, String message, String adId, j error) {
-        Intrinsics.f(adId, "adId");
+    public static void logAdLoadFailure(AdUnitType adUnitType, String message, String adId, LoadAdError error) {
+        Intrinsics.checkNotNullParameter(adId, "adId");
         // The two error fields go last, so the failed-load code is taken from the end of the line.
-        log(adUnitType, "Global Action: failed to load", message, adId, String.valueOf(error.a), String.valueOf(error.e));
+        log(adUnitType, "Global Action: failed to load", message, adId, String.valueOf(error.getMessage()), String.valueOf(error.getCode()));
     }
 
     public static void logDebug(String content) {
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         if (AdConfig.settings.isDefaultLogsEnabled) {
             Log.d("SUPREMO_LOGGER", content);
         }
     }
 
     public static void logGdprAction(String message, String... args) {
-        SpreadBuilder spread = new SpreadBuilder(2);
-        spread.b(message);
-        spread.c(args);
-        ArrayList arrayList = (ArrayList) spread.a;
+        ArrayList arrayList = new ArrayList<>();
+        arrayList.add(message);
+        arrayList.addAll(Arrays.asList(args));
         // GDPR actions are only printed, never counted: ("x", "y") gives "GDPR ACTION , x, y".
         logDebug(joinArgs("GDPR ACTION ", (String[]) arrayList.toArray(new String[arrayList.size()])));
     }
 
     public static void logSimpleAction(String action, String... args) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         log(null, action, (String[]) Arrays.copyOf(args, args.length));
     }
 
     public static void log(AdUnitType adUnitType, String message, String... args) {
         int i;
-        SpreadBuilder spread = new SpreadBuilder(2);
+        ArrayList arrayList = new ArrayList<>();
         // The unit type name goes before the other arguments, or an empty string when it is null,
         // which also skips counting below.
-        spread.b(adUnitType == null ? "" : adUnitType.name());
-        spread.c(args);
-        ArrayList arrayList = (ArrayList) spread.a;
+        arrayList.add(adUnitType == null ? "" : adUnitType.name());
+        arrayList.addAll(Arrays.asList(args));
         String line = joinArgs(message, (String[]) arrayList.toArray(new String[arrayList.size()]));
         if (adUnitType != null) {
             Reporter reporter = (Reporter) storeHolder.getValue();
             reporter.getClass();
             // Event code: 1 start load, 2 loaded, 3 show, 4 + error code for failed loads
-            if (ac.l_2.y(line, "Global Action: start load")) {
+            if (line.contains("Global Action: start load")) {
                 i = 1;
-            } else if (ac.l_2.y(line, "Global Action: loaded")) {
+            } else if (line.contains("Global Action: loaded")) {
                 i = 2;
-            } else if (ac.l_2.y(line, "Global Action: show")) {
+            } else if (line.contains("Global Action: show")) {
                 i = 3;
-            } else if (ac.l_2.y(line, "Global Action: failed to load")) {
+            } else if (line.contains("Global Action: failed to load")) {
                 // The number read from the tail is added to 4, so a missing value gives 4 and code
                 // 3 gives 7.
-                int index = ac.l_2.H(line, 6, " ");
+                int index = line.lastIndexOf(" ");
                 String tail;
                 if (index == -1) {
                     tail = line;
                 } else {
                     tail = line.substring(index + 1, line.length());
-                    Intrinsics.e(tail, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
                 }
-                Integer code = h_2.n(tail);
+                Integer code = kotlin.text.StringsKt.toIntOrNull(tail);
                 i = (code != null ? code.intValue() : 0) + 4;
             } else {
                 i = 0;
             }
             // The key is the event code followed by the unit id as text: code 2 with id 3 gives
             // "23". Code 0 is never counted.
-            Integer num = i == 0 ? null : h_2.n("" + i + adUnitType.id);
+            Integer num = i == 0 ? null : kotlin.text.StringsKt.toIntOrNull("" + i + adUnitType.id);
             if (num != null) {
                 int intValue = num.intValue();
                 ExceptionListStore exceptionListStore = reporter.prefs;
@@ -142,7 +131,7 @@ public final class AdActionLogger {
                     while (it.hasNext()) {
                         int next = position + 1;
                         if (position < 0) {
-                            o_2.w();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Keys pass through a HashMap, so duplicates collapse and the saved list

@@ -2,9 +2,9 @@ package app.logging;
 
 import app.ads2.Reporter;
 
-import Ia.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Ja.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoggerFactory extends Lambda implements Function0 {
     /**

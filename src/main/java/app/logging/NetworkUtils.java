@@ -8,29 +8,25 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.content.pm.ApplicationInfo;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import cc.C_2;
-import cc.Q_2;
-import cc.n0_2;
+import kotlinx.coroutines.CompletableJob;
 
-import hc.r_2;
 
-import za.f_2;
 
 public final class NetworkUtils {
-    public static final hc.f_2 scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
 
     static {
-        jc.b_2 defaultDispatcher = Q_2.b;
-        n0_2 job = t8.d_2.a();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         defaultDispatcher.getClass();
         // Only the scope built from the first dispatcher and job is kept in the field.
-        scope = C_2.a(f_2.a_2.a_3.d(defaultDispatcher, job));
-        dc.f_2 mainDispatcher = r_2.a;
-        n0_2 mainJob = t8.d_2.a();
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(defaultDispatcher.plus(job));
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        CompletableJob mainJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         mainDispatcher.getClass();
-        C_2.a(f_2.a_2.a_3.d(mainDispatcher, mainJob));
+        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(mainJob));
     }
 
     /** Returns false only when the app is known to be built without the debuggable flag. */
@@ -53,7 +49,7 @@ public final class NetworkUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         NetworkCapabilities networkCapabilities;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             // Any exception while querying connectivity is printed and reported as no network.
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");

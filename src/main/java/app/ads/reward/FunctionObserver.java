@@ -1,25 +1,25 @@
 package app.ads.reward;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.Observer;
 
 import callbacks.CallbackFunction;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Func1 to the lifecycle observer interface. Each value b receives goes straight to the
+ * Adapts a Function1 to the lifecycle observer interface. Each value b receives goes straight to the
  * callback.
  */
-public final class FunctionObserver implements N_2 {
-    public final Func1 callback;
+public final class FunctionObserver implements Observer {
+    public final Function1 callback;
 
     public FunctionObserver(CallbackFunction callbackFunction) {
         this.callback = callbackFunction;
     }
 
     @Override
-    public final void b(Object obj) {
-        Func1 callback = this.callback;
-        callback.call(obj);
+    public final void onChanged(Object obj) {
+        Function1 callback = this.callback;
+        callback.invoke(obj);
     }
 }

@@ -2,11 +2,11 @@ package app.ads.reward;
 
 import app.ads2.ServiceLocator;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import ads.mediation.AdGms;
 
@@ -14,7 +14,7 @@ import ads.mediation.AdGms;
  * Hands a loaded ad to the single waiting request. On success pendingAction runs and is cleared,
  * so it fires at most once. A failed load leaves it waiting for another unit.
  */
-public final class InterLoadedAction extends ArityLambda implements Func2 {
+public final class InterLoadedAction extends Lambda implements Function2 {
     public final RewardInterLoader loader;
 
     public InterLoadedAction(RewardInterLoader rewardInterLoader) {
@@ -23,17 +23,17 @@ public final class InterLoadedAction extends ArityLambda implements Func2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         AdGms adGms = (AdGms) obj;
         boolean booleanValue = (Boolean) obj2;
         if (booleanValue) {
             RewardInterLoader rewardInterLoader = this.loader;
-            ServiceLocator.AdLoadAction adLoadAction = rewardInterLoader.pendingAction;
+            ServiceLocator.ActionListener adLoadAction = rewardInterLoader.pendingAction;
             if (adLoadAction != null) {
                 adLoadAction.onSelected(adGms);
             }
             rewardInterLoader.pendingAction = null;
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

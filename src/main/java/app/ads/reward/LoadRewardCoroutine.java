@@ -2,42 +2,42 @@ package app.ads.reward;
 
 import app.logging.AdActionLogger;
 
-import adsdk.AdRequestSpec;
-import adsdk.LoadFailure;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads2.RequestBuilder;
 
-import async.AsyncScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import execution.Resumable;
+import kotlin.coroutines.Continuation;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Results;
-import lang.VoidValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import loading.LoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import rewarded.RewardedInterAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import ads.mediation.AdGms;
 import ads.mediation.AdResultListener;
 import ads.mediation.AdUnitType;
 
-import suspendimpl.CoroutineImpl;
-import suspendimpl.CoroutineMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Finishes in one pass with no suspension. It hands the listener over, then starts a load for the
  * unit unless one is already running.
  */
-@CoroutineMetadata(c = "com.tordazo.supremo.supremo.units.reward.RewardInterLoader$loadReward$1", f = "RewardInterLoader.kt", l = {}, m = "invokeSuspend")
-public final class LoadRewardCoroutine extends CoroutineImpl implements Func2 {
+@DebugMetadata(c = "com.tordazo.supremo.supremo.units.reward.RewardInterLoader$loadReward$1", f = "RewardInterLoader.kt", l = {}, m = "invokeSuspend")
+public final class LoadRewardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdResultListener listener;
     public final RewardInterLoader loader;
     public final AdGms ad;
 
-    public LoadRewardCoroutine(RewardInterLoader.LoadResultListener listener, RewardInterLoader rewardInterLoader, AdGms adGms, Resumable continuation) {
+    public LoadRewardCoroutine(RewardInterLoader.LoadResultListener listener, RewardInterLoader rewardInterLoader, AdGms adGms, Continuation continuation) {
         super(2, continuation);
         this.listener = listener;
         this.loader = rewardInterLoader;
@@ -45,45 +45,45 @@ public final class LoadRewardCoroutine extends CoroutineImpl implements Func2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
-        return ((LoadRewardCoroutine) create((AsyncScope) obj, (Resumable) obj2)).resume(VoidValue.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadRewardCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable<VoidValue> create(Object obj, Resumable<?> continuation) {
-        return new LoadRewardCoroutine((RewardInterLoader.LoadResultListener) this.listener, this.loader, this.ad, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new LoadRewardCoroutine((RewardInterLoader.LoadResultListener) this.listener, this.loader, this.ad, continuation);
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // A failure result passed to resume is rethrown before any load starts.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RewardInterLoader rewardInterLoader = this.loader;
         AdGms adGms = this.ad;
         AdResultListener adResultListener = this.listener;
         if (adResultListener != null) {
             // The listener is handed over even when the load below is skipped.
-            rewardInterLoader.getNativeLoader().accept(adGms, adResultListener);
+            rewardInterLoader.getState().addListener(adGms, adResultListener);
         }
         // Start a new load only when this ad is not already loading.
         if (!rewardInterLoader.getConfig().isLoading(adGms)) {
             AdUnitType adUnitType = AdUnitType.REWARD_INTER;
             String id = adGms.getId();
-            AdActionLogger.logAdAction("Global Action: start load", adUnitType, adGms.key, id);
+            AdActionLogger.logActionWithKey("Global Action: start load", adUnitType, adGms.key, id);
             // Marked as loading before the request, so another coroutine for the same unit does
             // not start a duplicate.
             rewardInterLoader.getConfig().markLoading(adGms);
             String id2 = adGms.getId();
-            AdRequestSpec request = RequestBuilder.build();
+            AdRequest request = RequestBuilder.buildRequest();
             InterLoadCallback interLoadCallback = new InterLoadCallback(adGms, rewardInterLoader);
-            RewardedInterAd.load(rewardInterLoader.context, id2, request, interLoadCallback);
+            RewardedInterstitialAd.load(rewardInterLoader.context, id2, request, interLoadCallback);
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Both outcomes update the holder, clear the loading mark and notify with the result. A
     // failure also sets the unit's ad to null.
-    public static final class InterLoadCallback extends LoadCallback {
+    public static final class InterLoadCallback extends RewardedInterstitialAdLoadCallback {
         public final AdGms ad;
         public final RewardInterLoader loader;
 
@@ -94,30 +94,29 @@ public final class LoadRewardCoroutine extends CoroutineImpl implements Func2 {
         }
 
         @Override
-        public final void onFailed(LoadFailure loadFailure) {
+        public final void onAdFailedToLoad(LoadAdError loadFailure) {
             AdUnitType adUnitType = AdUnitType.REWARD_INTER;
             AdGms adGms = this.ad;
-            AdActionLogger.logLoadError(adUnitType, adGms.key, adGms.getId(), loadFailure);
-            adGms.setInterstitialAd(null);
+            AdActionLogger.logAdLoadFailure(adUnitType, adGms.key, adGms.getId(), loadFailure);
+            adGms.setBannerAd(null);
             RewardInterLoader rewardInterLoader = this.loader;
-            rewardInterLoader.getOverlay().onLoadFinished(adGms);
-            rewardInterLoader.getConfig().clearLoading(adGms);
-            rewardInterLoader.getNativeLoader().notifyLoaded(adGms, false);
+            rewardInterLoader.getOverlay().updateGms(adGms);
+            rewardInterLoader.getConfig().markDone(adGms);
+            rewardInterLoader.getState().notifyListeners(adGms, false);
         }
 
         @Override
-        public final void onLoaded(Object obj) {
-            RewardedInterAd loadedAd = (RewardedInterAd) obj;
+        public final void onAdLoaded(RewardedInterstitialAd loadedAd) {
             AdUnitType adUnitType = AdUnitType.REWARD_INTER;
             AdGms adGms = this.ad;
-            AdActionLogger.logAdAction("Global Action: loaded", adUnitType, adGms.key, adGms.getId());
-            // The ad is stored before notifyLoaded, so listeners reached through that call can
+            AdActionLogger.logActionWithKey("Global Action: loaded", adUnitType, adGms.key, adGms.getId());
+            // The ad is stored before notifyListeners, so listeners reached through that call can
             // read it.
-            adGms.setInterstitialAd(loadedAd);
+            adGms.setBannerAd(loadedAd);
             RewardInterLoader rewardInterLoader = this.loader;
-            rewardInterLoader.getOverlay().onLoadFinished(adGms);
-            rewardInterLoader.getConfig().clearLoading(adGms);
-            rewardInterLoader.getNativeLoader().notifyLoaded(adGms, true);
+            rewardInterLoader.getOverlay().updateGms(adGms);
+            rewardInterLoader.getConfig().markDone(adGms);
+            rewardInterLoader.getState().notifyListeners(adGms, true);
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.ads.reward;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for loadAll when nothing waits on the result; both arguments are ignored.
  */
-public final class NoOpBiAction extends ArityLambda implements Func2 {
+public final class NoOpBiAction extends Lambda implements Function2 {
     public static final NoOpBiAction INSTANCE = new NoOpBiAction(2);
 
     public NoOpBiAction(int arity) {
@@ -17,7 +17,7 @@ public final class NoOpBiAction extends ArityLambda implements Func2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
-        return VoidValue.INSTANCE;
+    public final Object invoke(Object obj, Object obj2) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,37 +1,37 @@
 package app.ads.reward;
 
-import adconfig.OpenAdConfig;
+import ads.config.OpenAdConfig;
 
 import android.content.Context;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.lifecycle.AppLifecycle;
 
-import async.AsyncScope;
-import async.DispatcherHolder;
-import async.JobHandle;
-import async.ScopeFactory;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import callbacks.CallbackFunction;
 
-import compat.CoroutineHelper;
+import kotlin.LazyKt;
 
 import dialogs.RewardDialog;
 
-import execution.ExecContext;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import jobs.ScopeUtils;
+import kotlinx.coroutines.SupervisorKt;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import ads.mediation.AdConfig;
 
-import support.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Owns the reward ad loaders and at most one loading dialog. Loaders, config and scope are built
@@ -41,27 +41,27 @@ public final class RewardAdManager {
     public RewardDialog loadingDialog;
     public final Context context;
     public final AdConfig supremoData;
-    public final LazyValue nativeLoaderLazy;
-    public final LazyValue interLoaderLazy;
-    public final LazyValue openAdConfigLazy;
-    public final LazyValue scopeLazy;
+    public final Lazy nativeLoaderLazy;
+    public final Lazy interLoaderLazy;
+    public final Lazy openAdConfigLazy;
+    public final Lazy scopeLazy;
     public final long timeoutMs;
 
     public RewardAdManager(Context context, AdConfig supremoData) {
         this.context = context;
         this.supremoData = supremoData;
-        this.nativeLoaderLazy = CoroutineHelper.lazyValue(new NativeLoaderInit());
-        this.interLoaderLazy = CoroutineHelper.lazyValue(new InterLoaderInit());
-        this.openAdConfigLazy = CoroutineHelper.lazyValue(new ConfigInit());
+        this.nativeLoaderLazy = LazyKt.lazy(new NativeLoaderInit());
+        this.interLoaderLazy = LazyKt.lazy(new InterLoaderInit());
+        this.openAdConfigLazy = LazyKt.lazy(new ConfigInit());
         // A supervisor job on the background dispatcher means one failing child does not cancel
         // the rest. InterAdCallback cancels the children when an ad shows or fails to show.
-        this.scopeLazy = CoroutineHelper.lazyValue(ScopeInitializer.INSTANCE);
+        this.scopeLazy = LazyKt.lazy(ScopeInitializer.INSTANCE);
         // Read once at construction; later changes to AdConfig.timeoutMs are not seen.
         this.timeoutMs = AdConfig.timeoutMs;
-        I_2 lifecycleState = AppLifecycle.lifecycleState;
+        MutableLiveData lifecycleState = AppLifecycle.lifecycleState;
         CallbackFunction callbackFunction = new CallbackFunction(1, this);
         // Registered at construction, so the observer is active as soon as the manager exists.
-        lifecycleState.f(new FunctionObserver(callbackFunction));
+        lifecycleState.observeForever(new FunctionObserver(callbackFunction));
     }
 
     /**
@@ -79,8 +79,8 @@ public final class RewardAdManager {
         this.loadingDialog = null;
     }
 
-    public final AsyncScope getScope() {
-        return (AsyncScope) this.scopeLazy.getValue();
+    public final CoroutineScope getScope() {
+        return (CoroutineScope) this.scopeLazy.getValue();
     }
 
     public final RewardInterLoader getInterLoader() {
@@ -91,44 +91,44 @@ public final class RewardAdManager {
         return (NativeInterLoader) this.nativeLoaderLazy.getValue();
     }
 
-    public final class NativeLoaderInit extends ArityLambda implements Func0 {
+    public final class NativeLoaderInit extends Lambda implements Function0 {
         public NativeLoaderInit() {
             super(0);
         }
 
         @Override
-        public final Object call() {
+        public final Object invoke() {
             RewardAdManager manager;
             // Every loader gets the same context and AdConfig as the manager.
             return new NativeInterLoader((manager = RewardAdManager.this).context, manager.supremoData);
         }
     }
 
-    public final class InterLoaderInit extends ArityLambda implements Func0 {
+    public final class InterLoaderInit extends Lambda implements Function0 {
         public InterLoaderInit() {
             super(0);
         }
 
         @Override
-        public final Object call() {
+        public final Object invoke() {
             RewardAdManager manager;
             return new RewardInterLoader((manager = RewardAdManager.this).context, manager.supremoData);
         }
     }
 
-    public final class ConfigInit extends ArityLambda implements Func0 {
+    public final class ConfigInit extends Lambda implements Function0 {
         public ConfigInit() {
             super(0);
         }
 
         @Override
-        public final Object call() {
+        public final Object invoke() {
             RewardAdManager manager;
             return new OpenAdConfig((manager = RewardAdManager.this).context, manager.supremoData);
         }
     }
 
-    public static final class ScopeInitializer extends ArityLambda implements Func0 {
+    public static final class ScopeInitializer extends Lambda implements Function0 {
         public static final ScopeInitializer INSTANCE = new ScopeInitializer(0);
 
         public ScopeInitializer(int arity) {
@@ -136,10 +136,10 @@ public final class RewardAdManager {
         }
 
         @Override
-        public final Object call() {
-            WorkDispatcher dispatcher = DispatcherHolder.background;
-            JobHandle job = ScopeUtils.supervisorJob();
-            return ScopeFactory.create(ExecContext.Element.Defaults.plus(dispatcher, job));
+        public final Object invoke() {
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+            return CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(dispatcher, job));
         }
     }
 }

@@ -1,52 +1,53 @@
 package app.ads.reward;
 
-import adconfig.OpenAdConfig;
+import ads.config.OpenAdConfig;
 
 import app.logging.AdActionLogger;
 
-import adsdk.AdFailure;
+import com.google.android.gms.ads.AdError;
 
 import android.app.Activity;
 import android.app.Dialog;
 
-import app.ads2.RewardResultCallback;
+
 import app.ads2.ServiceLocator;
 
 import dialogs.RewardDialog;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
-import camera.control.CameraCloseTask;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import app.ads2.InterstitialLoadTask;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import jobs.ScopeUtils;
+import kotlinx.coroutines.SupervisorKt;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
-import rewarded.RewardedInterAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
-import runtime.BoolRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import ads.mediation.AdGms;
 import ads.mediation.AdUnitType;
 
-import support.ScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Handles one rewarded request. It shows a loading dialog, then either shows the ad or reports
  * false. cancelled and rewardEarned are BoolRefs shared with the caller.
  */
-public final class RewardCallback implements ServiceLocator.AdLoadAction {
+public final class RewardCallback implements ServiceLocator.ActionListener {
     public final RewardAdManager manager;
-    public final BoolRef cancelled;
+    public final BooleanRef cancelled;
     public final Activity activity;
-    public final Func1<Boolean, VoidValue> onResult;
-    public final BoolRef rewardEarned;
+    public final Function1<Boolean, Unit> onResult;
+    public final BooleanRef rewardEarned;
     public final String placement;
 
-    public RewardCallback(RewardAdManager rewardAdManager, BoolRef cancelled, HostActivity activity,
-            RewardResultCallback onResult, BoolRef rewardEarned) {
+    public RewardCallback(RewardAdManager rewardAdManager, BooleanRef cancelled, FragmentActivity activity,
+            InterstitialLoadTask onResult, BooleanRef rewardEarned) {
         this.manager = rewardAdManager;
         this.cancelled = cancelled;
         this.activity = activity;
@@ -59,25 +60,25 @@ public final class RewardCallback implements ServiceLocator.AdLoadAction {
     public final void onSelected(AdGms reward) {
         RewardAdManager manager = this.manager;
         manager.hideDialog();
-        BoolRef cancelled = this.cancelled;
+        BooleanRef cancelled = this.cancelled;
         // A cancel during loading drops the ad and resets the flag for the next request. onResult
         // is not called on this path.
-        if (cancelled.value) {
-            cancelled.value = false;
+        if (cancelled.element) {
+            cancelled.element = false;
             return;
         }
-        RewardedInterAd interstitialAd = reward.getInterstitialAd();
+        RewardedInterstitialAd interstitialAd = reward.getBannerAd();
         if (interstitialAd != null) {
             // Set before show so that shown, dismissed and failed events reach InterAdCallback.
-            interstitialAd.setContentCallback(new InterAdCallback(this.manager, this.onResult, this.rewardEarned, reward, this.placement));
+            interstitialAd.setFullScreenContentCallback(new InterAdCallback(this.manager, this.onResult, this.rewardEarned, reward, this.placement));
         }
         // Forces the lazy OpenAdConfig to be created before the static isEnabled check. When that
         // check is false, the ad stays loaded but is not shown.
         manager.openAdConfigLazy.getValue();
         if (OpenAdConfig.isEnabled()) {
-            RewardedInterAd interstitialAd2 = reward.getInterstitialAd();
+            RewardedInterstitialAd interstitialAd2 = reward.getBannerAd();
             if (interstitialAd2 != null) {
-                CameraCloseTask rewardHandler = new CameraCloseTask(1, this.rewardEarned);
+                OnUserEarnedRewardListener rewardHandler = item -> this.rewardEarned.element = true;
                 interstitialAd2.show(this.activity, rewardHandler);
             }
         }
@@ -88,7 +89,7 @@ public final class RewardCallback implements ServiceLocator.AdLoadAction {
         this.manager.hideDialog();
         // Reports false at once and closes any dialog.
         Boolean result = Boolean.FALSE;
-        this.onResult.call(result);
+        this.onResult.invoke(result);
     }
 
     @Override
@@ -97,9 +98,9 @@ public final class RewardCallback implements ServiceLocator.AdLoadAction {
         manager.hideDialog();
         // If already cancelled, reports false and opens no dialog. Otherwise a new dialog replaces
         // the one just hidden.
-        if (this.cancelled.value) {
+        if (this.cancelled.element) {
             Boolean result = Boolean.FALSE;
-            this.onResult.call(result);
+            this.onResult.invoke(result);
             return;
         }
         manager.loadingDialog = new RewardDialog(this.activity);
@@ -109,55 +110,55 @@ public final class RewardCallback implements ServiceLocator.AdLoadAction {
         }
     }
 
-    public static final class InterAdCallback extends ScreenContentCallback {
+    public static final class InterAdCallback extends FullScreenContentCallback {
         public final RewardAdManager manager;
-        public final Func1<Boolean, VoidValue> onResult;
-        public final BoolRef rewardEarned;
+        public final Function1<Boolean, Unit> onResult;
+        public final BooleanRef rewardEarned;
         public final AdGms ad;
         public final String placement;
 
-        public InterAdCallback(RewardAdManager rewardAdManager, Func1<? super Boolean, VoidValue> onResult,
-                BoolRef rewardEarned, AdGms ad, String placement) {
+        public InterAdCallback(RewardAdManager rewardAdManager, Function1<? super Boolean, Unit> onResult,
+                BooleanRef rewardEarned, AdGms ad, String placement) {
             super();
             this.manager = rewardAdManager;
-            this.onResult = (Func1<Boolean, VoidValue>) onResult;
+            this.onResult = (Function1<Boolean, Unit>) onResult;
             this.rewardEarned = rewardEarned;
             this.ad = ad;
             this.placement = placement;
         }
 
         @Override
-        public final void onDismissed() {
+        public final void onAdDismissedFullScreenContent() {
             RewardAdManager manager = this.manager;
             manager.hideDialog();
             RewardState.isAdShowing = false;
-            Boolean earned = this.rewardEarned.value;
-            this.onResult.call(earned);
+            Boolean earned = this.rewardEarned.element;
+            this.onResult.invoke(earned);
             RewardInterLoader interLoader = manager.getInterLoader();
             AdGms adGms = this.ad;
-            interLoader.getOverlay().onAdUsed(adGms);
+            interLoader.getOverlay().resetGms(adGms);
             manager.getInterLoader().loadAll(NoOpBiAction.INSTANCE);
         }
 
         @Override
-        public final void onShowFailed(AdFailure adError) {
+        public final void onAdFailedToShowFullScreenContent(AdError adError) {
             RewardAdManager manager = this.manager;
             manager.hideDialog();
             RewardState.isAdShowing = false;
-            ScopeUtils.cancelChildren(manager.getScope().getCoroutineContext());
+            kotlinx.coroutines.JobKt.cancelChildren(manager.getScope().getCoroutineContext(), null);
             Boolean result = Boolean.FALSE;
-            this.onResult.call(result);
+            this.onResult.invoke(result);
             RewardInterLoader interLoader = manager.getInterLoader();
             AdGms adGms = this.ad;
-            interLoader.getOverlay().onAdUsed(adGms);
+            interLoader.getOverlay().resetGms(adGms);
             manager.getInterLoader().loadAll(NoOpBiAction.INSTANCE);
         }
 
         @Override
-        public final void onShown() {
+        public final void onAdShowedFullScreenContent() {
             RewardAdManager manager = this.manager;
             // Once the ad is on screen, work still pending in the manager scope is cancelled.
-            ScopeUtils.cancelChildren(manager.getScope().getCoroutineContext());
+            kotlinx.coroutines.JobKt.cancelChildren(manager.getScope().getCoroutineContext(), null);
             manager.hideDialog();
             AdActionLogger.logAction(AdUnitType.REWARD_INTER, "Global Action: show", this.placement);
             RewardState.isAdShowing = true;

@@ -1,25 +1,25 @@
 package app.ads.reward;
 
-import adpool.AvailableAdsHolder;
+import ads.interstitial.AvailableAds;
 
 import android.content.Context;
 
 import app.ads2.ServiceLocator;
 import app.ads2.SupremoImp;
 
-import async.AsyncScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import compat.CoroutineHelper;
+import kotlin.LazyKt;
 
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.Func0;
-import functions.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.LazyValue;
-import lang.VoidValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import ads.mediation.AdConfig;
 import ads.mediation.AdGms;
@@ -31,62 +31,62 @@ import ads.mediation.AdUnitType;
  * successful load.
  */
 public final class RewardInterLoader extends ServiceLocator {
-    public ServiceLocator.AdLoadAction pendingAction;
+    public ServiceLocator.ActionListener pendingAction;
     public final Context context;
     public final AdConfig supremoData;
-    public final LazyValue overlayLazy;
+    public final Lazy overlayLazy;
 
     public RewardInterLoader(Context context, AdConfig supremoData) {
         super();
         this.context = context;
         this.supremoData = supremoData;
-        this.overlayLazy = CoroutineHelper.lazyValue(new OverlayInit());
+        this.overlayLazy = LazyKt.lazy(new OverlayInit());
     }
 
     /**
      * Built lazily from the REWARD_INTER units in AdConfig.
      */
-    public final AvailableAdsHolder getOverlay() {
-        return (AvailableAdsHolder) this.overlayLazy.getValue();
+    public final AvailableAds getOverlay() {
+        return (AvailableAds) this.overlayLazy.getValue();
     }
 
-    public final void loadAll(Func2<? super AdGms, ? super Boolean, VoidValue> actionLoad) {
+    public final void loadAll(Function2<? super AdGms, ? super Boolean, Unit> actionLoad) {
         // Launches one coroutine per unit, each with its own listener. When SupremoImp.scope is
         // null nothing starts and actionLoad is never called.
-        for (AdGms adGms : getOverlay().allInterList()) {
+        for (AdGms adGms : getOverlay().getAvailableItems()) {
             LoadResultListener listener = new LoadResultListener(actionLoad);
-            AsyncScope scope = SupremoImp.scope;
+            CoroutineScope scope = SupremoImp.scope;
             if (scope != null) {
-                Launcher.launchInScope(scope, new LoadRewardCoroutine(listener, this, adGms, null));
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRewardCoroutine(listener, this, adGms, null));
             }
         }
     }
 
-    public final class OverlayInit extends ArityLambda implements Func0 {
+    public final class OverlayInit extends Lambda implements Function0 {
         public OverlayInit() {
             super(0);
         }
 
         @Override
-        public final Object call() {
-            return new AvailableAdsHolder(0, RewardInterLoader.this.supremoData.unitsFor(AdUnitType.REWARD_INTER));
+        public final Object invoke() {
+            return new AvailableAds(0, RewardInterLoader.this.supremoData.getUnitsByType(AdUnitType.REWARD_INTER));
         }
     }
 
     /**
-     * Passes the load result on to a Func2, boxing the flag.
+     * Passes the load result on to a Function2, boxing the flag.
      */
     public static final class LoadResultListener implements AdResultListener {
-        public final Func2<AdGms, Boolean, VoidValue> action;
+        public final Function2<AdGms, Boolean, Unit> action;
 
-        public LoadResultListener(Func2<? super AdGms, ? super Boolean, VoidValue> action) {
-            this.action = (Func2<AdGms, Boolean, VoidValue>) action;
+        public LoadResultListener(Function2<? super AdGms, ? super Boolean, Unit> action) {
+            this.action = (Function2<AdGms, Boolean, Unit>) action;
         }
 
         @Override
         public final void onResult(AdGms interAd, boolean z) {
             Boolean loaded = z;
-            this.action.call(interAd, loaded);
+            this.action.invoke(interAd, loaded);
         }
     }
 }

@@ -1,26 +1,26 @@
 package app.ads.reward;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
-import runtime.ArityLambda;
-import runtime.BoolRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
- * Sets the shared flag to true when called, so other code holding the same BoolRef sees the event.
+ * Sets the shared flag to true when called, so other code holding the same BooleanRef sees the event.
  */
-public final class SetFlagAction extends ArityLambda implements Func0 {
-    public final BoolRef flag;
+public final class SetFlagAction extends Lambda implements Function0 {
+    public final BooleanRef flag;
 
-    public SetFlagAction(BoolRef boolRef) {
+    public SetFlagAction(BooleanRef boolRef) {
         super(0);
         this.flag = boolRef;
     }
 
     @Override
-    public final Object call() {
-        this.flag.value = true;
-        return VoidValue.INSTANCE;
+    public final Object invoke() {
+        this.flag.element = true;
+        return Unit.INSTANCE;
     }
 }

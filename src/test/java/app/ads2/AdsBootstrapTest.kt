@@ -1,0 +1,78 @@
+package app.ads2
+
+import ads.mediation.AdUnitType
+import ads.mediation.InitState
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.logging.LoggerConfig
+import com.sun.net.httpserver.HttpServer
+import mediation.AdsSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.InetSocketAddress
+
+/** The ads start-up as MainActivity runs it, against a config server on this machine. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdsBootstrapTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/config") { exchange ->
+            val body = """{"items":[{"key":"Translator2_Interother_1682060519648","type":"Interstitial",
+                "ids":["server-inter-id"],"priority":10,"enabled":true}],
+                "adsEnabled":true,"debugMode":false,"timeoutMs":3000}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        createContext("/report") { exchange ->
+            exchange.sendResponseHeaders(200, 2)
+            exchange.responseBody.use { it.write("ok".toByteArray()) }
+        }
+        start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        System.clearProperty("ads.api.url")
+    }
+
+    @Test
+    fun bootstrapFetchesTheConfigAndPreloadsTheInterstitial() {
+        System.setProperty("ads.api.url", "http://127.0.0.1:${server.address.port}")
+        AdManager.appId = "test-app"
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        SupremoBuilder(activity).apply {
+            addPlacements(AdUnitType.INTERSTITIAL, "Translator2_Interother_1682060519648", "<AD_UNIT_ID_1>")
+            addPlacements(AdUnitType.REWARD_INTER, "Translator2_RewardInter_1682060561906", "<AD_UNIT_ID_4>")
+            addPlacements(AdUnitType.OPEN, "Translator2_Openads_1682060578426", "<AD_UNIT_ID_11>")
+            AdsSettings.loggerConfig = LoggerConfig(true, 2)
+            config.blockedActivities.addAll(arrayOf("IronSourceActivity"))
+            build()
+        }
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline &&
+            SupremoImp.SupremoProvider.getSupremoData().interstitialAds["server-inter-id"] == null
+        ) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(InitState.DONE, AdManager.initState.value)
+        assertTrue(AdManager.isInitialized)
+        // The server's answer replaced the placements, and the interstitial preload used its id.
+        val units = SupremoImp.instance.supremoData.units
+        assertEquals(listOf("Translator2_Interother_1682060519648"), units.map { it.key })
+        assertNotNull(SupremoImp.SupremoProvider.getSupremoData().interstitialAds["server-inter-id"])
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads (not rebuilt): only the members the app's ad code calls.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdSize {
+    public static final AdSize INVALID = new AdSize(0, 0);
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
+
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
+    }
+
+    public static AdSize getCurrentOrientationInlineAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 250);
+    }
+}

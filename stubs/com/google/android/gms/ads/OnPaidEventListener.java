@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (not rebuilt): only the members the app's ad code calls.
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue value);
+}

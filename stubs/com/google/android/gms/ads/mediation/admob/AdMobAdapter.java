@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (not rebuilt): only the members the app's ad code calls.
+package com.google.android.gms.ads.mediation.admob;
+
+public final class AdMobAdapter {
+}

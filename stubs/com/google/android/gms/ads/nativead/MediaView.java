@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (not rebuilt): only the members the app's ad code calls.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) { super(context); }
+    public MediaView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public void setImageScaleType(ImageView.ScaleType type) { }
+}
