@@ -22,7 +22,7 @@ public final class AdListenerRegistry {
                 listener.onResult(adGms, success);
             }
         }
-        ((HashMap) listeners.getValue()).remove(adGms.key);
+        ((HashMap) listeners.getValue()).remove(adGms.getId());
     }
 
     /**

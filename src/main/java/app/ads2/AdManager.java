@@ -71,8 +71,8 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
     }
 
     /**
-     * Does nothing, not even action, when the engine or its consent manager is null. Any exception
-     * while reading the consent status runs action directly.
+     * Runs action directly when no engine exists yet; the tasks passed here then start the engine
+     * and queue themselves. Any exception while reading the consent status runs action directly.
      */
     public static void runIfConsented(Activity activity, kotlin.jvm.functions.Function0 action) {
         SupremoImp instance = SupremoImp.instance;
@@ -108,6 +108,8 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
                     action.invoke();
                 }
             }
+        } else {
+            action.invoke();
         }
     }
 
@@ -143,6 +145,11 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
         } else {
             runIfConsented(activity, new RetryLoadOrInitTask(activity, placementId, timeoutMillis, resultCallback));
         }
+    }
+
+    /** The count of app-open ads to skip, under the name the screens use. */
+    public static void setSkipCount(int count) {
+        INSTANCE.setCount(count);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ads2
 
 import ads.mediation.AdUnitType
+import ads.mediation.ConsentStatus
 import ads.mediation.InitState
 import android.app.Application
 import android.os.Looper
@@ -45,8 +46,7 @@ class AdsBootstrapTest {
         System.clearProperty("ads.api.url")
     }
 
-    @Test
-    fun bootstrapFetchesTheConfigAndPreloadsTheInterstitial() {
+    private fun bootstrap(): FragmentActivity {
         System.setProperty("ads.api.url", "http://127.0.0.1:${server.address.port}")
         AdManager.appId = "test-app"
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -59,14 +59,25 @@ class AdsBootstrapTest {
             config.blockedActivities.addAll(arrayOf("IronSourceActivity"))
             build()
         }
+        // build() sets PROGRESS at once; the fetch's answer moves it on.
+        runMainUntil {
+            AdManager.initState.value != InitState.PROGRESS &&
+                SupremoImp.SupremoProvider.getSupremoData().interstitialAds["server-inter-id"] != null
+        }
+        return activity
+    }
 
+    private fun runMainUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline &&
-            SupremoImp.SupremoProvider.getSupremoData().interstitialAds["server-inter-id"] == null
-        ) {
+        while (System.currentTimeMillis() < deadline && !done()) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun bootstrapFetchesTheConfigAndPreloadsTheInterstitial() {
+        bootstrap()
 
         assertEquals(InitState.DONE, AdManager.initState.value)
         assertTrue(AdManager.isInitialized)
@@ -74,5 +85,19 @@ class AdsBootstrapTest {
         val units = SupremoImp.instance.supremoData.units
         assertEquals(listOf("Translator2_Interother_1682060519648"), units.map { it.key })
         assertNotNull(SupremoImp.SupremoProvider.getSupremoData().interstitialAds["server-inter-id"])
+    }
+
+    @Test
+    fun placementInterstitialShowsAfterConsent() {
+        val activity = bootstrap()
+        var shown: Boolean? = null
+
+        AdManager.INSTANCE.checkWithTimeout(activity, "Translator2_Interother_1682060519648", -1L) {
+            shown = it
+        }
+        runMainUntil { shown != null }
+
+        assertEquals(true, shown)
+        assertEquals(ConsentStatus.CAN_REQUEST_AD, SupremoImp.instance.consentManager.statusFlow.value)
     }
 }
