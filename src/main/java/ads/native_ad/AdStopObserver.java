@@ -10,7 +10,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView;
 
+import app.lifecycle.ActivityEvent;
 import app.lifecycle.AppLifecycle;
+import app.lifecycle.LifecycleEvent;
 
 
 
@@ -26,14 +28,14 @@ public final class AdStopObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        LifecycleEventData obj = (LifecycleEventData) it;
+        ActivityEvent obj = (ActivityEvent) it;
         NativeAdUnitView nativeAdUnitView = this.view;
         LifecycleEvent event = LifecycleEvent.ON_STOP;
         // Only ON_STOP events whose source matches this view's context trigger release. Other
         // events and sources are ignored.
-        if (obj.event == event) {
+        if (obj.getEvent() == event) {
             Context context = nativeAdUnitView.getContext();
-            if (NativeAdUnitView.matchesSource(context, obj.source)) {
+            if (NativeAdUnitView.matchesSource(context, obj.getActivityName())) {
                 try {
                     if (nativeAdUnitView.scope != null) {
                         // Scope work is cancelled before the ad is destroyed below.

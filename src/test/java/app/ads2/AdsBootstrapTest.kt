@@ -5,8 +5,12 @@ import ads.mediation.ConsentStatus
 import ads.mediation.InitState
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.logging.LoggerConfig
+import com.brinotix.utranslate.R
+import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView
 import com.sun.net.httpserver.HttpServer
 import mediation.AdsSettings
 import org.junit.After
@@ -28,7 +32,9 @@ class AdsBootstrapTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/config") { exchange ->
             val body = """{"items":[{"key":"Translator2_Interother_1682060519648","type":"Interstitial",
-                "ids":["server-inter-id"],"priority":10,"enabled":true}],
+                "ids":["server-inter-id"],"priority":10,"enabled":true},
+                {"key":"Translator2_NativeOnboarding_1685538543882","type":"Native","ids":["server-native-id"],
+                "priority":10,"enabled":true}],
                 "adsEnabled":true,"debugMode":false,"timeoutMs":3000}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -54,6 +60,7 @@ class AdsBootstrapTest {
         SupremoBuilder(activity).apply {
             addPlacements(AdUnitType.INTERSTITIAL, "Translator2_Interother_1682060519648", "<AD_UNIT_ID_1>")
             addPlacements(AdUnitType.REWARD_INTER, "Translator2_RewardInter_1682060561906", "<AD_UNIT_ID_4>")
+            addPlacements(AdUnitType.NATIVE, "Translator2_NativeOnboarding_1685538543882", "<AD_UNIT_ID_6>")
             addPlacements(AdUnitType.OPEN, "Translator2_Openads_1682060578426", "<AD_UNIT_ID_11>")
             AdsSettings.loggerConfig = LoggerConfig(true, 2)
             config.blockedActivities.addAll(arrayOf("IronSourceActivity"))
@@ -83,7 +90,10 @@ class AdsBootstrapTest {
         assertTrue(AdManager.isInitialized)
         // The server's answer replaced the placements, and the interstitial preload used its id.
         val units = SupremoImp.instance.supremoData.units
-        assertEquals(listOf("Translator2_Interother_1682060519648"), units.map { it.key })
+        assertEquals(
+            listOf("Translator2_Interother_1682060519648", "Translator2_NativeOnboarding_1685538543882"),
+            units.map { it.key }
+        )
         assertNotNull(SupremoImp.SupremoProvider.getSupremoData().interstitialAds["server-inter-id"])
     }
 
@@ -99,5 +109,18 @@ class AdsBootstrapTest {
 
         assertEquals(true, shown)
         assertEquals(ConsentStatus.CAN_REQUEST_AD, SupremoImp.instance.consentManager.statusFlow.value)
+    }
+
+    @Test
+    fun onboardingNativeAdIsRenderedInItsHolder() {
+        val activity = bootstrap()
+        val holder = NativeAdUnitView(activity)
+        activity.setContentView(holder)
+
+        holder.s({ }, "Translator2_NativeOnboarding_1685538543882")
+        runMainUntil { holder.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, holder.visibility)
+        assertEquals("Ad", holder.findViewById<TextView>(R.id.nativeAdAssetsAdHeadline)?.text.toString())
     }
 }
