@@ -64,7 +64,7 @@ public final class AdGmsList {
     public static final class Factory {
         /**
          * Builds one AdGms per api id, with index set to its position. Every entry shares
-         * adUnitType, priority and key. When localIds is null or wa.u_2.L returns null for that
+         * adUnitType, priority and key. When localIds is null or has no id at that
          * index, the api id is used as the local id.
          */
         public static AdGmsList create(List gmsId,

@@ -126,7 +126,7 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
     }
 
     /**
-     * callback is cast to SplashCallback, so any other type fails with a ClassCastException.
+     * Shows the splash interstitial after the consent check; callback hears whether it showed.
      */
     public final void loadWithConsent(androidx.fragment.app.FragmentActivity activity, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         runIfConsented(activity, new ConsentLoadOrInitTask(activity, callback));
@@ -188,8 +188,7 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
     }
 
     /**
-     * With no engine, initializes it and queues the bind for up to 10000 ms. onLoaded and onError
-     * must be NativeAdCallback and AdLoadCallback for the casts.
+     * With no engine, initializes it and queues the bind for up to 10000 ms.
      */
     @Override
     public final void bind(NativeAdUnitView nativeAdUnitView, String str, kotlin.jvm.functions.Function1<? super NativeAd, kotlin.Unit> onLoaded, kotlin.jvm.functions.Function1<? super kotlinx.coroutines.CoroutineScope, kotlin.Unit> onError) {

@@ -136,7 +136,7 @@ public final class SupremoBuilder {
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
                 mainDispatcher.getClass();
-                // Both outcomes run on the IoDispatcher dispatcher, each with a new job.
+                // Both outcomes run on the main dispatcher, each with a new job.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BuildResponseTask(SupremoBuilder.this, supremoData, null));
             }
 

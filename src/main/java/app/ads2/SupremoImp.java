@@ -160,8 +160,7 @@ public final class SupremoImp implements NativeAdUnitController, BannerAdLoader,
     }
 
     /**
-     * The callback is cast to SplashCallback, so any other Function1 throws ClassCastException
-     * here.
+     * The callback hears whether the splash interstitial showed, before the paused jobs resume.
      */
     public final void showSplashAd(androidx.fragment.app.FragmentActivity hostActivity, Function1 callback) {
         // Background loading is paused while the splash interstitial is shown.

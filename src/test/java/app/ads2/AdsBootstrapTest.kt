@@ -34,6 +34,8 @@ class AdsBootstrapTest {
             val body = """{"items":[{"key":"Translator2_Interother_1682060519648","type":"Interstitial",
                 "ids":["server-inter-id"],"priority":10,"enabled":true},
                 {"key":"Translator2_NativeOnboarding_1685538543882","type":"Native","ids":["server-native-id"],
+                "priority":10,"enabled":true},
+                {"key":"Translator2_RewardInter_1682060561906","type":"Inter Reward","ids":["server-reward-id"],
                 "priority":10,"enabled":true}],
                 "adsEnabled":true,"debugMode":false,"timeoutMs":3000}""".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -91,7 +93,11 @@ class AdsBootstrapTest {
         // The server's answer replaced the placements, and the interstitial preload used its id.
         val units = SupremoImp.instance.supremoData.units
         assertEquals(
-            listOf("Translator2_Interother_1682060519648", "Translator2_NativeOnboarding_1685538543882"),
+            listOf(
+                "Translator2_Interother_1682060519648",
+                "Translator2_NativeOnboarding_1685538543882",
+                "Translator2_RewardInter_1682060561906"
+            ),
             units.map { it.key }
         )
         assertNotNull(SupremoImp.SupremoProvider.getSupremoData().interstitialAds["server-inter-id"])
@@ -122,5 +128,16 @@ class AdsBootstrapTest {
 
         assertEquals(View.VISIBLE, holder.visibility)
         assertEquals("Ad", holder.findViewById<TextView>(R.id.nativeAdAssetsAdHeadline)?.text.toString())
+    }
+
+    @Test
+    fun rewardedGateReportsTheEarnedReward() {
+        val activity = bootstrap()
+        var result: Pair<Boolean, Boolean>? = null
+
+        AdManager.checkConsentResult(activity) { reward, inter -> result = reward to inter }
+        runMainUntil { result != null }
+
+        assertEquals(true to false, result)
     }
 }
