@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer
 import mediation.AdsSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -139,5 +140,21 @@ class AdsBootstrapTest {
         runMainUntil { result != null }
 
         assertEquals(true to false, result)
+    }
+
+    @Test
+    fun unreachableConfigServerEndsInException() {
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("ads.api.url", "http://127.0.0.1:$closedPort")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        SupremoBuilder(activity).apply {
+            addPlacements(AdUnitType.INTERSTITIAL, "Translator2_Interother_1682060519648", "<AD_UNIT_ID_1>")
+            build()
+        }
+        runMainUntil { AdManager.initState.value != InitState.PROGRESS }
+
+        assertEquals(InitState.EXCEPTION, AdManager.initState.value)
+        assertFalse(AdManager.isInitialized)
     }
 }
