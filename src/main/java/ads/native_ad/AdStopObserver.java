@@ -4,15 +4,17 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import coroutines.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import gmsnative.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView;
 
+import app.lifecycle.ActivityEvent;
 import app.lifecycle.AppLifecycle;
-import lifecycle.LifecycleEvent;
-import lifecycle.LifecycleEventData;
+import app.lifecycle.LifecycleEvent;
+
+
 
 /**
  * Releases the ad resources of a NativeAdUnitView when its source is stopped.
@@ -26,22 +28,22 @@ public final class AdStopObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        LifecycleEventData obj = (LifecycleEventData) it;
+        ActivityEvent obj = (ActivityEvent) it;
         NativeAdUnitView nativeAdUnitView = this.view;
         LifecycleEvent event = LifecycleEvent.ON_STOP;
         // Only ON_STOP events whose source matches this view's context trigger release. Other
         // events and sources are ignored.
-        if (obj.event == event) {
+        if (obj.getEvent() == event) {
             Context context = nativeAdUnitView.getContext();
-            if (NativeAdUnitView.matchesSource(context, obj.source)) {
+            if (NativeAdUnitView.matchesSource(context, obj.getActivityName())) {
                 try {
                     if (nativeAdUnitView.scope != null) {
                         // Scope work is cancelled before the ad is destroyed below.
-                        ScopeFactory.cancel(nativeAdUnitView.scope, null);
+                        CoroutineScopeKt.cancel(nativeAdUnitView.scope, null, null);
                     }
                     nativeAdUnitView.scope = null;
                     nativeAdUnitView.getViewTreeObserver().removeOnGlobalLayoutListener(nativeAdUnitView.layoutListener);
-                    NativeAdHandle adView = nativeAdUnitView.nativeAd;
+                    NativeAd adView = nativeAdUnitView.nativeAd;
                     if (adView != null) {
                         adView.destroy();
                     }
