@@ -1,7 +1,7 @@
 package dialogs
 
 import android.app.Activity
-import app.prefs.AppPreferences
+import app.translate.AppPreferences
 import app.rating.RateVariantManager
 
 /**

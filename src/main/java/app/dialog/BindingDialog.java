@@ -9,6 +9,10 @@ import android.view.Window;
 
 import androidx.viewbinding.ViewBinding;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for dialogs whose views come from a ViewBinding factory. The binding exists only once
  * onCreate has run, so subclasses do view setup in onBindingReady, not in their constructor.
  */
-public abstract class BindingDialog<ViewBind extends ViewBinding> extends Dialog implements qd.a_2 {
+public abstract class BindingDialog<ViewBind extends ViewBinding> extends Dialog implements KoinComponent {
 
     public final Function1<LayoutInflater, ViewBind> bindingFactory;
     public ViewBind binding;
@@ -28,8 +32,8 @@ public abstract class BindingDialog<ViewBind extends ViewBinding> extends Dialog
     }
 
     @Override
-    public final pd.a_2 c() {
-        return qd.a_2.a_3.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

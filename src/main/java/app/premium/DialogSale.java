@@ -52,7 +52,7 @@ public final class DialogSale extends BasePremDialog<DialogSaleBinding> {
   public final void onBindingReady() {
     // The flag is read once here, when the binding is ready, and decides every resource below.
     SaleStyle style;
-    if (HalloweenModeManager.enabled) {
+    if (HalloweenModeManager.halloweenEnabled) {
       style = SaleStyle.Halloween.INSTANCE;
     } else {
       style = SaleStyle.Standard.INSTANCE;
@@ -85,7 +85,7 @@ public final class DialogSale extends BasePremDialog<DialogSaleBinding> {
   public final void onPricesUpdated() {
     // The offer tag follows the same flag as the style, so Halloween mode selects
     // SALE_HALLOWEEN_TAG.
-    if (HalloweenModeManager.enabled) {
+    if (HalloweenModeManager.halloweenEnabled) {
       this.getViewModel().setCurrentOffer("SALE_HALLOWEEN_TAG");
     } else {
       this.getViewModel().setCurrentOffer("SALE_TAG");

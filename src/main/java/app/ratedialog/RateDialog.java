@@ -1,31 +1,24 @@
 package app.ratedialog;
 
-import H7.F_2;
-import H7.k_2;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
 import app.analytics.EventLogger;
-import app.callbacks.ReviewRequestCallback;
 import app.camera.ReviewFlowListener;
 import app.dialog.BindingDialog;
 import app.dorbeno.DialogClickListener;
-import app.prefs.AppPreferences;
-import app.util.StringUtils;
+import app.translate.AppPreferences;
 
-import com.google.android.gms.common.api.Status;
-
-import java.util.HashMap;
-import java.util.Locale;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -123,54 +116,11 @@ public class RateDialog<ViewBind extends ViewBinding> extends BindingDialog<View
             // getApplicationContext() returns null.
             Context reviewContext = applicationContext == null ? activityContext : applicationContext;
             // Richiesta del flusso di recensione in-app tramite Play Core.
-            y8.i_2 reviewClient = new y8.i_2(reviewContext);
-            y8.f_2 reviewManager = new y8.f_2(reviewClient);
-            y8.i_2 client = reviewManager.a;
-            z8.f_2 logger = y8.i_2.c;
-            logger.a("requestInAppReview (%s)", new Object[]{client.b});
-            F_2 task;
-            // When client.a is null, the failure still ends up in a task, with status code -1. The
-            // message reads "Review Error(-1): " followed by an empty suffix unless A8.a_2.a
-            // contains the key -1.
-            if (client.a == null) {
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore",
-                            z8.f_2.b(logger.a, "Play Store app is either not installed or not the official version", new Object[0]));
-                }
-                Locale locale = Locale.getDefault();
-                Integer errorCode = -1;
-                HashMap errorNames = A8.a_2.a;
-                Integer errorKey = -1;
-                String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                        !errorNames.containsKey(errorKey) ? ""
-                        : StringUtils.concat((String) errorNames.get(errorKey),
-                        " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                        (String) A8.a_2.b.get(errorKey), ")"));
-                Status status = new Status(-1, message, null, null);
-                task = H7.m_2.d(new y8.a_2(status));
-            } else {
-                k_2 completionSource = new k_2<>();
-                z8.o_2 service = client.a;
-                y8.g_2 request = new y8.g_2(client, completionSource, completionSource);
-                // The completion source is registered under service.f before the request is
-                // posted, so it is already known when the posted work runs.
-                synchronized (service.f) {
-                    service.e.add(completionSource);
-                    completionSource.a.b(new ReviewRequestCallback(service, 2, completionSource));
-                }
-                synchronized (service.f) {
-                    if (service.k.getAndIncrement() > 0) {
-                        z8.f_2 serviceLogger = service.b;
-                        if (Log.isLoggable("PlayCore", 3)) {
-                            Log.d("PlayCore", z8.f_2.b(serviceLogger.a, "Already connected to the service.", new Object[0]));
-                        }
-                    }
-                }
-                service.a().post(new z8.i_2(service, completionSource, request));
-                task = completionSource.a;
-            }
-            // Both branches end with a task. The listener gets the activity, not reviewContext.
-            task.b(new ReviewFlowListener(reviewManager, 3, activityContext));
+            ReviewManager reviewManager = ReviewManagerFactory.create(reviewContext);
+            // Without the official Play Store app the task fails with a ReviewException.
+            Task task = reviewManager.requestReviewFlow();
+            // The listener gets the activity, not reviewContext.
+            task.addOnCompleteListener(new ReviewFlowListener(reviewManager, 3, activityContext));
         } else {
             // Market URI first. If no activity handles it, the web URI is tried.
             try {

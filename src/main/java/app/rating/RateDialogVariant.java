@@ -10,7 +10,7 @@ import app.ratedialog.RateEmojiImageBindingInflater;
 import app.ratedialog.RateEmojiImageDialog;
 import app.ratedialog.RateUsBindingInflater;
 import app.ratedialog.RateUsDialog;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brinotix.utranslate.models.RateDialogModel;
 

@@ -1,15 +1,13 @@
 package app.rating;
 
-import app.core.LazyValue;
-import app.core.Unit;
-import app.functions.Factory;
-import app.remote.RemoteConfigs;
-import app.remoteconfig.RemoteConfig;
-import app.remoteconfig.RemoteConfigSettings;
-import app.remoteconfig.SettingsUpdate;
-import app.runtime.Lambda;
-import app.support.Lazies;
-import app.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RateVariantManager {
     /**
@@ -17,9 +15,9 @@ public final class RateVariantManager {
      * id.
      */
     public static RateDialogVariant selectedVariant = RateDialogVariant.SupportVariant.INSTANCE;
-    public final LazyValue remoteConfig;
+    public final Lazy remoteConfig;
 
-    public static final class RemoteConfigProvider extends Lambda implements Factory {
+    public static final class RemoteConfigProvider extends Lambda implements Function0 {
         public static final RemoteConfigProvider INSTANCE = new RemoteConfigProvider(0);
 
         public RemoteConfigProvider(int arity) {
@@ -27,26 +25,25 @@ public final class RateVariantManager {
         }
 
         @Override
-        public final Object create() {
-            return RemoteConfigs.getInstance();
+        public final Object invoke() {
+            return FirebaseRemoteConfig.getInstance();
         }
     }
 
     public RateVariantManager() {
         // The provider runs on the first getValue, which happens within this constructor.
-        LazyValue lazyConfig = Lazies.lazy(RemoteConfigProvider.INSTANCE);
+        Lazy lazyConfig = LazyKt.lazy(RemoteConfigProvider.INSTANCE);
         this.remoteConfig = lazyConfig;
-        RemoteConfigSettings.Builder builder = new RemoteConfigSettings.Builder();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         // 3600 seconds, so a fetch is allowed at most once an hour.
         builder.setMinimumFetchInterval(3600L);
         Unit unit = Unit.INSTANCE;
-        RemoteConfigSettings settings = new RemoteConfigSettings(builder);
-        RemoteConfig config = (RemoteConfig) lazyConfig.getValue();
-        SettingsUpdate callable = new SettingsUpdate(config, 0, settings);
+        FirebaseRemoteConfigSettings settings = builder.build();
+        FirebaseRemoteConfig config = (FirebaseRemoteConfig) lazyConfig.getValue();
         // The settings are applied on the config's executor, so they may not be active yet when
         // the fetches below start.
-        Tasks.call(config.executor, callable);
-        ((RemoteConfig) lazyConfig.getValue()).fetchAndActivate();
-        ((RemoteConfig) lazyConfig.getValue()).fetchAndActivate().addOnCompleteListener(new RemoteConfigCallback(this));
+        config.setConfigSettingsAsync(settings);
+        ((FirebaseRemoteConfig) lazyConfig.getValue()).fetchAndActivate();
+        ((FirebaseRemoteConfig) lazyConfig.getValue()).fetchAndActivate().addOnCompleteListener(new RemoteConfigCallback(this));
     }
 }

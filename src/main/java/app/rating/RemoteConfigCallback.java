@@ -1,30 +1,22 @@
 package app.rating;
 
-import app.adapter.FutureAdapter;
-import app.camera.CapturePipeline;
-import app.collections.Lists;
-import app.configstore.ConfigCache;
-import app.configstore.ConfigGetter;
-import app.functions.Action;
-import app.remoteconfig.RemoteConfig;
-import app.runtime.Intrinsics;
-import app.tasks.OnCompleteListener;
-import app.tasks.OnSuccessListener;
-import app.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-
-import org.json.JSONException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback object; the type of the wrapped value depends on which
  * of the implemented interfaces it is registered for.
  */
-public final class RemoteConfigCallback implements OnCompleteListener, FutureAdapter.Resolver, OnSuccessListener {
+public final class RemoteConfigCallback implements OnCompleteListener, OnSuccessListener {
     /**
-     * How this is cast depends on the callback: Action in onSuccess, RateVariantManager in
-     * onConfigFetched and TorchTask in attachCompleter. A mismatched registration fails with
-     * ClassCastException.
+     * How this is cast depends on the callback: Function1 in onSuccess, RateVariantManager in
+     * onComplete. A mismatched registration fails with ClassCastException.
      */
     public final Object manager;
 
@@ -34,63 +26,25 @@ public final class RemoteConfigCallback implements OnCompleteListener, FutureAda
 
     @Override
     public void onSuccess(Object result) {
-        Action action = (Action) this.manager;
+        Function1 action = (Function1) this.manager;
         Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke(result);
     }
 
     @Override
-    public void onConfigFetched(Task configResult) {
+    public void onComplete(Task configResult) {
         RateVariantManager rateVariantManager = (RateVariantManager) this.manager;
         Intrinsics.checkNotNullParameter(rateVariantManager, "this$0");
         Intrinsics.checkNotNullParameter(configResult, "it");
         // A failed fetch leaves the current selection unchanged.
         if (configResult.isSuccessful()) {
-            ConfigGetter getter = ((RemoteConfig) rateVariantManager.remoteConfig.getValue()).valueGetter;
-            ConfigCache primaryCache = getter.primaryCache;
-            ConfigContainer container = ConfigGetter.getContainer(primaryCache);
+            // A missing or non-numeric value reads as the default 0, which matches no variant id,
+            // so the lookup below finds nothing.
+            long variantNumber = ((FirebaseRemoteConfig) rateVariantManager.remoteConfig.getValue()).getLong("rate_us_variant");
             Object match = null;
-            Long value;
-            if (container != null) {
-                try {
-                    // A missing key or a non-numeric value throws JSONException, which counts as
-                    // no value.
-                    value = container.b.getLong("rate_us_variant");
-                } catch (JSONException e) {
-                    value = null;
-                }
-            } else {
-                value = null;
-            }
-            long variantNumber;
-            if (value != null) {
-                // Listeners are notified only when the value comes from the primary cache.
-                getter.notifyListeners("rate_us_variant", ConfigGetter.getContainer(primaryCache));
-                variantNumber = value;
-            } else {
-                // no primary value, use the fallback cache
-                ConfigContainer fallbackContainer = ConfigGetter.getContainer(getter.fallbackCache);
-                Long fallbackValue;
-                if (fallbackContainer != null) {
-                    try {
-                        fallbackValue = fallbackContainer.b.getLong("rate_us_variant");
-                    } catch (JSONException e) {
-                        fallbackValue = null;
-                    }
-                } else {
-                    fallbackValue = null;
-                }
-                if (fallbackValue != null) {
-                    variantNumber = fallbackValue;
-                } else {
-                    ConfigGetter.logMissingValue("rate_us_variant", "Long");
-                    // 0 matches no variant id, so the lookup below finds nothing.
-                    variantNumber = 0L;
-                }
-            }
             // Linear search for the first variant whose id equals the number. For example, 4
             // selects StoreRateVariant.
-            for (Object candidate : Lists.listOf(new RateDialogVariant[]{RateDialogVariant.RateOneVariant.INSTANCE, RateDialogVariant.RateTwoVariant.INSTANCE, RateDialogVariant.RateThreeVariant.INSTANCE, RateDialogVariant.StoreRateVariant.INSTANCE, RateDialogVariant.FeedbackVariant.INSTANCE, RateDialogVariant.SupportVariant.INSTANCE})) {
+            for (Object candidate : CollectionsKt.listOf(new RateDialogVariant[]{RateDialogVariant.RateOneVariant.INSTANCE, RateDialogVariant.RateTwoVariant.INSTANCE, RateDialogVariant.RateThreeVariant.INSTANCE, RateDialogVariant.StoreRateVariant.INSTANCE, RateDialogVariant.FeedbackVariant.INSTANCE, RateDialogVariant.SupportVariant.INSTANCE})) {
                 if (((RateDialogVariant) candidate).variantId == variantNumber) {
                     match = candidate;
                     break;
@@ -102,11 +56,5 @@ public final class RemoteConfigCallback implements OnCompleteListener, FutureAda
                 RateVariantManager.selectedVariant = rateDialogVariant;
             }
         }
-    }
-
-    @Override
-    public Object attachCompleter(FutureAdapter.Completer completer) {
-        ((CapturePipeline.TorchTask) this.manager).cameraControl.torchControl.enableTorch(completer, true);
-        return "TorchOn";
     }
 }

@@ -58,7 +58,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             case 2:
                 {
                     RateDialog dialog = (RateUsDialog) target;
-                    dialog.confirm();
+                    dialog.onLikeClicked();
                     return;
                 }
             case 3:

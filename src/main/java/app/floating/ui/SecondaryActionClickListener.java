@@ -99,7 +99,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 4:
                 {
                     RateDialog dialog = (RateEmojiDialog) target;
-                    dialog.close();
+                    dialog.dismiss();
                     return;
                 }
             case 5:

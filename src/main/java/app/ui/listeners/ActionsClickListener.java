@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import conversation.VoiceInputCoroutine;
 import app.overlay.OverlayManager;
 import app.premium.PremDialog;
-import app.ratedialog.BaseRateDialog;
+import app.ratedialog.RateDialog;
 import app.ratedialog.RateEmojiDialog;
 import app.state.FlagsHolder;
 import app.translate.PreferencesRepository;
@@ -63,7 +63,7 @@ public final class ActionsClickListener implements View.OnClickListener {
                 premDialog.dismiss();
                 return;
             case 2:
-                BaseRateDialog rateDialog = (RateEmojiDialog) onCreateContextMenuListener;
+                RateDialog rateDialog = (RateEmojiDialog) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 rateDialog.onLikeClicked();
                 return;

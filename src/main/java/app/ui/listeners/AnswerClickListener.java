@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.AndroidContext;
 import app.ads2.AdManager;
-import app.ratedialog.BaseRateDialog;
+import app.ratedialog.RateDialog;
 import app.ratedialog.RateEmojiImageDialog;
 
 import com.brinotix.utranslate.learning.content.level_of_english.AnswerAClickHandler;
@@ -42,7 +42,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 AndroidContext.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsanswer_1682060964570", new AnswerAClickHandler(levelQuestionsFragment));
                 return;
             case 1:
-                BaseRateDialog rateDialog = (RateEmojiImageDialog) this.target;
+                RateDialog rateDialog = (RateEmojiImageDialog) this.target;
                 Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 rateDialog.onLikeClicked();
                 return;

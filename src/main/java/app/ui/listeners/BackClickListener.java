@@ -6,7 +6,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.ads.AndroidContext;
 import app.ads2.AdManager;
-import app.ratedialog.BaseRateDialog;
+import app.ratedialog.RateDialog;
 import app.ratedialog.RateUsDialog;
 
 import com.brinotix.utranslate.R;
@@ -45,7 +45,7 @@ public final class BackClickListener implements View.OnClickListener {
                 AndroidContext.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsanswer_1682060964570", new AnswerBClickHandler(levelQuestionsFragment));
                 return;
             case 1:
-                BaseRateDialog rateDialog = (RateUsDialog) this.target;
+                RateDialog rateDialog = (RateUsDialog) this.target;
                 Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 rateDialog.onDislikeClicked();
                 return;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.ads.AndroidContext;
 import app.ads2.AdManager;
 import conversation.VoiceInputCoroutine;
-import app.ratedialog.BaseRateDialog;
+import app.ratedialog.RateDialog;
 import app.ratedialog.RateEmojiImageDialog;
 import app.translate.PreferencesRepository;
 
@@ -54,7 +54,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 AndroidContext.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsnext_1682060984159", new FragmentCallback(0, levelQuestionsFragment));
                 return;
             case 1:
-                BaseRateDialog rateDialog = (RateEmojiImageDialog) onCreateContextMenuListener;
+                RateDialog rateDialog = (RateEmojiImageDialog) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 rateDialog.onDislikeClicked();
                 return;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import app.ratedialog.BaseRateDialog;
 import app.ratedialog.RateDialog;
 
 import com.brinotix.utranslate.R;
@@ -44,7 +43,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 levelQuestionsFragment.requireActivity().onBackPressed();
                 return;
             case 1:
-                BaseRateDialog rateDialog = (RateDialog) onCreateContextMenuListener;
+                RateDialog rateDialog = (RateDialog) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 rateDialog.onDislikeClicked();
                 return;
