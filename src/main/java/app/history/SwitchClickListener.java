@@ -46,8 +46,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 TranslateService service = (TranslateService) target;
                 Intrinsics.checkNotNullParameter(service, "this$0");
                 // Clears both the input field and the output field of the translate service view.
-                service.getBinding().inputText.setText("");
-                service.getBinding().outputText.setText("");
+                service.getBinding().inputField.setText("");
+                service.getBinding().callToActionText.setText("");
                 return;
             }
             default: {

@@ -17,7 +17,7 @@ object GlobalEvents {
     val langChannel= Channel<Boolean>()
     val showChannel= Channel<Boolean>()
 
-    fun setSelectLangAction(isShow: Boolean){
+    @JvmStatic fun setSelectLangAction(isShow: Boolean){
         scope.launch {
             // LiveData.value may only be set on the main thread, which the Main-dispatched scope
             // provides.
@@ -26,7 +26,7 @@ object GlobalEvents {
         }
     }
 
-    fun setShow(isShow: Boolean){
+    @JvmStatic fun setShow(isShow: Boolean){
         scope.launch {
             // A default Channel has no buffer, so each send suspends until a receiver takes the
             // value.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun toastFadeCoroutine(view: CardView) {
+suspend fun toastFadeCoroutine(view: CardView) {
     // The card stays fully visible for three seconds, then fades out over 800 ms.
     delay(3000)
     CoroutineScope(Dispatchers.Main).launch {

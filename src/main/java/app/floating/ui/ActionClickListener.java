@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.action) {
             case 0:
-                GlobalEvents companion = TranslateService.Companion;
+                GlobalEvents companion = GlobalEvents.INSTANCE;
                 TranslateService translateService = (TranslateService) obj;
                 // The global flag is set before the activity is launched.
                 GlobalEvents.setSelectLangAction(true);

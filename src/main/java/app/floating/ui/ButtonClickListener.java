@@ -52,13 +52,13 @@ public final class ButtonClickListener implements View.OnClickListener {
         ComponentCallbacks componentCallbacks = this.target;
         switch (this.action) {
             case 0:
-                GlobalEvents companion = TranslateService.Companion;
+                GlobalEvents companion = GlobalEvents.INSTANCE;
                 TranslateService translateService = (TranslateService) componentCallbacks;
                 // checkNotNull throws if the clicked view is null, before the pulse animation and
                 // the clipboard copy.
                 Intrinsics.checkNotNull(view);
-                TranslateService.pulseView(view);
-                translateService.copyToClipboard(translateService.getBinding().resultText.getText().toString());
+                translateService.pulseView(view);
+                translateService.copyToClipboard(translateService.getBinding().callToActionText.getText().toString());
                 return;
             case 1:
                 int initialIndex = ActivityDorbeNo.INITIAL_INDEX;

@@ -38,23 +38,23 @@ public final class ClickActionListener implements View.OnClickListener {
                 TranslateService translateService = (TranslateService) callbacks;
                 // Acts only while the icon is not GONE (8). It makes the floating window take text
                 // input and asks for the keyboard.
-                if (translateService.getBinding().iconImage.getVisibility() != 8) {
-                    WindowManager.LayoutParams layoutParams = translateService.layoutParams;
+                if (translateService.getBinding().adChoicesImage.getVisibility() != 8) {
+                    WindowManager.LayoutParams layoutParams = translateService.params;
                     layoutParams.flags = 262176;
                     layoutParams.softInputMode = 4;
-                    // With no window manager, the layout update is skipped, but isShowing is still
+                    // With no window manager, the layout update is skipped, but isWindowShown is still
                     // set to true.
                     ViewManager windowManager = translateService.windowManager;
                     if (windowManager != null) {
                         NativeAdBinding binding = translateService.getBinding();
-                        windowManager.updateViewLayout(binding.root, translateService.layoutParams);
+                        windowManager.updateViewLayout(binding.root, translateService.params);
                     }
-                    translateService.isShowing = true;
+                    translateService.isWindowShown = true;
                     View floatingInput = translateService.getBinding().inputField;
                     // Visibility is checked again. The keyboard is requested only if the input
                     // field actually took focus.
-                    if (translateService.getBinding().iconImage.getVisibility() != 8 && floatingInput.requestFocus()) {
-                        ((InputMethodManager) translateService.inputMethodManager.getValue()).showSoftInput(floatingInput, 1);
+                    if (translateService.getBinding().adChoicesImage.getVisibility() != 8 && floatingInput.requestFocus()) {
+                        translateService.getInputMethodManager().showSoftInput(floatingInput, 1);
                     }
                 }
                 return;

@@ -35,7 +35,7 @@ public final class ClipboardPasteTouchListener implements View.OnTouchListener {
         TranslateService service = this.service;
         // Action 1 is ACTION_UP, so each tap is handled once, on release.
         if (motionEvent.getAction() == 1) {
-            ClipData primaryClip = ((ClipboardManager) service.clipboardManagerLazy.getValue()).getPrimaryClip();
+            ClipData primaryClip = service.getClipboardManager().getPrimaryClip();
             ClipData.Item clipItem;
             CharSequence clipText;
             String text;
@@ -44,22 +44,22 @@ public final class ClipboardPasteTouchListener implements View.OnTouchListener {
             } else {
                 text = null;
             }
-            long elapsed = System.currentTimeMillis() - service.lastTouchTime;
-            CoroutineScope scope = service.scope;
+            long elapsed = System.currentTimeMillis() - service.lastClickTime;
+            CoroutineScope scope = service.getServiceScope();
             // A clipboard with no text makes every tap act as a first tap.
             if (elapsed < 400L && text != null) {
                 // A second tap shortly after the first pastes the clipboard and translates it
-                Job tapJob = service.tapJob;
+                Job tapJob = service.windowJob;
                 // Cancelling the pending tap job stops the first tap's delayed work from running
                 // after the paste.
                 if (tapJob != null) {
                     tapJob.cancel((CancellationException) null);
                 }
-                service.tapJob = null;
-                service.getBinding().inputText.setText(text);
-                service.getBinding().inputText.clearFocus();
+                service.windowJob = null;
+                service.getBinding().inputField.setText(text);
+                service.getBinding().inputField.clearFocus();
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new TranslateTextJob(service, text, null));
+                        new TranslateTextCoroutine(service, text));
             } else {
                 WindowManager.LayoutParams params = service.params;
                 // Same window flags as a touch inside the widget. softInputMode 4 is
@@ -69,15 +69,15 @@ public final class ClipboardPasteTouchListener implements View.OnTouchListener {
                 ViewManager manager = service.windowManager;
                 if (manager != null) {
                     NativeAdBinding binding = service.getBinding();
-                    manager.updateViewLayout(binding.rootView, service.params);
+                    manager.updateViewLayout(binding.root, service.params);
                 }
-                service.inputFocused = true;
+                service.isWindowShown = true;
                 // The time is stored only on a first tap, so three quick taps paste once and the
                 // third starts a new cycle.
-                service.lastTouchTime = System.currentTimeMillis();
-                // The job is kept in tapJob so a second tap can cancel it.
-                service.tapJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new TapDelayJob(service, null));
+                service.lastClickTime = System.currentTimeMillis();
+                // The job is kept in windowJob so a second tap can cancel it.
+                service.windowJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new DetectDoubleClickCoroutine(service));
             }
         }
         // Returning false leaves the touch to the text field for normal editing.

@@ -25,21 +25,21 @@ public final class DragToggleTouchListener implements View.OnTouchListener {
         Ref.LongRef downTime = this.downTime;
         TranslateService service = this.service;
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions only reach handleTouch.
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions only reach onDragTouch.
         if (action != 0) {
             if (action == 1) {
                 // A short press counts as a click, a longer one ends a drag
                 if (System.currentTimeMillis() - downTime.element < 300L) {
                     service.onWidgetClick();
                 } else {
-                    service.onDragFinished();
+                    service.startHideButtonJob();
                 }
             }
         } else {
-            service.onDragStarted();
+            service.unhideFloatingButton();
             downTime.element = System.currentTimeMillis();
         }
-        service.handleTouch(motionEvent);
+        service.onDragTouch(motionEvent);
         // Returning true consumes the gesture, so this view keeps receiving the move and up events
         // after the down.
         return true;

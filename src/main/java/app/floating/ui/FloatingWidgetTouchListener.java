@@ -25,7 +25,7 @@ public final class FloatingWidgetTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TranslateService service = this.service;
-        View root = service.getBinding().rootView;
+        View root = service.getBinding().root;
         int rawX = (int) motionEvent.getRawX();
         int rawY = (int) motionEvent.getRawY();
         Rect rect = new Rect();
@@ -37,34 +37,34 @@ public final class FloatingWidgetTouchListener implements View.OnTouchListener {
         rect.offset(location[0], location[1]);
         if (rect.contains(rawX, rawY)) {
             // Touch inside the widget: let the window take focus (watch outside touch, not touch modal)
-            if (!service.inputFocused) {
+            if (!service.isWindowShown) {
                 WindowManager.LayoutParams params = service.params;
                 params.flags = 262176;
                 ViewManager manager = service.windowManager;
-                // With no window manager, the flags and inputFocused still change, but the window
+                // With no window manager, the flags and isWindowShown still change, but the window
                 // keeps its old layout.
                 if (manager != null) {
                     NativeAdBinding binding = service.getBinding();
-                    manager.updateViewLayout(binding.rootView, service.params);
+                    manager.updateViewLayout(binding.root, service.params);
                 }
-                service.inputFocused = true;
+                service.isWindowShown = true;
             }
-        } else if (service.inputFocused) {
+        } else if (service.isWindowShown) {
             // Touch outside the widget: make the window not focusable and hide the keyboard
             WindowManager.LayoutParams params = service.params;
             params.flags = 8;
             ViewManager manager = service.windowManager;
             if (manager != null) {
                 NativeAdBinding binding = service.getBinding();
-                manager.updateViewLayout(binding.rootView, service.params);
+                manager.updateViewLayout(binding.root, service.params);
             }
-            service.inputFocused = false;
+            service.isWindowShown = false;
             NativeAdBinding binding = service.getBinding();
-            ((InputMethodManager) service.inputMethodManagerLazy.getValue())
-                    .hideSoftInputFromWindow(binding.inputText.getWindowToken(), 0);
+            service.getInputMethodManager()
+                    .hideSoftInputFromWindow(binding.inputField.getWindowToken(), 0);
         }
-        // Every touch reaches handleTouch. Returning false leaves the event to the view.
-        service.handleTouch(motionEvent);
+        // Every touch reaches onDragTouch. Returning false leaves the event to the view.
+        service.onDragTouch(motionEvent);
         return false;
     }
 }

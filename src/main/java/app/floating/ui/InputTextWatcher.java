@@ -6,8 +6,6 @@ import android.view.animation.AccelerateInterpolator;
 
 import com.brinotix.utranslate.floating_translate.TranslateService;
 
-import tasks.ActionRunnable;
-
 /**
  * Keeps lastText in step with the floating input. Moves the ad image out when text appears and
  * fades it when the text is cleared.
@@ -43,7 +41,7 @@ public final class InputTextWatcher implements TextWatcher {
             if (translateService.isIdle) {
                 translateService.isIdle = false;
                 translateService.getBinding().adChoicesImage.animate().translationX(5.0f).setDuration(80L).setInterpolator(new AccelerateInterpolator()).start();
-                translateService.getBinding().adChoicesImage.animate().translationX(20.0f).setDuration(80L).setInterpolator(new AccelerateInterpolator()).withEndAction(new ActionRunnable(1, translateService)).start();
+                translateService.getBinding().adChoicesImage.animate().translationX(20.0f).setDuration(80L).setInterpolator(new AccelerateInterpolator()).withEndAction(new DelayedTask(1, translateService)).start();
             }
         } else {
             // Clearing the text resets isIdle, so the next typed character animates again. The

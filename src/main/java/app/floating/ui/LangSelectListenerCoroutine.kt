@@ -2,6 +2,7 @@ package app.floating.ui
 
 import android.view.View
 import android.view.animation.DecelerateInterpolator
+import app.translate.GlobalEvents
 import com.brinotix.utranslate.floating_translate.TranslateService
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +12,7 @@ internal class LangSelectListenerCoroutine(private val service: TranslateService
      */
     suspend fun run() {
 
-        TranslateService.selectLangFlow.collect(VisibilityCollector(service))
+        GlobalEvents.selectLangFlow.collect(VisibilityCollector(service))
     }
 
     private class VisibilityCollector(private val service: TranslateService): FlowCollector<Boolean> {

@@ -31,15 +31,15 @@ public final class MenuClickListener implements View.OnClickListener {
         ComponentCallbacks componentCallbacks = this.target;
         switch (this.action) {
             case 0:
-                GlobalEvents companion = TranslateService.Companion;
+                GlobalEvents companion = GlobalEvents.INSTANCE;
                 TranslateService translateService = (TranslateService) componentCallbacks;
                 // The progress is compared for exact equality with 0, so any nonzero progress
                 // takes the second branch.
-                if (((double) translateService.getBinding().animationView.getProgress()) == 0.0d) {
-                    translateService.getBinding().animationView.F();
+                if (((double) translateService.getBinding().motionLayout.getProgress()) == 0.0d) {
+                    translateService.getBinding().motionLayout.transitionToEnd();
                     return;
                 } else {
-                    translateService.getBinding().animationView.G();
+                    translateService.getBinding().motionLayout.transitionToStart();
                     return;
                 }
             case 1:

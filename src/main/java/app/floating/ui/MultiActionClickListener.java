@@ -50,8 +50,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Logged before the text check, so a click with nothing to share is still
                     // counted.
                     FirebaseAnalytics.getInstance(service).logEvent("clicked_share_from_floating_widget", null);
-                    TranslateService.animateClick(v);
-                    String text = service.getBinding().translatedText.getText().toString();
+                    service.pulseView(v);
+                    String text = service.getBinding().callToActionText.getText().toString();
                     // With no translated text, no chooser opens and the click does nothing.
                     if (text.length() > 0) {
                         Intent intent = new Intent("android.intent.action.SEND");

@@ -48,15 +48,15 @@ public final class NavigationClickListener implements View.OnClickListener {
         ComponentCallbacks componentCallbacks = this.target;
         switch (this.action) {
             case 0:
-                GlobalEvents companion = TranslateService.Companion;
+                GlobalEvents companion = GlobalEvents.INSTANCE;
                 TranslateService translateService = (TranslateService) componentCallbacks;
                 // checkNotNull throws if the clicked view is null, before anything is animated or
                 // copied.
                 Intrinsics.checkNotNull(view);
-                TranslateService.pulseView(view);
+                translateService.pulseView(view);
                 // The text is read at click time, so whatever result is shown at that moment is
                 // what gets copied.
-                translateService.copyToClipboard(translateService.getBinding().resultText.getText().toString());
+                translateService.copyToClipboard(translateService.getBinding().callToActionText.getText().toString());
                 return;
             case 1:
                 int initialIndex = ActivityDorbeNo.INITIAL_INDEX;

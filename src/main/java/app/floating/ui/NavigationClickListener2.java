@@ -43,7 +43,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             case 0:
                 {
                     TranslateService service = (TranslateService) target;
-                    service.close();
+                    service.collapseWindow();
                     return;
                 }
             case 1:

@@ -51,14 +51,14 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 0:
                 {
                     TranslateService service = (TranslateService) target;
-                    TranslateService.animateClick(v);
-                    String text = service.getBinding().translatedText.getText().toString();
+                    service.pulseView(v);
+                    String text = service.getBinding().callToActionText.getText().toString();
                     // An empty translation starts no job.
                     if (!text.equals("")) {
-                        OutputTextJob job = new OutputTextJob(service, text, null);
+                        OutputTextJob job = new OutputTextJob(service, text);
                         // The job runs in the service's scope, so it ends when that scope is
                         // cancelled.
-                        BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+                        BuildersKt.launch(service.getServiceScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                     }
                     return;
                 }

@@ -14,6 +14,8 @@ import com.brinotix.utranslate.ui.fragments.onboarding_paywall.OnboardingPremium
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -40,14 +42,14 @@ public final class ServiceStartClickListener implements View.OnClickListener {
                     TranslateService service = (TranslateService) callbacks;
                     // The action is registered on every click, whichever path follows.
                     AdManager.INSTANCE.registerAction(1);
-                    boolean noRecognizedText = "".equals(service.recognizedText);
-                    CoroutineScope scope = service.scope;
-                    // Only an empty recognizedText starts voice input. Any other value translates
-                    // the current input text.
+                    boolean noRecognizedText = "".equals(service.lastText);
+                    CoroutineScope scope = service.getServiceScope();
+                    // Only an empty lastText (nothing typed) starts voice input. Any other value
+                    // translates the current input text.
                     if (noRecognizedText) {
                         // Start voice input in a separate activity and wait for its result
-                        service.setListening(true);
-                        cc.p_2 result = M9.c_2.a();
+                        service.saveNeedShowWindow(true);
+                        CompletableDeferred<String> result = CompletableDeferredKt.CompletableDeferred(null);
                         // pendingResult is a static field, so it holds one request at a time. A
                         // second click replaces the earlier one before the activity can finish it.
                         ServiceVoiceActivity.pendingResult = result;
@@ -59,11 +61,11 @@ public final class ServiceStartClickListener implements View.OnClickListener {
                         // VoiceResultJob waits on the same result object handed to
                         // ServiceVoiceActivity.
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new VoiceResultJob(result, service, null));
+                                new VoiceResultJob(result, service));
                     } else {
-                        String text = String.valueOf(service.getBinding().inputText.getText());
+                        String text = String.valueOf(service.getBinding().inputField.getText());
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new TranslateTextJob(service, text, null));
+                                new TranslateTextCoroutine(service, text));
                     }
                     return;
                 }

@@ -42,27 +42,27 @@ public final class SwapLanguageClickListener implements View.OnClickListener {
                 {
                     TranslateService service = (TranslateService) owner;
                     Ref.FloatRef rotation = (Ref.FloatRef) item;
-                    ((SettingsStore) service.settingsStoreLazy.getValue()).swapLanguages();
+                    service.getSettingsStore().swapLanguages();
                     // The animation starts from the stored angle reduced modulo 360, so 540 starts
                     // at 180 and turns to 360.
                     float fromDegrees = rotation.element % 360;
                     rotation.element = 180.0F;
                     // Both operands are ints, so the pivot is truncated. A width of 45 gives 22,
                     // not 22.5.
-                    float pivotX = service.getBinding().swapButton.getWidth() / 2;
-                    float pivotY = service.getBinding().swapButton.getHeight() / 2;
+                    float pivotX = service.getBinding().badgeImage.getWidth() / 2;
+                    float pivotY = service.getBinding().badgeImage.getHeight() / 2;
                     Animation animation = new RotateAnimation(fromDegrees, 180.0F + fromDegrees, pivotX, pivotY);
                     animation.setDuration(200L);
                     // fillAfter keeps the button in its rotated position after the 200 ms
                     // animation.
                     animation.setFillAfter(true);
-                    service.getBinding().swapButton.startAnimation(animation);
+                    service.getBinding().badgeImage.startAnimation(animation);
                     // The input text is read into a String before it is overwritten. Without that
                     // copy, both fields would end up with the translated text.
-                    String inputText = String.valueOf(service.getBinding().inputText.getText());
-                    CharSequence translated = service.getBinding().translatedText.getText();
-                    service.getBinding().inputText.setText(translated);
-                    service.getBinding().translatedText.setText(inputText);
+                    String inputText = String.valueOf(service.getBinding().inputField.getText());
+                    CharSequence translated = service.getBinding().callToActionText.getText();
+                    service.getBinding().inputField.setText(translated);
+                    service.getBinding().callToActionText.setText(inputText);
                     return;
                 }
             default:

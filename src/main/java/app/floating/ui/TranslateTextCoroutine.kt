@@ -6,16 +6,17 @@ import app.database.SecondSelectedLang
 import app.utils.AppUtils
 import com.brinotix.utranslate.floating_translate.TranslateService
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-internal class TranslateTextCoroutine(private val service: TranslateService, private val text: String?) {
+internal class TranslateTextCoroutine(private val service: TranslateService, private val text: String) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
-        // Only the empty string returns early. A null text still goes on to translate.
+        // The empty string returns early.
         if (text == "") return
 
 
@@ -23,8 +24,8 @@ internal class TranslateTextCoroutine(private val service: TranslateService, pri
 
         val resultRez = withContext(Dispatchers.IO) {
             // Missing language selections fall back to default entries
-            val firstLang = service.database.selectedLangDao().getFirstSelectedLang() ?: FirstSelectedLang()
-            val secondLang = service.database.selectedLangDao().getSecondSelectedLang() ?: SecondSelectedLang()
+            val firstLang = service.database.favoriteDao().getFirstLang() ?: FirstSelectedLang()
+            val secondLang = service.database.favoriteDao().getSecondLang() ?: SecondSelectedLang()
             AppUtils.translate(text, firstLang.langCode, secondLang.langCode)
         }
         service.binding.progressBar.visibility = View.INVISIBLE

@@ -13,7 +13,7 @@ internal class VoiceInputCoroutine(private val activity: ServiceVoiceActivity) {
         AdManager.resetCount()
         val language = activity.voiceRepoLazy.value.languageCode()
         // Each run makes a new recognizer and replaces the stored reference.
-        activity.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(activity.applicationContext)
+        activity.mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(activity.applicationContext)
         val voiceIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         val loc1 = Locale(language)
         val loc2 = Locale.getDefault()
@@ -28,12 +28,11 @@ internal class VoiceInputCoroutine(private val activity: ServiceVoiceActivity) {
 
         voiceIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, languageTag)
         voiceIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, languageTag)
-        // The package comes from the scope's class; the !! throws if it has no package.
-        voiceIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, scope.javaClass.getPackage()!!.name)
+        voiceIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, activity.packageName)
         voiceIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak Now...")
         // The same intent both starts this recognizer directly and launches the recognition
         // activity through textToSpRez.
-        activity.speechRecognizer.startListening(voiceIntent)
+        activity.mSpeechRecognizer.startListening(voiceIntent)
         activity.textToSpRez.launch(voiceIntent)
     }
 }

@@ -19,7 +19,7 @@ public final class WidgetTouchPassListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TranslateService service = this.service;
-        service.handleTouch(motionEvent);
+        service.onDragTouch(motionEvent);
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.brinotix.utranslate.floating_translate.TranslateService;
 
 /**
- * Relays every touch to the service's handleTouch and never consumes it, so the view keeps its
+ * Relays every touch to the service's onDragTouch and never consumes it, so the view keeps its
  * normal behavior.
  */
 public final class WidgetTouchRelayListener implements View.OnTouchListener {
@@ -19,7 +19,7 @@ public final class WidgetTouchRelayListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TranslateService service = this.service;
-        service.handleTouch(motionEvent);
+        service.onDragTouch(motionEvent);
         return false;
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.translate.ui.ServiceCallback
 import app.translate.GlobalEvents
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import storage.SettingsStore
@@ -20,24 +21,24 @@ class ServiceVoiceActivity : AppCompatActivity() {
      * Resolved from Koin on first access; SYNCHRONIZED means threads racing on that first read all
      * get the same instance.
      */
-    private val settingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @JvmField val settingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<GlobalEvents>()
     }
 
-    private val voiceRepoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @JvmField val voiceRepoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<SettingsStore>()
     }
 
     lateinit var mSpeechRecognizer: SpeechRecognizer
 
 
-    private lateinit var textToSpRez: ActivityResultLauncher<Intent>
+    lateinit var textToSpRez: ActivityResultLauncher<Intent>
 
     companion object {
         // @JvmField makes this a plain static field, so Java callers read and write it directly
         // without accessors.
         @JvmField
-        var pendingResult: cc.o_2<String>? = null
+        var pendingResult: CompletableDeferred<String>? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +53,7 @@ class ServiceVoiceActivity : AppCompatActivity() {
 
 
         // The coroutine runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = VoiceInputCoroutine(this@ServiceVoiceActivity, null))
+        lifecycleScope.launch { VoiceInputCoroutine(this@ServiceVoiceActivity).run(this) }
 
     }
 

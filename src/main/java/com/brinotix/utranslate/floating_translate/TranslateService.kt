@@ -40,7 +40,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.NativeAdBinding
-import app.camera.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 import app.database.Settings2
 import app.floating.ui.ActionClickListener
 import app.floating.ui.ButtonClickListener
@@ -69,10 +69,10 @@ import app.floating.ui.WidgetTouchRelayListener
 import app.floating.ui.WidgetTouchSinkListener
 import app.floating.ui.WidgetTouchTapListener
 import app.history.SwitchClickListener
-import app.prefs.DefaultPreferences
+import androidx.preference.PreferenceManager
 import app.settings.SettingsStore
 import app.translate.ThemeManager
-import app.translate.ToastHideCoroutine
+import app.translate.toastFadeCoroutine
 import com.brinotix.database.AppDatabase
 import com.brinotix.utranslate.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -91,13 +91,13 @@ import tts.SpeechTranslator
 
 class TranslateService() : Service() {
 
-    var isWindowShown = false
+    @JvmField var isWindowShown = false
     val binder = LocalBinder()
     val speechTranslator : SpeechTranslator by inject()
     val serviceScope = CoroutineScope(Dispatchers.Main)
     val settingsStore: SettingsStore by inject()
     val preferences: SharedPreferences by lazy {
-        return@lazy DefaultPreferences.get(this.applicationContext)
+        return@lazy PreferenceManager.getDefaultSharedPreferences(this.applicationContext)
     }
     val database : AppDatabase by inject()
     /**
@@ -115,9 +115,9 @@ class TranslateService() : Service() {
         )
     }
 
-    var windowJob : Job? = null
-    var lastClickTime = 0L
-    var isIdle = true
+    @JvmField var windowJob : Job? = null
+    @JvmField var lastClickTime = 0L
+    @JvmField var isIdle = true
     val inputMethodManager by lazy {
         this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
@@ -183,7 +183,7 @@ class TranslateService() : Service() {
 
         // finds a required child view, failing like a generated view binding does
         fun <T : View> requireView(id: Int): T =
-            ViewBindingHelper.findChildViewById<T>(root, id)
+            ViewBindings.findChildViewById<T>(root, id)
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // These lookups are kept only to enforce that the ids exist, so their results are not
@@ -309,47 +309,47 @@ class TranslateService() : Service() {
 
 
         windowManager?.addView(binding.root, params)
-        serviceScope.launch(block = FirstLangSelectCoroutine(this, null))
-        serviceScope.launch(block = SecondLangSelectCoroutine(this, null))
+        serviceScope.launch { FirstLangSelectCoroutine(this@TranslateService).run() }
+        serviceScope.launch { SecondLangSelectCoroutine(this@TranslateService).run() }
 
-        binding.imgFlagSource.setOnClickListener(MenuClickListener(this, 0))
-        val toggleState = Ref.BooleanRef()
-        binding.buttonSend.setOnClickListener(SwapLanguageClickListener(this, toggleState, 0))
-        binding.iconImage.setOnClickListener(ServiceStartClickListener(this, 0))
-        binding.fontBold.movementMethod = ScrollingMovementMethod()
+        binding.previewImage.setOnClickListener(MenuClickListener(this, 0))
+        val toggleState = Ref.FloatRef()
+        binding.badgeImage.setOnClickListener(SwapLanguageClickListener(this, toggleState, 0))
+        binding.adChoicesImage.setOnClickListener(ServiceStartClickListener(this, 0))
+        binding.callToActionText.movementMethod = ScrollingMovementMethod()
 
         binding.root.setOnTouchListener(FloatingWidgetTouchListener(this))
-        binding.buttonSend.setOnTouchListener(WidgetTouchForwardListener(this))
-        binding.sourceIcon1.setOnTouchListener(WidgetTouchRelayListener(this))
-        binding.sourceIcon2.setOnTouchListener(WidgetTouchPassListener(this))
-        binding.fontBold.setOnTouchListener(WidgetTouchSinkListener(this))
-        binding.touchArea.setOnTouchListener(WidgetTouchTapListener(this))
+        binding.badgeImage.setOnTouchListener(WidgetTouchForwardListener(this))
+        binding.dividerOne.setOnTouchListener(WidgetTouchRelayListener(this))
+        binding.dividerTwo.setOnTouchListener(WidgetTouchPassListener(this))
+        binding.callToActionText.setOnTouchListener(WidgetTouchSinkListener(this))
+        binding.dividerThree.setOnTouchListener(WidgetTouchTapListener(this))
 
-        serviceScope.launch(block = LangSelectListenerCoroutine(this, null))
-        serviceScope.launch(block = ChannelCollectCoroutine(this, null))
+        serviceScope.launch { LangSelectListenerCoroutine(this@TranslateService).run() }
+        serviceScope.launch { ChannelCollectCoroutine(this@TranslateService).run() }
 
-        binding.txtMessageBody.setOnTouchListener(ClipboardPasteTouchListener(this))
-        binding.txtMessageBody.setOnClickListener(ActionClickListener(this, 0))
+        binding.inputField.setOnTouchListener(ClipboardPasteTouchListener(this))
+        binding.inputField.setOnClickListener(ActionClickListener(0, this))
 
-        binding.sourceIcon1.setOnClickListener(NavigationClickListener3(this, 0))
+        binding.dividerOne.setOnClickListener(NavigationClickListener3(this, 0))
 
-        binding.sourceIcon2.setOnClickListener(NavigationClickListener(0, this))
+        binding.dividerTwo.setOnClickListener(NavigationClickListener(this, 0))
 
-        //close listener
-        binding.imgFlagTarget.setOnClickListener(ButtonClickListener(this, 0))
+        // copies the result (ButtonClickListener case 0)
+        binding.coverImage.setOnClickListener(ButtonClickListener(this, 0))
 
-        binding.offlineText.setOnClickListener(MultiActionClickListener(this, 0))
+        binding.closeImage.setOnClickListener(MultiActionClickListener(0, this))
 
-        binding.clearButtonBack.setOnClickListener(SecondaryActionClickListener(0, this))
+        binding.adIcon.setOnClickListener(SecondaryActionClickListener(0, this))
 
-        binding.translateMessageID.setOnClickListener(NavigationClickListener2(0, this))
+        binding.adBadge.setOnClickListener(NavigationClickListener2(0, this))
 
-        binding.clearButton.setOnClickListener(ClickActionListener(0, this))
+        binding.starImage.setOnClickListener(ClickActionListener(this, 0))
 
         // Seeded with the creation time so the first touch has a baseline to compare against.
         val clickStartTime = Ref.LongRef()
         clickStartTime.element = System.currentTimeMillis()
-        binding.buttonClose.setOnTouchListener(
+        binding.inputIcon.setOnTouchListener(
             DragToggleTouchListener(clickStartTime, this))
 
         startHideButtonJob()
@@ -358,7 +358,7 @@ class TranslateService() : Service() {
         // 80 ms before hideFloatingButton runs.
         if (lastText != "") {
             isIdle = false
-            binding.iconImage.animate()
+            binding.adChoicesImage.animate()
                 .translationX(20f)
                 .alpha(0f)
                 .setDuration(80)
@@ -370,27 +370,27 @@ class TranslateService() : Service() {
         }
 
         // on edit text change listener
-        binding.txtMessageBody.addTextChangedListener(InputTextWatcher(this))
+        binding.inputField.addTextChangedListener(InputTextWatcher(this))
 
 
-        binding.imgFlagBack.setOnClickListener(
+        binding.ratingImage.setOnClickListener(
             SwitchClickListener(1, this))
 
-        binding.fontBold.addTextChangedListener(
+        binding.callToActionText.addTextChangedListener(
             ClearButtonWatcher(this))
 
-        serviceScope.launch(block = ServiceObserverCoroutine(this, null))
+        serviceScope.launch { ServiceObserverCoroutine(this@TranslateService).run() }
     }
 
-    var lastText = ""
+    @JvmField var lastText = ""
 
     override fun onDestroy() {
         try {
         serviceScope.launch {
             withContext(Dispatchers.IO) {
-                // Settings2(0) is written with isServiceEnabled=false off the main thread, before
+                // Settings2(0) is written with overlay=false off the main thread, before
                 // the views are removed on Main.
-                database.settingsDao().update(Settings2(0).apply { isServiceEnabled = false })
+                database.dictionaryDao().insertSettings(Settings2(0).apply { overlay = false })
             }
             serviceScope.cancel()
             windowManager?.removeView(binding.root)
@@ -424,10 +424,30 @@ class TranslateService() : Service() {
 
 
 
+    // Expands the widget: the button gives way to the panel, which grows in over 120 ms.
+    fun onWidgetClick() {
+        binding.inputIcon.visibility = View.INVISIBLE
+        binding.motionLayout.scaleX = 0.5f
+        binding.motionLayout.scaleY = 0.5f
+        binding.motionLayout.alpha = 0f
+        binding.motionLayout.visibility = View.VISIBLE
+        serviceScope.launch { fitWindowToScreen() }
+        binding.motionLayout.animate()
+            .alpha(1f)
+            .scaleY(1f)
+            .scaleX(1f)
+            .setInterpolator(DecelerateInterpolator())
+            .setDuration(120L)
+            .start()
+    }
+
+    suspend fun isAutoSpeakEnabled(): Boolean =
+        (database.dictionaryDao().getSettings() ?: Settings2()).autoSpeak
+
     fun collapseWindow() {
-        binding.txtMessageBody.clearFocus()
-        inputMethodManager.hideSoftInputFromWindow(binding.txtMessageBody.windowToken, 0)
-        binding.buttonClose.visibility = View.INVISIBLE
+        binding.inputField.clearFocus()
+        inputMethodManager.hideSoftInputFromWindow(binding.inputField.windowToken, 0)
+        binding.inputIcon.visibility = View.INVISIBLE
 
 
         // If the widget's right side comes within 100 px of the screen edge, x snaps so the close
@@ -435,11 +455,11 @@ class TranslateService() : Service() {
         // so x = 1080 - button width.
         if (displayMetrics.widthPixels <=
             params.x + binding.root.width + 100){
-            params.x = displayMetrics.widthPixels - binding.buttonClose.width
+            params.x = displayMetrics.widthPixels - binding.inputIcon.width
         }
         // Runs after the snap so the edge check sees the snapped x.
         startHideButtonJob()
-        binding.layoutMessageSend.animate()
+        binding.motionLayout.animate()
             .setDuration(100)
             .scaleX(0.5f)
             .scaleY(0.5f)
@@ -550,12 +570,12 @@ class TranslateService() : Service() {
     fun copyToClipboard(msg: String) {
         (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText("Translated Text", msg))
-        val cardToast = binding.cardToast
-        val textToast = binding.textToast
+        val cardToast = binding.cardView
+        val textToast = binding.headlineText
         textToast.text = cardToast.context.getString(R.string.copied)
-        // Fades the "copied" card in over 800 ms, and ToastHideCoroutine takes care of hiding it.
+        // Fades the "copied" card in over 800 ms, and toastFadeCoroutine takes care of hiding it.
         cardToast.animate().alpha(1f).setDuration(800L)
-        CoroutineScope(Dispatchers.IO).launch(block = ToastHideCoroutine(cardToast, null))
+        CoroutineScope(Dispatchers.IO).launch { toastFadeCoroutine(cardToast) }
     }
 
     fun saveNeedShowWindow(show: Boolean) {
@@ -567,7 +587,7 @@ class TranslateService() : Service() {
 
     fun hideFloatingButton() {
         hideButtonJob?.cancel()
-        binding.buttonClose.animate()
+        binding.inputIcon.animate()
             .scaleX(0.5F)
             .scaleY(0.5F)
             .alpha(0F)
@@ -585,18 +605,18 @@ class TranslateService() : Service() {
         val ds = displayMetrics.widthPixels
         val x = params.x
         // only hide the button while it sits at a screen edge
-        if (x in 1..(ds - binding.buttonClose.width -1)) return
+        if (x in 1..(ds - binding.inputIcon.width -1)) return
         hideButtonJob = serviceScope.launch {
             delay(5000L)
             // The tag lets unhideFloatingButton skip its animation when the button is already
             // shown.
-            binding.buttonClose.tag = "hide"
+            binding.inputIcon.tag = "hide"
             val x = params.x
             // After 5 s the button turns ±90°, drops to half alpha and moves 60 px outward past
             // the nearer edge: left when x ≤ 0, otherwise right.
             val translateX = if (x <= 0) -60f else 60f
             val rotation = if (x <= 0) 90f else -90f
-            binding.buttonClose.animate()
+            binding.inputIcon.animate()
                 .setInterpolator(OvershootInterpolator())
                 .rotation(rotation)
                 .alpha(0.5f)
@@ -608,9 +628,9 @@ class TranslateService() : Service() {
     fun unhideFloatingButton() {
         // The tag starts out null, so the first call always animates. Repeated touches while the
         // button is shown do nothing.
-        if (binding.buttonClose.tag == "unHide") return
-        binding.buttonClose.tag = "unHide"
-        binding.buttonClose.animate()
+        if (binding.inputIcon.tag == "unHide") return
+        binding.inputIcon.tag = "unHide"
+        binding.inputIcon.animate()
             .alpha(1f)
             .rotation(0f)
             .translationX(0f)
@@ -623,5 +643,5 @@ class TranslateService() : Service() {
      */
     lateinit var binding: NativeAdBinding
     lateinit var params: WindowManager.LayoutParams
-    var windowManager: WindowManager? = null
+    @JvmField var windowManager: WindowManager? = null
 }
