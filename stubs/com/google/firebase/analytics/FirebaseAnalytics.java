@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics: events are written to the log instead of being sent.
+// Stand-in for Firebase Analytics: logged events are written to the Android log, not sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -6,14 +6,17 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) instance = new FirebaseAnalytics();
-        return instance;
+    private FirebaseAnalytics() {
+    }
+
+    /** One shared instance; the log needs no context. */
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
     }
 
     public void logEvent(String name, Bundle params) {
-        Log.i("FirebaseAnalytics", "event " + name + (params == null ? "" : " " + params));
+        Log.i("FirebaseAnalytics", params == null ? name : name + " " + params);
     }
 }

@@ -3,7 +3,6 @@ package app.floating.ui;
 import conversation.ChatBindCoroutine;
 import app.chat.ChatItemHolder;
 import app.database.TranslateData;
-import app.settings.SettingsStore;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -42,7 +41,7 @@ public final class SwapLanguageClickListener implements View.OnClickListener {
                 {
                     TranslateService service = (TranslateService) owner;
                     Ref.FloatRef rotation = (Ref.FloatRef) item;
-                    service.getSettingsStore().swapLanguages();
+                    service.getSettingsStore().change();
                     // The animation starts from the stored angle reduced modulo 360, so 540 starts
                     // at 180 and turns to 360.
                     float fromDegrees = rotation.element % 360;

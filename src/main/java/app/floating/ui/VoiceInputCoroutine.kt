@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class VoiceInputCoroutine(private val activity: ServiceVoiceActivity) {
     suspend fun run(scope: CoroutineScope) {
         AdManager.resetCount()
-        val language = activity.voiceRepoLazy.value.languageCode()
+        val language = activity.voiceRepoLazy.value.getFirstLangCode()
         // Each run makes a new recognizer and replaces the stored reference.
         activity.mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(activity.applicationContext)
         val voiceIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)

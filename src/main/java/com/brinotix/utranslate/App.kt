@@ -1,6 +1,5 @@
 package com.brinotix.utranslate
 
-import D8.e_2
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads2.AdManager
@@ -10,6 +9,7 @@ import com.brinotix.database.AppDatabase
 import com.brinotix.utranslate.floating_translate.TranslateService
 import com.brinotix.utranslate.models.PrData
 import com.google.gson.Gson
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import app.billing.AdFlagKeys
 import app.billing.VisibilityObserver
 import features.FeatureModule
@@ -20,8 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import messaging.MessagingClient
-import messaging.MessagingSetup
+import com.tordazo.messaging.TordazoMessaging
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -45,14 +44,14 @@ class App : Application(){
         instance = this
         AdManager.appId = "YOUR_APP_ID"
 
-        val messaging = MessagingClient.getInstance(this)
+        val messaging = TordazoMessaging.getInstance(this)
         val messagingAppId = getString(R.string.messaging_app_id)
-        val topics = emptyList<String>()
-        MessagingClient.appId = messagingAppId
-        messaging.topics = topics
-        messaging.scope.launch(block = MessagingSetup(messaging, topics, null))
+        val topics = emptyList<Pair<String, String>>()
+        TordazoMessaging.appId = messagingAppId
+        messaging.tags = topics
+        messaging.scope.launch { messaging.fetchToken(topics) }
 
-        e_2.f(this)
+        MlKitContext.initializeIfNeeded(this)
 
 
         // Koin must start before any by inject() property is read, because those resolve lazily on

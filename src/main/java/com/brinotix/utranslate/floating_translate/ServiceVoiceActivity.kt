@@ -12,7 +12,7 @@ import app.translate.GlobalEvents
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
-import storage.SettingsStore
+import settings.SettingsStore
 import app.floating.ui.VoiceInputCoroutine
 
 class ServiceVoiceActivity : AppCompatActivity() {

@@ -70,7 +70,7 @@ import app.floating.ui.WidgetTouchSinkListener
 import app.floating.ui.WidgetTouchTapListener
 import app.history.SwitchClickListener
 import androidx.preference.PreferenceManager
-import app.settings.SettingsStore
+import settings.SettingsStore
 import app.translate.ThemeManager
 import app.translate.toastFadeCoroutine
 import com.brinotix.database.AppDatabase
@@ -87,13 +87,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
-import tts.SpeechTranslator
+import com.brinotix.translate.SpeechTranslatorUtil
 
 class TranslateService() : Service() {
 
     @JvmField var isWindowShown = false
     val binder = LocalBinder()
-    val speechTranslator : SpeechTranslator by inject()
+    val speechTranslator : SpeechTranslatorUtil by inject()
     val serviceScope = CoroutineScope(Dispatchers.Main)
     val settingsStore: SettingsStore by inject()
     val preferences: SharedPreferences by lazy {
@@ -394,7 +394,7 @@ class TranslateService() : Service() {
             }
             serviceScope.cancel()
             windowManager?.removeView(binding.root)
-            speechTranslator.stop()
+            speechTranslator.stopPs()
             super.onDestroy()
         }
         } catch (e: Throwable) {
