@@ -17,7 +17,7 @@ class DialogCallback(val fragment: ConversationFragment) : SoftInputDialog.Submi
 
     override fun onSubmit(nameDialog: String) {
         // Takes the adapter's item list when the name is submitted.
-        val list = fragment.adapter?.items
+        val list = fragment.adapter?.items?.filterIsInstance<TranslateData>()
         fragment.lifecycleScope.launch {
             SaveConversationTask(fragment, list, nameDialog)()
         }
@@ -30,11 +30,11 @@ class DialogCallback(val fragment: ConversationFragment) : SoftInputDialog.Submi
     ) {
 
         suspend operator fun invoke() {
-            val viewModel: HistoryViewModel = fragment.speechViewModel.value
+            val viewModel: HistoryViewModel = fragment.speechViewModel
             val translateList = conversation!!
-            val fromLang = fragment.repository.sourceLanguage()
+            val fromLang = fragment.repository.getFirstLangCode()
             val name = nameConversation
-            val toLang = fragment.repository.targetLanguage()
+            val toLang = fragment.repository.getSecondLangCode()
             // The save runs in its own scope, not the fragment's. It keeps going after the
             // fragment is destroyed.
             CoroutineScope(Dispatchers.IO + Job()).launch {

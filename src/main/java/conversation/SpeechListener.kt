@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private class SpeechListener(private val fragment: ConversationFragment) : SpeechResultsListener {
+class SpeechListener(private val fragment: ConversationFragment) : SpeechResultsListener {
 
     override fun onBeginningOfSpeech() {}
 
@@ -45,14 +45,14 @@ private class SpeechListener(private val fragment: ConversationFragment) : Speec
     ) {
 
         suspend operator fun invoke() {
-            var second = fragment.repository.sourceLanguage()
-            var first = fragment.repository.targetLanguage()
+            var second = fragment.repository.getFirstLangCode()
+            var first = fragment.repository.getSecondLangCode()
             var speakFirst = true
-            // When currentCount equals maxCount, the roles swap: the speech is read as the target
+            // After the second microphone, the roles swap: the speech is read as the target
             // language, translated into the source, and the entry is marked as the other side.
-            if (fragment.currentCount == fragment.maxCount) {
-                second = fragment.repository.targetLanguage()
-                first = fragment.repository.sourceLanguage()
+            if (fragment.voiceInputIndex == fragment.secondLangIndex) {
+                second = fragment.repository.getSecondLangCode()
+                first = fragment.repository.getFirstLangCode()
                 speakFirst = false
             }
             // Empty text stops here, after the language lookups, so nothing is translated or
@@ -60,11 +60,11 @@ private class SpeechListener(private val fragment: ConversationFragment) : Speec
             if (text.isEmpty()) return
             val result = AppUtils.translate(text, second, first)
             fragment.adapter?.items?.let {
-                val section = fragment.firstSection(result!!)
+                val section = fragment.extractTranslation(result!!)
                 // Inserted at index 0 so the newest message comes first. The flag and language
                 // record which side spoke.
-                if (speakFirst) it.add(0, TranslateData(0, text, section, true, fragment.repository.sourceLanguage()))
-                else it.add(0, TranslateData(0, text, section, false, fragment.repository.targetLanguage()))
+                if (speakFirst) it.add(0, TranslateData(0, text, section, true, fragment.repository.getFirstLangCode()))
+                else it.add(0, TranslateData(0, text, section, false, fragment.repository.getSecondLangCode()))
             }
             // View and speech updates must run on the main thread.
             withContext(Dispatchers.Main) { SpeechResultScrollTask(fragment, speakFirst, result)() }
@@ -83,9 +83,11 @@ private class SpeechListener(private val fragment: ConversationFragment) : Speec
                         // The first side spoke, so the reply is voiced in the second language.
                         fragment.ttsManager.selectSecondLang()
                     else fragment.ttsManager.selectFirstLang()
-                    fragment.ttsManager.speak(fragment.firstSection(result), null)
+                    fragment.ttsManager.speak(fragment.extractTranslation(result), null)
                 }
                 fragment.adapter?.notifyDataSetChanged()
+                // The screen's chat follows the list, so the list shows in place of the watermark.
+                fragment.viewModel?.liveData?.value = fragment.adapter?.items?.filterIsInstance<TranslateData>()
                 // The new item sits at index 0, so this shows it.
                 fragment.binding.messagesList.scrollToPosition(0)
             }

@@ -1,6 +1,6 @@
 package conversation
 
-import ad.open.AdCountHelper
+import ad.open.AdUnit.AdCountHelper
 import com.brinotix.utranslate.ui.fragments.conversation.ConversationFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,13 +11,13 @@ suspend fun voiceInputCoroutine(fragment: ConversationFragment, textVoice: Int, 
     // dispatcher.
     val lang = withContext(Dispatchers.IO) {
         when (firstLang) {
-            true -> fragment.settingsStore().readFirstLang()
-            else -> fragment.settingsStore().readSecondLang()
+            true -> fragment.repository.getFirstLangCode()
+            else -> fragment.repository.getSecondLangCode()
         }
     }
     // Set before recognition starts.
     fragment.voiceInputIndex = textVoice
-    fragment.speechController.value.startRecognition(lang)
+    fragment.speechHelper.startRecognition(lang)
 
 
 }

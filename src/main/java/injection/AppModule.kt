@@ -17,5 +17,6 @@ object AppModule {
         single<SettingsStore> { LanguagesUtilImpl(androidApplication(), get()) }
         single { GlobalEvents }
         single { MailSender(androidApplication()) }
+        single { app.translate.PreferencesRepository(androidApplication()) }
     }
 }

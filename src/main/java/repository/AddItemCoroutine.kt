@@ -12,7 +12,7 @@ class AddItemCoroutine(
     private val sourceLang: String,
     private val targetLang: String,
 ){
-    suspend fun invokeSuspend(){
+    suspend operator fun invoke(){
         val resultStatus = when {
             translateList.size < 1 -> ResultStatus.DIALOG_IS_EMPTY
             else -> ResultStatus.SUCCESSFULLY
@@ -23,13 +23,13 @@ class AddItemCoroutine(
             // The list is copied, so later changes to the caller's list don't reach the stored
             // record.
             val language = ConversationTranslateData(
-                id = UUID.randomUUID().toString(),
-                name = name,
-                sourceLang = sourceLang,
-                targetLang = targetLang,
-                date = System.currentTimeMillis(),
-                list = ArrayList(translateList),
-                viewType = HistoryViewType.ITEM
+                UUID.randomUUID().toString(),
+                name,
+                sourceLang,
+                targetLang,
+                System.currentTimeMillis(),
+                ArrayList(translateList),
+                HistoryViewType.HISTORY_CONVERSATION.value
             )
             viewModel.historyDao.insert(language)
         }

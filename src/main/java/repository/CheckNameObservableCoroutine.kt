@@ -5,7 +5,7 @@ class CheckNameObservableCoroutine(
     private val name: String,
 ){
     suspend fun invokeSuspend(){
-        // LiveData.value must be set on the main thread, so call this there.
-        viewModel.statusLiveData.value = viewModel.checkName(name)
+        // postValue, so this may run on any dispatcher.
+        viewModel.statusLiveData.postValue(viewModel.checkName(name))
     }
 }

@@ -7,13 +7,13 @@ class DeleteCoroutine(
     private val item: HistoryDb,
 ) {
     suspend fun invokeSuspend(){
-        viewModel.translateDao.insert(item)
+        viewModel.translateDao.delete(item)
         // Republishes the whole reloaded list with the ad row re-applied, instead of patching the
         // current value.
-        viewModel.translateLiveData.value = viewModel.insertTranslateAds(
+        viewModel.translateLiveData.postValue(viewModel.insertTranslateAds(
             ArrayList(
                 viewModel.translateDao.getAll(),
             ),
-        )
+        ))
     }
 }

@@ -4,11 +4,11 @@ class GetHistoryListCoroutine(
     private val viewModel: HistoryViewModel,
 ){
     suspend fun invokeSuspend(){
-        // Must run on the main thread because LiveData.value is set here.
-        viewModel.translateLiveData.value = viewModel.insertTranslateAds(
+        // postValue, because the callers run this on the IO dispatcher.
+        viewModel.translateLiveData.postValue(viewModel.insertTranslateAds(
             ArrayList(
                 viewModel.translateDao.getAll(),
             ),
-        )
+        ))
     }
 }

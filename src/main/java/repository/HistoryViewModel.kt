@@ -54,13 +54,13 @@ class HistoryViewModel(database: AppDatabase) : ViewModel() {
             if (index == 0) {
                 items.add(
                     ConversationTranslateData(
-                        id = "",
-                        name = "",
-                        sourceLang = "",
-                        targetLang = "",
-                        date = 0,
-                        list = ArrayList(),
-                        viewType = HistoryViewType.AD
+                        "",
+                        "",
+                        "",
+                        "",
+                        0,
+                        ArrayList(),
+                        HistoryViewType.NATIVE_AD_BIG.value
                     )
                 )
             }
@@ -81,8 +81,8 @@ class HistoryViewModel(database: AppDatabase) : ViewModel() {
             if (index == 0) {
                 items.add(
                     HistoryDb(
-                        translateType = HistoryViewType.AD,
-                        date = Date()
+                        0, "", "", "", "",
+                        Date(), HistoryViewType.NATIVE_AD_BIG.value
                     )
                 )
             }

@@ -12,5 +12,6 @@ object ServiceModule {
     val module = module {
         single { SpeechRecognizer.createSpeechRecognizer(androidApplication()) }
         single { SpeechTranslatorUtil(androidApplication(), get()) }
+        single { tts.SpeechTranslator(androidApplication(), get()) }
     }
 }

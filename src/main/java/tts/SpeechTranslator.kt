@@ -15,7 +15,7 @@ class SpeechTranslator(app: Application, val langSource: SettingsStore) {
      * The listener is given this instance before construction finishes, so it must not rely on
      * properties declared after this line.
      */
-    val tts: TextToSpeech = TextToSpeech(app, HistoryViewHolder(this))
+    val tts: TextToSpeech = TextToSpeech(app, SpeechInitListener(this))
     /**
      * Stays null until set, and while null speak() says nothing.
      */

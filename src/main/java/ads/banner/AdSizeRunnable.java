@@ -44,9 +44,14 @@ public final class AdSizeRunnable implements Runnable {
         int adWidth = (int) (width / density);
 
         // Inline adaptive banners get the inline size, every other banner the anchored one.
-        com.google.android.gms.ads.AdSize adSize = bannerType == AdUnitType.BANNER_ADAPTIVE
-                ? com.google.android.gms.ads.AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(appContext, adWidth)
-                : com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(appContext, adWidth);
+        com.google.android.gms.ads.AdSize adSize = switch (bannerType) {
+            case BANNER_ADAPTIVE -> {
+                yield com.google.android.gms.ads.AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(appContext, adWidth);
+            }
+            default -> {
+                yield com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(appContext, adWidth);
+            }
+        };
 
         // The size is handed over on the thread that runs this task.
         actionAdSize.invoke(adSize);

@@ -7,8 +7,16 @@ import android.util.SparseArray;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
+import java.util.StringTokenizer;
+
+import javax.mail.Provider;
+import javax.mail.Session;
+
+import com.sun.mail.util.LineInputStream;
 
 
 
@@ -134,4 +142,59 @@ public class AdLoader {
         return null;
     }
 
+    /**
+     * Reads lines until a null line and skips lines starting with '#'. Tokens are separated by ';'
+     * and trimmed. Unknown keys are ignored, and a repeated key overwrites the earlier value. For
+     * example, "protocol=p; type=Store; class=c.D" registers a store entry whose vendor and
+     * version are null.
+     */
+    public void d(InputStream inputStream) throws IOException {
+        Session registry = (Session) this.delegate;
+        LineInputStream lineStream = new LineInputStream(inputStream);
+        while (true) {
+            String line = lineStream.readLine();
+            if (line != null) {
+                if (!line.startsWith("#")) {
+                    StringTokenizer stringTokenizer = new StringTokenizer(line, ";");
+                    Provider.Type type = null;
+                    String protocol = null;
+                    String className = null;
+                    String vendor = null;
+                    String version = null;
+                    while (stringTokenizer.hasMoreTokens()) {
+                        String token = stringTokenizer.nextToken().trim();
+                        // The value is the text after the first '=', so "class=a=b" yields "a=b".
+                        int indexOf = token.indexOf("=");
+                        if (token.startsWith("protocol=")) {
+                            protocol = token.substring(indexOf + 1);
+                        } else if (token.startsWith("type=")) {
+                            String typeName = token.substring(indexOf + 1);
+                            if (typeName.equalsIgnoreCase("store")) {
+                                type = Provider.Type.STORE;
+                            } else if (typeName.equalsIgnoreCase("transport")) {
+                                type = Provider.Type.TRANSPORT;
+                            }
+                        } else if (token.startsWith("class=")) {
+                            className = token.substring(indexOf + 1);
+                        } else if (token.startsWith("vendor=")) {
+                            vendor = token.substring(indexOf + 1);
+                        } else if (token.startsWith("version=")) {
+                            version = token.substring(indexOf + 1);
+                        }
+                    }
+                    // An entry needs a type of store or transport and a non-empty protocol and
+                    // class. Rejected lines are logged only when registry.getDebug() is set.
+                    if (type == null || protocol == null || className == null || protocol.length() <= 0 || className.length() <= 0) {
+                        if (registry.getDebug()) {
+                            registry.getDebugOut().println("DEBUG: Bad provider entry: ".concat(line));
+                        }
+                    } else {
+                        registry.addProvider(new Provider(type, protocol, className, vendor, version));
+                    }
+                }
+            } else {
+                return;
+            }
+        }
+    }
 }

@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads2.RequestBuilder;
 import app.logging.AdActionLogger;
@@ -36,7 +36,7 @@ import ads.mediation.AdUnitType;
  * Coroutine that loads the native ad of one ad item unless it is already being loaded.
  */
 @DebugMetadata(c = "com.tordazo.supremo.supremo.units.native_ad.NativeAdLoader$loadNative$3", f = "NativeAdLoader.kt", l = {}, m = "invokeSuspend")
-public final class LoadNativeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadNativeCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdResultListener listener;
     public final NativeAdLoader loader;
     public final AdGms item;
@@ -49,9 +49,9 @@ public final class LoadNativeCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each invocation builds a fresh copy through create and runs it immediately.
-        return ((LoadNativeCoroutine) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadNativeCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -82,6 +82,8 @@ public final class LoadNativeCoroutine extends SuspendLambda implements Function
             AdGms gms = this.item;
 
             Context context = loader.context;
+            // Throws if the loader was built with a null context.
+            Preconditions.checkNotNull(context, "context cannot be null");
             NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(gms, loader);
             LoadErrorListener loadErrorListener = new LoadErrorListener(gms, loader);
             AdLoader adLoader = new AdLoader.Builder(context, unitId).forNativeAd(nativeAdLoadListener).withAdListener(loadErrorListener).build();

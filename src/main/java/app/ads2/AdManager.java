@@ -24,6 +24,7 @@ import app.logging.AdActionLogger;
 import ads.mediation.InitState;
 import ads.mediation.ConsentStatus;
 
+import app.menu.SplashCallback;
 
 
 import ads.native_ad.NativeAdUnitController;
@@ -72,7 +73,8 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
 
     /**
      * Runs action directly when no engine exists yet; the tasks passed here then start the engine
-     * and queue themselves. Any exception while reading the consent status runs action directly.
+     * and queue themselves. Does nothing when the engine's consent manager is null. Any exception
+     * while reading the consent status runs action directly.
      */
     public static void runIfConsented(Activity activity, kotlin.jvm.functions.Function0 action) {
         SupremoImp instance = SupremoImp.instance;
@@ -126,10 +128,10 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
     }
 
     /**
-     * Shows the splash interstitial after the consent check; callback hears whether it showed.
+     * callback is cast to SplashCallback, so any other type fails with a ClassCastException.
      */
     public final void loadWithConsent(androidx.fragment.app.FragmentActivity activity, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
-        runIfConsented(activity, new ConsentLoadOrInitTask(activity, callback));
+        runIfConsented(activity, new ConsentLoadOrInitTask(activity, (SplashCallback) callback));
     }
 
     /**
@@ -145,6 +147,28 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
         } else {
             runIfConsented(activity, new RetryLoadOrInitTask(activity, placementId, timeoutMillis, resultCallback));
         }
+    }
+
+    /**
+     * Shows the interstitial of placement key (after the consent check); callback hears whether it
+     * showed, or false at once while the engine is not initialized.
+     */
+    public static void showInterstitial(Activity activity, String key, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+        INSTANCE.checkWithTimeout((androidx.fragment.app.FragmentActivity) activity, key, 5000L, callback);
+    }
+
+    /**
+     * Renders a native ad into holder; callback hears whether one was loaded.
+     */
+    public static void showNativeAd(Activity activity, FrameLayout holder, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+        NativeAdUnitView adView = new NativeAdUnitView(activity);
+        holder.removeAllViews();
+        holder.addView(adView);
+        INSTANCE.bind(adView, "Translator2_bannerinlinenatives_1716541980207", ad -> {
+            adView.setVisibilityItem(ad != null);
+            callback.invoke(ad != null);
+            return kotlin.Unit.INSTANCE;
+        }, scope -> kotlin.Unit.INSTANCE);
     }
 
     /** The count of app-open ads to skip, under the name the screens use. */

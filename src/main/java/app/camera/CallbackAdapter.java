@@ -1,28 +1,51 @@
 package app.camera;
 
-import android.app.Activity;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.brinotix.utranslate.R;
+import com.brinotix.utranslate.ui.MainActivity;
+import com.brinotix.utranslate.utils.permission.core.activity.InvisibleActivity;
 
+import callbacks.PermissionCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-// Pads MainActivity's content view by the system bar insets.
-public final class CallbackAdapter implements androidx.core.view.OnApplyWindowInsetsListener {
+// Routes several callback interfaces to the wrapped target object.
+public final class CallbackAdapter implements androidx.core.view.OnApplyWindowInsetsListener, ActivityResultCallback {
     public final Object target;
 
     public CallbackAdapter(Object obj) {
         this.target = obj;
     }
 
+    @Override
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        PermissionCallback currentCallback = InvisibleActivity.callback;
+        InvisibleActivity invisibleActivity = (InvisibleActivity) this.target;
+        Intrinsics.checkNotNullParameter(invisibleActivity, "this$0");
+        // onGranted runs only if write-settings permission is now held; the activity finishes in
+        // either case.
+        if (Settings.System.canWrite(invisibleActivity.getApplicationContext())) {
+            PermissionCallback permissionCallback = InvisibleActivity.callback;
+            if (permissionCallback != null) {
+                permissionCallback.onGranted();
+            }
+        }
+        invisibleActivity.finish();
+    }
+
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        Activity mainActivity = (Activity) this.target;
+        MainActivity mainActivity = (MainActivity) this.target;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
         Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());

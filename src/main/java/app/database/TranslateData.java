@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Immutable value for one translated pair. Changing the field set also changes the default
  * Serializable form, and equals, hashCode and toString must be kept in step.
  */
-public final class TranslateData implements Serializable {
+public final class TranslateData implements Serializable, com.brinotix.utranslate.ui.fragments.conversation.TranslateData {
 
     public final int id;
     public final String text;

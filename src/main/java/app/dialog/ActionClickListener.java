@@ -14,12 +14,21 @@ import com.daimajia.androidanimations.library.YoYo;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads2.AdManager;
 import app.logging.NetworkUtils;
-import app.menu.SendEmailContinuation;
+import app.menu.SendEmailContinuationKt;
 import app.translate.MailSender;
 
 import java.io.UnsupportedEncodingException;
 
-import ta.o_2;
+import javax.mail.Message;
+import javax.mail.MessagingException;
+import javax.mail.Transport;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeUtility;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener serves three targets, and actionId decides the cast: 0 is a SoftInputDialog, 1 a
@@ -51,19 +60,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getFirebaseAnalytics().logEvent("contact_send", null);
 
-                String clientEmail = fragment.getBinding().b.getText().toString();
-                String messageText = fragment.getBinding().c.getText().toString();
+                String clientEmail = fragment.getBinding().emailInput.getText().toString();
+                String messageText = fragment.getBinding().reviewInput.getText().toString();
 
                 // The email is checked before the message. Each failure shows a toast, pulses the
                 // offending field for 300 ms and returns without sending. Only an exactly empty
                 // message is rejected; whitespace passes.
                 if (!Patterns.EMAIL_ADDRESS.matcher(clientEmail).matches()) {
                     Toast.makeText(fragment.requireContext(), "email address is not valid", Toast.LENGTH_SHORT).show();
-                    YoYo.with(Techniques.Pulse).duration(300).repeat(1).playOn(fragment.getBinding().b);
+                    YoYo.with(Techniques.Pulse).duration(300).repeat(1).playOn(fragment.getBinding().emailInput);
                     return;
                 } else if (Intrinsics.areEqual(messageText, "")) {
                     Toast.makeText(fragment.requireContext(), "fill the form", Toast.LENGTH_SHORT).show();
-                    YoYo.with(Techniques.Pulse).duration(300).repeat(1).playOn(fragment.getBinding().c);
+                    YoYo.with(Techniques.Pulse).duration(300).repeat(1).playOn(fragment.getBinding().reviewInput);
                     return;
                 }
 
@@ -71,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The network is checked only after validation, so input errors are reported even
                 // when offline.
-                if (!NetworkUtils.isNetworkAvailable((i.d_2) fragment.requireActivity())) {
+                if (!NetworkUtils.isNetworkAvailable(fragment.requireActivity())) {
                     Toast.makeText(fragment.requireContext(), "check your internet connection", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -88,65 +97,54 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Build the mail message by hand and send it through the sender's session.
                 try {
-                    ta.m_2 session = mailSender.session;
-                    ua.i_2 mimeMessage = new ua.i_2();
-                    mimeMessage.a = session;
-                    mimeMessage.d = true;
-                    mimeMessage.c = new ua.f_2();
-                    new ta.b_2();
+                    javax.mail.Session session = mailSender.session;
+                    // The message reads "mail.mime.address.strict" from the session: address
+                    // parsing stays strict unless it is "false".
+                    MimeMessage mimeMessage = new MimeMessage(session);
 
-                    if (session != null) {
-                        String strictValue = session.a.getProperty("mail.mime.address.strict");
-                        // Strict address parsing stays on unless the session property
-                        // "mail.mime.address.strict" equals "false", ignoring case. With no
-                        // session or no property, parsing is strict.
-                        mimeMessage.d = strictValue == null || !strictValue.equalsIgnoreCase("false");
-                    }
-
-                    byte[] bytes = messageText.getBytes(ac.a_2.b);
+                    byte[] bytes = messageText.getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
 
                     MailSender.ByteArrayAttachmentSource attachment = new MailSender.ByteArrayAttachmentSource();
                     attachment.data = bytes;
 
-                    ra.b_2 dataSource = new ra.b_2(attachment);
+                    javax.activation.DataHandler dataSource = new javax.activation.DataHandler(attachment);
 
                     String sender = mailSender.senderAddress;
 
-                    mimeMessage.e("Sender", new ua.e_2(sender).toString());
+                    mimeMessage.setHeader("Sender", new InternetAddress(sender).toString());
 
                     if (subjectText == null) {
-                        mimeMessage.c.c("Subject");
+                        mimeMessage.removeHeader("Subject");
                     } else {
                         try {
-                            // An encoding failure is rethrown as ta.d_2 and then only logged by
+                            // An encoding failure is rethrown as MessagingException and then only logged by
                             // the outer catch.
-                            String encodedSubject = ua.m_2.e(subjectText, false);
-                            mimeMessage.e("Subject", ua.m_2.f(9, encodedSubject));
+                            String encodedSubject = MimeUtility.encodeText(subjectText);
+                            mimeMessage.setHeader("Subject", MimeUtility.fold(9, encodedSubject));
                         } catch (UnsupportedEncodingException e) {
-                            throw new ta.d_2("Encoding error", e);
+                            throw new MessagingException("Encoding error", e);
                         }
                     }
 
                     // The data source and the removal of both content headers happen together
                     // under the message's lock.
                     synchronized (mimeMessage) {
-                        mimeMessage.b = dataSource;
-                        boolean value = ua.h_2.c;
+                        mimeMessage.setDataHandler(dataSource);
 
-                        mimeMessage.c.c("Content-Type");
-                        mimeMessage.c.c("Content-Transfer-Encoding");
+                        mimeMessage.removeHeader("Content-Type");
+                        mimeMessage.removeHeader("Content-Transfer-Encoding");
                     }
 
                     // Several recipients are separated by commas.
-                    if (ac.l_2.D(mailSender.recipientAddress, ',', 0, false, 6) > 0) {
-                        mimeMessage.j(ua.e_2.e(mailSender.recipientAddress, true, false));
+                    if (mailSender.recipientAddress.indexOf(',') > 0) {
+                        mimeMessage.setRecipients(Message.RecipientType.TO, InternetAddress.parse(mailSender.recipientAddress));
                     } else {
                         String recipient = mailSender.recipientAddress;
-                        mimeMessage.j(new ta.a_2[]{new ua.e_2(recipient)});
+                        mimeMessage.setRecipients(Message.RecipientType.TO, new javax.mail.Address[]{new InternetAddress(recipient)});
                     }
 
-                    o_2.d(mimeMessage);
+                    Transport.send(mimeMessage);
                 } catch (Exception e) {
                     Log.d("AndroidView2", "Error in sending: " + e);
                 }
@@ -154,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // This runs even when sending failed, because every exception above is only
                 // logged. The follow-up continuation also runs either way.
                 Toast.makeText(fragment.requireContext(), "Thank you for your letter", Toast.LENGTH_SHORT).show();
-                M1.m_2.j(M9.b_2.j(fragment), null, null, new SendEmailContinuation(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendEmailContinuationKt.sendEmail(fragment, continuation));
                 break;
             default:
                 VoiceTranslatorFragment fragment2 = (VoiceTranslatorFragment) target;
@@ -162,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Log.d("KJSDKFGSDG", "-----------> back");
 
-                BaseBundle bundle = fragment2.D;
+                BaseBundle bundle = fragment2.getArguments();
                 // A missing bundle counts as false. With "service" set, back finishes the whole
                 // activity and logs no "trans_back" event.
                 if (bundle != null && bundle.getBoolean("service", false)) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.ConversationBinding;
-import s7.x4_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the conversation dialog layout and binds its views. It can serve as the binding factory
@@ -28,8 +28,11 @@ public final class ConversationBindingInflater extends FunctionReferenceImpl imp
     }
 
     @Override
-    public final Object invoke(Object o) {
-        LayoutInflater p0 = (LayoutInflater) o;
+    public Object invoke(Object p1) {
+        return this.invoke((LayoutInflater) p1);
+    }
+
+    public final ConversationBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated without a parent and not attached; the dialog attaches the root when it sets
         // its content view.
@@ -41,32 +44,32 @@ public final class ConversationBindingInflater extends FunctionReferenceImpl imp
         View view1 = view;
 
         // The card, image and title views must exist, but they are not passed to the binding.
-        if (((CardView) x4_2.b(view1, 2131361989)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(view1, 2131361989)) != null) {
 
             i = 2131362081;
             view1 = view;
-            Button button1 = (Button) x4_2.b(view1, 2131362081);
+            Button button1 = (Button) ViewBindings.findChildViewById(view1, 2131362081);
             if (button1 != null) {
                 i = 2131362083;
                 view1 = view;
-                Button button2 = (Button) x4_2.b(view1, 2131362083);
+                Button button2 = (Button) ViewBindings.findChildViewById(view1, 2131362083);
                 if (button2 != null) {
 
                     i = 2131362123;
                     view1 = view;
-                    EditText editText = (EditText) x4_2.b(view1, 2131362123);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view1, 2131362123);
                     if (editText != null) {
 
                         i = 2131362226;
                         view1 = view;
-                        if (((ImageView) x4_2.b(view1, 2131362226)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view1, 2131362226)) != null) {
                             i = 2131362718;
                             view1 = view;
-                            if (((TextView) x4_2.b(view1, 2131362718)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view1, 2131362718)) != null) {
 
                                 i = 2131362744;
                                 view1 = view;
-                                View view2 = x4_2.b(view1, 2131362744);
+                                View view2 = ViewBindings.findChildViewById(view1, 2131362744);
                                 if (view2 != null) {
                                     return new ConversationBinding((ConstraintLayout) view, button1, button2, editText, view2);
                                 }

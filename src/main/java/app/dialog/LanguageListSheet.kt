@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.brinotix.utranslate.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class LanguageListSheet : BottomSheetDialogFragment() {
@@ -15,8 +15,8 @@ class LanguageListSheet : BottomSheetDialogFragment() {
     lateinit var list: Array<String>
     lateinit var subtitles: Array<String>
 
-    override fun H(bundle: Bundle?) {
-        super.H(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // setStyle only takes effect if called before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
     }
@@ -33,7 +33,7 @@ class LanguageListSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         val adapter = ItemAdapter(list)
@@ -69,6 +69,6 @@ class LanguageListSheet : BottomSheetDialogFragment() {
     ) : RecyclerView.ViewHolder(
         inflater.inflate(R.layout.single_language, parent, false)
     ) {
-        val label: TextView = itemView.findViewById(R.id.text)
+        val label: TextView = itemView.findViewById<TextView>(R.id.text)!!
     }
 }

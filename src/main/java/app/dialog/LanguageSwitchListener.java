@@ -38,7 +38,7 @@ public final class LanguageSwitchListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         Configuration configuration = resources.getConfiguration();
 
-        String[] langCodeList = fragment.langCodeList;
+        String[] langCodeList = fragment.subtitles;
         if (langCodeList != null) {
             // index must be within langCodeList, or ArrayIndexOutOfBoundsException is thrown.
             String langTag = langCodeList[index];

@@ -29,10 +29,10 @@ public final class ResultObserver implements Observer {
         // closes. Any other status shows its message and keeps the dialog open.
         if (status != null) {
             if (status == ResultStatus.SUCCESSFULLY) {
-                soft.listener.onTextSubmitted(soft.text);
+                soft.getListener().onSubmit(soft.getText());
                 soft.dismiss();
             } else {
-                Toast.makeText(soft.getContext(), status.message, Toast.LENGTH_LONG).show();
+                Toast.makeText(soft.getContext(), status.messageRes, Toast.LENGTH_LONG).show();
             }
         }
     }

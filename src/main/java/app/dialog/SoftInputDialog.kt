@@ -6,18 +6,22 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.LifecycleOwner
-import app.R
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import repository.CheckNameObservableCoroutine
+import com.brinotix.utranslate.R
 import app.binding.ConversationBinding
 import conversation.DialogCallback
-import host.HostActivity
+import androidx.fragment.app.FragmentActivity
 import repository.HistoryViewModel
 
 class SoftInputDialog(
-    hostActivity: HostActivity,
+    hostActivity: FragmentActivity,
     val viewModel: HistoryViewModel,
     callback: DialogCallback,
 ) : BindingDialog<ConversationBinding>(
-    ConversationBindingInflater,
+    ConversationBindingInflater.INSTANCE as (android.view.LayoutInflater) -> ConversationBinding,
     hostActivity,
     R.style.FullscreenDialogTheme
 ) {
@@ -27,7 +31,7 @@ class SoftInputDialog(
     val listener: SubmitListener = callback
 
     /**
-     * Passed unchanged to the listener on send, and starts empty.
+     * The name typed in the dialog, read from its field on send.
      */
     var text: String = ""
 
@@ -58,12 +62,18 @@ class SoftInputDialog(
 
     override fun onBindingReady() {
         window?.setBackgroundDrawableResource(R.color.backgroundColor)
-        // Sending does not dismiss the dialog.
+        // Sending checks the name; a valid one is saved and closes the dialog (ResultObserver),
+        // another keeps it open with the reason. A status left from an earlier dialog is cleared.
+        viewModel.statusLiveData.value = null
+        viewModel.statusLiveData.observe(activity as LifecycleOwner, ResultObserver(this))
         binding.sendButton.setOnClickListener { onSubmit() }
         binding.closeButton.setOnClickListener { dismiss() }
     }
 
     private fun onSubmit() {
-        listener.onSubmit(text)
+        text = binding.nameInput.text.toString()
+        (activity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
+            CheckNameObservableCoroutine(viewModel, text).invokeSuspend()
+        }
     }
 }

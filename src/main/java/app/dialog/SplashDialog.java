@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.binding.SplashBinding;
-import s7.x4_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows bitmap in a dialog that loops a scale animation. Set bitmap before onCreate runs; a null
@@ -28,7 +28,7 @@ public final class SplashDialog extends Dialog {
     public Bitmap bitmap;
 
     public SplashDialog(Context context) {
-        super(context, 2132017734);
+        super(context, com.brinotix.utranslate.R.style.SplashDialogTheme);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
@@ -39,7 +39,7 @@ public final class SplashDialog extends Dialog {
      */
     public final void playEntranceAnimation() {
 
-        Animation scaleUpAnimation = AnimationUtils.loadAnimation(getContext(), 2130771980);
+        Animation scaleUpAnimation = AnimationUtils.loadAnimation(getContext(), com.brinotix.utranslate.R.anim.scan_scale_up);
 
         Intrinsics.checkNotNullExpressionValue(scaleUpAnimation, "loadAnimation(...)");
 
@@ -48,14 +48,14 @@ public final class SplashDialog extends Dialog {
             @Override
             public final void onAnimationEnd(Animation animation) {
                 SplashDialog dialog = SplashDialog.this;
-                Animation scaleDownAnimation = AnimationUtils.loadAnimation(dialog.getContext(), 2130772005);
+                Animation scaleDownAnimation = AnimationUtils.loadAnimation(dialog.getContext(), com.brinotix.utranslate.R.anim.scan_scale_down);
 
                 Intrinsics.checkNotNullExpressionValue(scaleDownAnimation, "loadAnimation(...)");
                 scaleDownAnimation.setAnimationListener(new SplashAnimationListener(dialog));
                 SplashBinding splashBinding = dialog.binding;
 
                 if (splashBinding != null) {
-                    splashBinding.c.startAnimation(scaleDownAnimation);
+                    splashBinding.animatedImage.startAnimation(scaleDownAnimation);
                     return;
                 }
 
@@ -75,7 +75,7 @@ public final class SplashDialog extends Dialog {
         SplashBinding splashBinding = this.binding;
 
         if (splashBinding != null) {
-            splashBinding.c.startAnimation(scaleUpAnimation);
+            splashBinding.animatedImage.startAnimation(scaleUpAnimation);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -92,18 +92,18 @@ public final class SplashDialog extends Dialog {
 
         // The RelativeLayout and the LinearLayout only have to exist; they are not kept in the
         // binding.
-        if ((RelativeLayout) x4_2.b(view, 2131361905) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131361905) != null) {
             i = 2131362219;
             view = inflatedView;
-            ImageView imageView1 = (ImageView) x4_2.b(view, 2131362219);
+            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, 2131362219);
             if (imageView1 != null) {
                 i = 2131362295;
                 view = inflatedView;
-                ImageView imageView2 = (ImageView) x4_2.b(view, 2131362295);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362295);
                 if (imageView2 != null) {
                     i = 2131362568;
                     view = inflatedView;
-                    if (((LinearLayout) x4_2.b(view, 2131362568)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362568)) != null) {
                         this.binding = new SplashBinding((FrameLayout) inflatedView, imageView1, imageView2);
                         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                         // setContentView, or the framework throws.
@@ -115,11 +115,11 @@ public final class SplashDialog extends Dialog {
                         SplashBinding splashBinding = this.binding;
 
                         if (splashBinding != null) {
-                            setContentView(splashBinding.a);
+                            setContentView(splashBinding.root);
                             SplashBinding splashBinding1 = this.binding;
 
                             if (splashBinding1 != null) {
-                                splashBinding1.b.setImageBitmap(this.bitmap);
+                                splashBinding1.image.setImageBitmap(this.bitmap);
                                 // Starts the loop only after the content view and bitmap are in
                                 // place.
                                 playEntranceAnimation();

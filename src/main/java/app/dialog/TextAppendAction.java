@@ -5,9 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.format.IndexRangeMessage;
-import app.strings.StringConcat;
-import app.text.TextConcat;
+import kotlin.text.StringsKt;
 
 /**
  * Adds a recognized text to the owner's sourceText, but only when the argument is true. For false
@@ -29,16 +27,15 @@ public final class TextAppendAction extends Lambda implements Function1 {
         boolean isCurrentLanguage = ((Boolean) o).booleanValue();
         if (isCurrentLanguage) {
             VoiceInputDialog owner = this.owner;
-            if (ac.i_2.w(owner.sourceText, ".", false)) {
+            if (StringsKt.endsWith(owner.sourceText, ".", false)) {
                 String str = owner.sourceText;
                 Intrinsics.checkNotNullParameter(str, "<this>");
-                int index = ac.l_2.E(str, ".", 0, false, 2);
+                int index = str.lastIndexOf(".");
                 // Range check for the dot position; the text itself is left unchanged.
                 if (index >= 0) {
                     int end = index + 1;
                     if (end < index) {
-                        throw new IndexOutOfBoundsException(IndexRangeMessage.build(end, index, "End index (",
-                                ") is less than start index (", ")."));
+                        throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + index + ").");
                     }
                 }
             }
@@ -46,21 +43,21 @@ public final class TextAppendAction extends Lambda implements Function1 {
             // In replacement mode the segment is closed with a period. composingText is then
             // reset, so the next result starts a new segment.
             if (owner.replacingSegment) {
-                owner.sourceText = StringConcat.concat3(ac.i_2.u(owner.sourceText, owner.composingText, ""), text, ".");
+                owner.sourceText = owner.sourceText.replace(owner.composingText, "") + text + ".";
                 owner.replacingSegment = false;
                 owner.composingText = "";
             } else {
                 // With no composing text, the new text is simply concatenated. Otherwise it goes
                 // through u together with the previous composing text.
                 if (owner.composingText.length() > 0) {
-                    owner.sourceText = ac.i_2.u(owner.sourceText, owner.composingText, text);
+                    owner.sourceText = owner.sourceText.replace(owner.composingText, text);
                 } else {
-                    owner.sourceText = TextConcat.concat(owner.sourceText, text);
+                    owner.sourceText = owner.sourceText + text;
                 }
                 owner.composingText = text;
             }
             // The view is refreshed after every accepted result, in either mode.
-            owner.getBinding().d.setText(owner.sourceText);
+            owner.getBinding().recognizedTextView.setText(owner.sourceText);
         }
         return Unit.INSTANCE;
     }

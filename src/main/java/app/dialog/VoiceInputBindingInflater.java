@@ -15,7 +15,7 @@ import app.binding.VoiceInputBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinotix.utranslate.view.EllipsizingTextView;
 
-import s7.x4_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the voice input layout and builds the binding used by VoiceInputDialog.
@@ -43,37 +43,37 @@ public final class VoiceInputBindingInflater extends FunctionReferenceImpl imple
 
         // The animation view, the inner ConstraintLayout and two of the text views only have to
         // exist; the binding does not keep them.
-        if (((LottieAnimationView) x4_2.b(child, 2131361909)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(child, 2131361909)) != null) {
             id = 2131361928;
             child = view;
 
-            FrameLayout frameLayout = (FrameLayout) x4_2.b(child, 2131361928);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(child, 2131361928);
             if (frameLayout != null) {
                 id = 2131361972;
                 child = view;
 
-                AppCompatButton appCompatButton = (AppCompatButton) x4_2.b(child, 2131361972);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(child, 2131361972);
                 if (appCompatButton != null) {
                     id = 2131362047;
                     child = view;
-                    if (((ConstraintLayout) x4_2.b(child, 2131362047)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(child, 2131362047)) != null) {
                         id = 2131362652;
                         child = view;
 
-                        EllipsizingTextView ellipsizingTextView = (EllipsizingTextView) x4_2.b(child, 2131362652);
+                        EllipsizingTextView ellipsizingTextView = (EllipsizingTextView) ViewBindings.findChildViewById(child, 2131362652);
                         if (ellipsizingTextView != null) {
                             id = 2131362653;
                             child = view;
 
-                            if (((TextView) x4_2.b(child, 2131362653)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(child, 2131362653)) != null) {
                                 id = 2131362655;
                                 child = view;
 
-                                if (((TextView) x4_2.b(child, 2131362655)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(child, 2131362655)) != null) {
                                     id = 2131362659;
                                     child = view;
 
-                                    TextView textView = (TextView) x4_2.b(child, 2131362659);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(child, 2131362659);
                                     if (textView != null) {
                                         // The root cast assumes the layout's top element is a
                                         // ConstraintLayout.

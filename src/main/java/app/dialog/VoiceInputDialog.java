@@ -19,14 +19,14 @@ public final class VoiceInputDialog extends BindingDialog<VoiceInputBinding> {
 
     public boolean replacingSegment;
 
-    public com.google.mlkit.nl.languageid.internal.a_2 languageIdentifier;
+    public com.google.mlkit.nl.languageid.LanguageIdentifier languageIdentifier;
 
     public String sourceText;
     public String hintText;
     public String composingText;
     public String detectedLanguage;
 
-    public VoiceInputDialog(Context context, i2.v_2 hostActivity) {
+    public VoiceInputDialog(Context context, androidx.fragment.app.FragmentActivity hostActivity) {
         super(VoiceInputBindingInflater.INSTANCE, context, android.R.style.Theme_Translucent_NoTitleBar);
         this.activity = hostActivity;
         this.sourceText = "";
@@ -45,7 +45,7 @@ public final class VoiceInputDialog extends BindingDialog<VoiceInputBinding> {
 
     @Override
     public final void onBindingReady() {
-        ((VoiceInputBinding) getBinding()).e.setText(this.hintText);
+        ((VoiceInputBinding) getBinding()).languageTextView.setText(this.hintText);
 
         VoiceInputBinding voiceInputBinding = (VoiceInputBinding) getBinding();
 
@@ -53,13 +53,13 @@ public final class VoiceInputDialog extends BindingDialog<VoiceInputBinding> {
         // the app.dialog listener of the same name.
         ActionClickListener listener = new ActionClickListener(4, this);
 
-        voiceInputBinding.c.setOnClickListener(listener);
+        voiceInputBinding.actionButton.setOnClickListener(listener);
 
         if (!App.showAds) {
             AdManager adManager = AdManager.INSTANCE;
 
             VoiceInputBinding binding = (VoiceInputBinding) getBinding();
-            FrameLayout frameLayout = binding.b;
+            FrameLayout frameLayout = binding.bannerAd;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "bannerAd");
             adManager.showBannerNow(this.activity, frameLayout, "Translator2_bannervoicepopup_1723033382719");
         }

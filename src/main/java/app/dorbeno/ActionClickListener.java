@@ -11,7 +11,7 @@ import com.brinotix.utranslate.ui.fragments.MenuFragment;
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 
 import app.menu.MenuBurgerTracking;
-import app.menu.ServiceBinder;
+import app.menu.VoicePermissionListener;
 import app.ads2.AdManager;
 
 /**
@@ -40,40 +40,38 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ActivityDorbeNo activity = (ActivityDorbeNo) this.target;
                 int i = ActivityDorbeNo.INITIAL_INDEX;
-                Ja.m_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, LanguageActivity.class);
                 intent.putExtra("lang", 2);
                 activity.startActivity(intent);
                 return;
             case 1:
                 LevelPreviewFragment previewFragment = (LevelPreviewFragment) this.target;
-                Qa.k_2<Object>[] delegatedProperties = LevelPreviewFragment.bindingProperties;
-                Ja.m_2.f(previewFragment, "this$0");
-                previewFragment.Z().onBackPressed();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previewFragment, "this$0");
+                previewFragment.requireActivity().onBackPressed();
                 return;
             case 2:
                 CardsFragment cardsFragment = (CardsFragment) this.target;
-                Qa.k_2<Object>[] cardProperties = CardsFragment.propertyDelegates;
-                Ja.m_2.f(cardsFragment, "this$0");
-                cardsFragment.Z().onBackPressed();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardsFragment, "this$0");
+                cardsFragment.requireActivity().onBackPressed();
                 return;
             case 3:
                 MenuFragment menuFragment = (MenuFragment) this.target;
-                Ja.m_2.f(menuFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 // The analytics event is logged before the binding call and the tracking launch,
                 // so it is recorded even if either of them fails.
-                menuFragment.getFirebaseAnalytics().a("menu_prem", null);
-                menuFragment.getBinding().c.c();
-                M1.m_2.j(M9.b_2.j(menuFragment), null, null, new MenuBurgerTracking(menuFragment, null), 3);
+                menuFragment.getFirebaseAnalytics().logEvent("menu_prem", null);
+                menuFragment.getBinding().drawerLayout.close();
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(menuFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuBurgerTracking(menuFragment, null));
                 return;
             default:
                 VoiceTranslatorFragment voiceFragment = (VoiceTranslatorFragment) this.target;
-                Ja.m_2.f(voiceFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceFragment, "this$0");
                 AdManager adManager = AdManager.INSTANCE;
                 // The voice action does not act directly. It goes through
-                // AdManager.checkConsentResult, with a ServiceBinder built on the fragment as the
+                // AdManager.checkConsentResult, with a VoicePermissionListener built on the fragment as the
                 // callback.
-                AdManager.checkConsentResult(voiceFragment.Z(), new ServiceBinder(voiceFragment));
+                AdManager.checkConsentResult(voiceFragment.requireActivity(), new VoicePermissionListener(voiceFragment));
                 return;
         }
     }

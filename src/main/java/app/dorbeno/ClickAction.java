@@ -3,7 +3,7 @@ package app.dorbeno;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseBindingFragment;
 
@@ -15,16 +15,15 @@ import com.brinotix.utranslate.App;
 import com.brinotix.utranslate.learning.PhrasesActivity;
 import com.brinotix.utranslate.ui.fragments.InitAdsCoroutine;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
-import com.brinotix.utranslate.ui.fragments.PushTextCoroutine;
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 import com.brinotix.utranslate.ui.fragments.conversation.ConversationFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import paywall.PremiumOption;
+import app.premium.PremiumOption;
 
 import billing.BillingManager;
 
-import tracking.EventTracker;
+import app.analytics.EventLogger;
 
 /**
  * The target field is typed as OnCreateContextMenuListener so one field can hold the activity,
@@ -49,26 +48,26 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 final PhrasesActivity activity = (PhrasesActivity) obj;
                 int initialIndex = PhrasesActivity.initialIndex;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The back tap is logged to both trackers before finish, so the events are
                 // recorded while the activity is still alive.
-                EventTracker.logEvent(activity, "phrases_back_icon");
-                FirebaseAnalytics.getInstance(activity).a("phrase_back", null);
+                EventLogger.logEvent(activity, "phrases_back_icon");
+                FirebaseAnalytics.getInstance(activity).logEvent("phrase_back", null);
                 activity.finish();
                 return;
             case 1:
                 BaseBindingFragment fragment = (BaseBindingFragment) obj;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The premium dialog opens only when App.showAds is false; otherwise the tap does
                 // nothing.
                 if (!App.showAds) {
-                    PremDialog.Companion.show((i.d_2) fragment.Z(), PremiumOption.LEARNING);
+                    PremDialog.Companion.showPrem((androidx.appcompat.app.AppCompatActivity) fragment.requireActivity(), PremiumOption.LEARNING);
                     return;
                 }
                 return;
             case 2:
                 final DialogSale dialog = (DialogSale) obj;
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The ad counter is set to 1 before billing starts, even when billingManager is
                 // null and no purchase flow opens.
                 AdManager.INSTANCE.setCount(1);
@@ -80,19 +79,19 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             case 3:
                 final MenuFragment menuFragment = (MenuFragment) obj;
-                Intrinsics.f(menuFragment, "this$0");
-                menuFragment.getFirebaseAnalytics().a("main_prem", null);
-                M1.m_2.j(M9.b_2.j(menuFragment), null, null, new InitAdsCoroutine(menuFragment, null), 3);
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                menuFragment.getFirebaseAnalytics().logEvent("main_prem", null);
+                new InitAdsCoroutine(menuFragment).run();
                 return;
             case 4:
                 final VoiceTranslatorFragment voiceFragment = (VoiceTranslatorFragment) obj;
-                Intrinsics.f(voiceFragment, "this$0");
-                M1.m_2.j(M9.b_2.j(voiceFragment), null, null, new PushTextCoroutine(voiceFragment, null), 3);
-                voiceFragment.getFirebaseAnalytics().a("trans_speak", null);
+                Intrinsics.checkNotNullParameter(voiceFragment, "this$0");
+                voiceFragment.getTtsManager().speakOrStop(voiceFragment.getBinding().text3.getText().toString());
+                voiceFragment.getFirebaseAnalytics().logEvent("trans_speak", null);
                 return;
             default:
                 final ConversationFragment conversationFragment = (ConversationFragment) obj;
-                Intrinsics.f(conversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 // Languages swap first. The spin adds 360 to the current angle so every tap
                 // animates; a fixed target of 360 would stop moving after the first tap.
                 conversationFragment.getViewModel().swapLanguages();

@@ -12,10 +12,9 @@ import app.premium.PremDialog;
 import app.premium.DialogSale;
 import app.ratedialog.RateDialog;
 import app.ui.listeners.LevelPreviewResultLambda;
-import app.ads.InterstitialAds;
 import app.ads2.AdManager;
 
-import app.paywall.PremiumOption;
+import app.premium.PremiumOption;
 
 /**
  * The target is typed as View.OnCreateContextMenuListener, a supertype shared by the activity,
@@ -39,42 +38,41 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 int i = PhrasesActivity.initialIndex;
                 PhrasesActivity activity = (PhrasesActivity) onCreateContextMenuListener;
-                Ja.m_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The premium dialog opens only when App.showAds is false. Otherwise this click
                 // does nothing.
                 if (!App.showAds) {
-                    PremiumOption currentOption = PremDialog.currentOption;
-                    PremDialog.Companion.show2(activity, PremiumOption.LEARNING);
+                    PremiumOption currentOption = PremDialog.paywallScreen;
+                    PremDialog.Companion.showPrem(activity, PremiumOption.LEARNING);
                     return;
                 }
                 return;
             case 1:
-                Qa.k_2<Object>[] delegatedProperties = LevelPreviewFragment.bindingProperties;
                 LevelPreviewFragment previewFragment = (LevelPreviewFragment) onCreateContextMenuListener;
-                Ja.m_2.f(previewFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previewFragment, "this$0");
                 AdManager adManager = AdManager.INSTANCE;
                 // The next step is not taken here. It runs in LevelPreviewResultLambda, which is
                 // passed as the callback of the interstitial show.
-                InterstitialAds.show(previewFragment.Z(), "Translator2_InterLevelenglishpreviewnext_1682060944676", new LevelPreviewResultLambda(previewFragment));
+                AdManager.showInterstitial(previewFragment.requireActivity(), "Translator2_InterLevelenglishpreviewnext_1682060944676", new LevelPreviewResultLambda(previewFragment));
                 return;
             case 2:
                 DialogSale saleDialog = (DialogSale) onCreateContextMenuListener;
-                Ja.m_2.f(saleDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleDialog, "this$0");
                 saleDialog.dismiss();
                 return;
             case 3:
                 RateDialog rateDialog = (RateDialog) onCreateContextMenuListener;
-                Ja.m_2.f(rateDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 rateDialog.dismiss();
                 return;
             default:
                 VoiceTranslatorFragment voiceFragment = (VoiceTranslatorFragment) onCreateContextMenuListener;
-                Ja.m_2.f(voiceFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceFragment, "this$0");
                 // The rotation adds 360 degrees to the current angle rather than setting a fixed
                 // value, so each click spins one full turn over 250 ms from wherever the view is
                 // (for example 360 to 720) and ends at the same visual angle.
-                voiceFragment.getBinding().g.animate().rotation(voiceFragment.getBinding().g.getRotation() + 360.0f).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(250L).start();
-                voiceFragment.getRepository().f();
+                voiceFragment.getBinding().swapLangButton.animate().rotation(voiceFragment.getBinding().swapLangButton.getRotation() + 360.0f).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(250L).start();
+                voiceFragment.getLanguageRepository().change();
                 return;
         }
     }

@@ -43,8 +43,8 @@ public final class DorbeNoClickListener implements View.OnClickListener {
             case 0:
                 ActivityDorbeNo activity = (ActivityDorbeNo) this.target;
                 PhraseItem item = (PhraseItem) this.payload;
-                Ja.m_2.f(activity, "this$0");
-                Ja.m_2.f(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 // The payload is declared as PhraseItem but is cast to DorbeNoItem here. A
                 // PhraseItemData or NativeAd payload passes the null check and then throws
                 // ClassCastException.
@@ -60,77 +60,77 @@ public final class DorbeNoClickListener implements View.OnClickListener {
                 switch (dorbeNoItem.getId()) {
                     case 0:
                         Context applicationContext = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext, "phrase_conversation");
                         return;
                     case 1:
                         Context applicationContext2 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext2, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext2, "phrase_numbers");
                         return;
                     case 2:
                         Context applicationContext3 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext3, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext3, "phrase_date");
                         return;
                     case 3:
                         Context applicationContext4 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext4, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext4, "phrase_week");
                         return;
                     case 4:
                         Context applicationContext5 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext5, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext5, "phrase_month");
                         return;
                     case 5:
                         Context applicationContext6 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext6, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext6, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext6, "phrase_hotel");
                         return;
                     case 6:
                         Context applicationContext7 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext7, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext7, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext7, "phrase_car");
                         return;
                     case 7:
                         Context applicationContext8 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext8, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext8, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext8, "phrase_signs");
                         return;
                     case 8:
                         Context applicationContext9 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext9, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext9, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext9, "phrase_transportation");
                         return;
                     case 9:
                         Context applicationContext10 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext10, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext10, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext10, "phrase_services");
                         return;
                     case 10:
                         Context applicationContext11 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext11, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext11, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext11, "phrase_restaurant_cafe_bar");
                         return;
                     case 11:
                         Context applicationContext12 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext12, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext12, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext12, "phrase_payment_money");
                         return;
                     case 12:
                         Context applicationContext13 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext13, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext13, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext13, "phrase_store_groceries");
                         return;
                     case 13:
                         Context applicationContext14 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext14, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext14, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext14, "phrase_color");
                         return;
                     case 14:
                         Context applicationContext15 = activity.getApplicationContext();
-                        Ja.m_2.e(applicationContext15, "getApplicationContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext15, "getApplicationContext(...)");
                         EventLogger.logEvent(applicationContext15, "phrase_sickness");
                         return;
                     default:
@@ -140,10 +140,10 @@ public final class DorbeNoClickListener implements View.OnClickListener {
             // branch.
             default:
                 MenuFragment menuFragment = (MenuFragment) this.target;
-                Ja.m_2.f(menuFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 // The restore event is logged even when billingManager is null and no restore
                 // runs.
-                menuFragment.getFirebaseAnalytics().a("menu_restore", null);
+                menuFragment.getFirebaseAnalytics().logEvent("menu_restore", null);
                 BillingManager billingManager = menuFragment.billingManager;
                 if (billingManager != null) {
                     // The payload is cast to View here. A payload of any other type throws

@@ -1,8 +1,7 @@
 package app.dorbeno;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brinotix.utranslate.App;
 import com.brinotix.utranslate.models.NativeAd;
@@ -31,13 +30,13 @@ import java.util.List;
  * This builds the phrase-book category list and publishes it. Items and readOnlyItems hold the
  * same object, so a value set through one is visible through the other.
  */
-public final class DorbeNoViewModel extends i0_2 {
-    public final M_2<ArrayList<PhraseItem>> items;
-    public final M_2<ArrayList<PhraseItem>> readOnlyItems;
+public final class DorbeNoViewModel extends ViewModel {
+    public final MutableLiveData<ArrayList<PhraseItem>> items;
+    public final MutableLiveData<ArrayList<PhraseItem>> readOnlyItems;
 
     public DorbeNoViewModel() {
         new ArrayList();
-        M_2<ArrayList<PhraseItem>> liveData = new M_2<>();
+        MutableLiveData<ArrayList<PhraseItem>> liveData = new MutableLiveData<>();
         this.items = liveData;
         this.readOnlyItems = liveData;
     }
@@ -63,42 +62,42 @@ public final class DorbeNoViewModel extends i0_2 {
         List<PhrasesStore> phrasesStore;
         List<PhrasesColor> phrasesColor;
         List<PhrasesSicknes> phrasesSickness;
-        I_2<ArrayList<PhraseItem>> liveData = this.items;
+        MutableLiveData<ArrayList<PhraseItem>> liveData = this.items;
         ArrayList<PhraseItem> arrayList = new ArrayList<>();
         App app = App.instance;
         // Each category's phrases are read from the shared app data at the moment of the call, so
         // data loaded later is only picked up by a new call.
-        phrasesConversation = App.AppHolder.getInstance().getPrData().getPhrasesConversation();
+        phrasesConversation = App.instance.getPhData().getPhrasesConversation();
         // Categories are added in id order, so before the ad insert, a category's list index
         // equals its id.
         arrayList.add(new DorbeNoItem(0, 2131232643, 2131951765, phrasesConversation, "phrase_conv"));
-        phrasesNumbers = App.AppHolder.getInstance().getPrData().getPhrasesNumbers();
+        phrasesNumbers = App.instance.getPhData().getPhrasesNumbers();
         arrayList.add(new DorbeNoItem(1, 2131232650, 2131952056, phrasesNumbers, "phrase_num"));
-        phrasesDate = App.AppHolder.getInstance().getPrData().getPhrasesDate();
+        phrasesDate = App.instance.getPhData().getPhrasesDate();
         arrayList.add(new DorbeNoItem(2, 2131232651, 2131951778, phrasesDate, "phrase_date"));
-        phrasesWeek = App.AppHolder.getInstance().getPrData().getPhrasesWeek();
+        phrasesWeek = App.instance.getPhData().getPhrasesWeek();
         arrayList.add(new DorbeNoItem(3, 2131232652, 2131952256, phrasesWeek, "phrase_week"));
-        phrasesMonth = App.AppHolder.getInstance().getPrData().getPhrasesMonth();
+        phrasesMonth = App.instance.getPhData().getPhrasesMonth();
         arrayList.add(new DorbeNoItem(4, 2131232653, 2131951991, phrasesMonth, "phrase_month"));
-        phrasesHotel = App.AppHolder.getInstance().getPrData().getPhrasesHotel();
+        phrasesHotel = App.instance.getPhData().getPhrasesHotel();
         arrayList.add(new DorbeNoItem(5, 2131232654, 2131951842, phrasesHotel, "phrase_hotel"));
-        phrasesCar = App.AppHolder.getInstance().getPrData().getPhrasesCar();
+        phrasesCar = App.instance.getPhData().getPhrasesCar();
         arrayList.add(new DorbeNoItem(6, 2131232655, 2131951769, phrasesCar, "phrase_car"));
-        phrasesSigns = App.AppHolder.getInstance().getPrData().getPhrasesSigns();
+        phrasesSigns = App.instance.getPhData().getPhrasesSigns();
         arrayList.add(new DorbeNoItem(7, 2131232656, 2131952189, phrasesSigns, "phrase_sign"));
-        phrasesTransportation = App.AppHolder.getInstance().getPrData().getPhrasesTransportation();
+        phrasesTransportation = App.instance.getPhData().getPhrasesTransportation();
         arrayList.add(new DorbeNoItem(8, 2131232657, 2131952229, phrasesTransportation, "phrase_transport"));
-        phrasesServices = App.AppHolder.getInstance().getPrData().getPhrasesServices();
+        phrasesServices = App.instance.getPhData().getPhrasesServices();
         arrayList.add(new DorbeNoItem(9, 2131232644, 2131952208, phrasesServices, "phrase_services"));
-        phrasesRestaurant = App.AppHolder.getInstance().getPrData().getPhrasesRestaurant();
+        phrasesRestaurant = App.instance.getPhData().getPhrasesRestaurant();
         arrayList.add(new DorbeNoItem(10, 2131232645, 2131952175, phrasesRestaurant, "phrase_cafe"));
-        phrasesPayment = App.AppHolder.getInstance().getPrData().getPhrasesPayment();
+        phrasesPayment = App.instance.getPhData().getPhrasesPayment();
         arrayList.add(new DorbeNoItem(11, 2131232646, 2131952104, phrasesPayment, "phrase_pay"));
-        phrasesStore = App.AppHolder.getInstance().getPrData().getPhrasesStore();
+        phrasesStore = App.instance.getPhData().getPhrasesStore();
         arrayList.add(new DorbeNoItem(12, 2131232647, 2131952202, phrasesStore, "phrase_store"));
-        phrasesColor = App.AppHolder.getInstance().getPrData().getPhrasesColor();
+        phrasesColor = App.instance.getPhData().getPhrasesColor();
         arrayList.add(new DorbeNoItem(13, 2131232648, 2131951712, phrasesColor, "phrase_color"));
-        phrasesSickness = App.AppHolder.getInstance().getPrData().getPhrasesSickness();
+        phrasesSickness = App.instance.getPhData().getPhrasesSickness();
         arrayList.add(new DorbeNoItem(14, 2131232649, 2131952183, phrasesSickness, "phrase_sick"));
         // Native ad slot at position 6, sized by PhraseSpanSizeLookup.
         if (!App.showAds) {
@@ -106,6 +105,6 @@ public final class DorbeNoViewModel extends i0_2 {
         }
         // The list is published only after the optional insert, so observers never see a version
         // without the slot when it applies.
-        liveData.l(arrayList);
+        liveData.setValue(arrayList);
     }
 }

@@ -6,13 +6,12 @@ import app.ratedialog.RateBottomDialog;
 import app.ads2.AdManager;
 import app.dialog.LanguageListSheet;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import com.brinotix.utranslate.learning.PhrasesActivity;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
-import com.brinotix.utranslate.ui.fragments.ShowInterstitialCoroutine;
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 import com.brinotix.utranslate.ui.fragments.conversation.ConversationFragment;
 
@@ -21,7 +20,7 @@ import billing.BillingManager;
 import paywall.PaywallAnalytics;
 import paywall.PaywallEvent;
 
-import va.Pair;
+import kotlin.Pair;
 
 /**
  * One listener class serves several screens: action selects how target is cast, and a mismatched
@@ -44,29 +43,29 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 final PhrasesActivity.PhraseHolder holder = (PhrasesActivity.PhraseHolder) obj;
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Toggle the phrase controls and update the expand icon
                 PhraseItemBinding binding = holder.binding;
                 View controls = binding.controls;
-                Intrinsics.e(controls, "controls");
+                Intrinsics.checkNotNullExpressionValue(controls, "controls");
                 // z is true when the controls are hidden now, so they become VISIBLE (0);
                 // otherwise GONE (8).
                 boolean z = !(controls.getVisibility() == 0);
                 View controls2 = binding.controls;
-                Intrinsics.e(controls2, "controls");
+                Intrinsics.checkNotNullExpressionValue(controls2, "controls");
                 controls.setVisibility((!z ? 8 : 0));
                 // controls2 is the same view read after the change, so the icon shows the new
                 // state.
-                binding.expandIcon.setImageResource((controls2.getVisibility() == 0) ? 2131232382 : 2131232389);
+                binding.actionButton.setImageResource((controls2.getVisibility() == 0) ? 2131232382 : 2131232389);
                 return;
             case 1:
                 PremDialog premDialog = (PremDialog) obj;
-                Intrinsics.f(premDialog, "this$0");
+                Intrinsics.checkNotNullParameter(premDialog, "this$0");
                 // The ad counter reset and both analytics events happen before billing, so they
                 // are recorded even when billingManager is null.
                 AdManager.INSTANCE.setCount(1);
-                PaywallAnalytics.track(PremDialog.paywallScreen, PaywallEvent.BUY);
-                premDialog.analytics.a("prem_button", null);
+                PaywallAnalytics.logEvent(PremDialog.paywallScreen, PaywallEvent.BUY);
+                premDialog.firebaseAnalytics.logEvent("prem_button", null);
                 BillingManager billingManager = premDialog.billingManager;
                 if (billingManager != null) {
                     billingManager.launchBillingFlow(premDialog.activity, premDialog.getViewModel().getProductId(), premDialog.getViewModel().getOfferToken());
@@ -75,37 +74,37 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RateBottomDialog rateDialog = (RateBottomDialog) obj;
-                Intrinsics.f(rateDialog, "this$0");
+                Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 rateDialog.onLikeClicked();
                 return;
             case 3:
                 final MenuFragment menuFragment = (MenuFragment) obj;
-                Intrinsics.f(menuFragment, "this$0");
-                menuFragment.getFirebaseAnalytics().a("menu_lang", null);
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                menuFragment.getFirebaseAnalytics().logEvent("menu_lang", null);
                 // The language sheet is shown under the tag "changeLang".
-                new LanguageListSheet().n0(menuFragment.Z().p(), "changeLang");
-                menuFragment.getBinding().drawerLayout.c();
+                new LanguageListSheet().show(menuFragment.requireActivity().getSupportFragmentManager(), "changeLang");
+                menuFragment.getBinding().drawerLayout.close();
                 return;
             case 4:
                 final VoiceTranslatorFragment voiceFragment = (VoiceTranslatorFragment) obj;
-                Intrinsics.f(voiceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(voiceFragment, "this$0");
                 // Sending is skipped entirely, with no analytics event, while lastText is empty.
-                if (voiceFragment.lastText.length() > 0) {
-                    voiceFragment.getFirebaseAnalytics().a("trans_send", null);
-                    M1.m_2.j(M9.b_2.j(voiceFragment), null, null, new ShowInterstitialCoroutine(voiceFragment, null), 3);
+                if (voiceFragment.getLastText().length() > 0) {
+                    voiceFragment.getFirebaseAnalytics().logEvent("trans_send", null);
+                    AdManager.showInterstitial(voiceFragment.requireActivity(), "Translator2_InterVoicetranslatorvoiceinput_1682061493333", shown -> { voiceFragment.startTranslation(voiceFragment.getLastText()); return kotlin.Unit.INSTANCE; });
                     return;
                 }
                 return;
             default:
                 final ConversationFragment conversationFragment = (ConversationFragment) obj;
-                Intrinsics.f(conversationFragment, "this$0");
-                conversationFragment.getFirebaseAnalytics().a("conv_lang1", null);
-                t2.m_2 destination = B0.g_2.r(conversationFragment).e();
-                // Navigation runs only when e() is non-null and its F equals the listed id;
+                Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+                conversationFragment.getFirebaseAnalytics().logEvent("conv_lang1", null);
+                androidx.navigation.NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController(conversationFragment).getCurrentDestination();
+                // Navigation runs only when the current destination is the listed id;
                 // otherwise the tap is only logged.
-                if (destination != null && destination.F == 2131362055) {
+                if (destination != null && destination.getId() == 2131362055) {
                     // The arguments pass lang 1 and fromChat true to the target screen.
-                    B0.g_2.r(conversationFragment).h(2131361857, L1.b_2.a(new Pair<>("lang", 1), new Pair<>("fromChat", Boolean.TRUE)), null, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(conversationFragment).navigate(2131361857, androidx.core.os.BundleKt.bundleOf(new Pair<>("lang", 1), new Pair<>("fromChat", Boolean.TRUE)), null, null);
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ public final class PhraseItemData implements PhraseItem {
 
     public PhraseItemData(String text, int id, String translate) {
         // Only text is checked for null when the object is built.
-        Ja.m_2.f(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.phraseId = id;
         this.text = text;
         this.translation = translate;
@@ -31,10 +31,10 @@ public final class PhraseItemData implements PhraseItem {
         if (this.phraseId != phraseItemData.phraseId) {
             return false;
         }
-        if (!Ja.m_2.a(this.text, phraseItemData.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, phraseItemData.text)) {
             return false;
         }
-        if (!Ja.m_2.a(this.translation, phraseItemData.translation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.translation, phraseItemData.translation)) {
             return false;
         }
         return true;

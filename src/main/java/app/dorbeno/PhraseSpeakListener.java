@@ -3,14 +3,18 @@ package app.dorbeno;
 import android.content.Context;
 import android.view.View;
 
-import Ja.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brinotix.utranslate.learning.PhraseSpeakCoroutine;
 import com.brinotix.utranslate.learning.PhrasesActivity;
 import com.brinotix.utranslate.models.PhraseItem;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import tracking.EventTracker;
+import app.analytics.EventLogger;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PhraseSpeakListener implements View.OnClickListener {
     public final PhrasesActivity activity;
@@ -24,15 +28,15 @@ public final class PhraseSpeakListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PhrasesActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         PhraseItem item = this.item;
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         Context applicationContext = activity.getApplicationContext();
-        Intrinsics.e(applicationContext, "getApplicationContext(...)");
-        // EventTracker gets the application context while FirebaseAnalytics gets the activity;
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        // EventLogger gets the application context while FirebaseAnalytics gets the activity;
         // both events are logged before playback is started.
-        EventTracker.logEvent(applicationContext, "phrases_listen");
-        FirebaseAnalytics.getInstance(activity).a("phrase_speak", null);
-        M1.m_2.j(M9.b_2.j(activity), null, null, new PhraseSpeakCoroutine(activity, item, null), 3);
+        EventLogger.logEvent(applicationContext, "phrases_listen");
+        FirebaseAnalytics.getInstance(activity).logEvent("phrase_speak", null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhraseSpeakCoroutine(activity, item, null));
     }
 }

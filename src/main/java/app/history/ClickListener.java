@@ -3,12 +3,13 @@ package app.history;
 import app.database.ConversationTranslateData;
 
 import app.translate.AppUtils;
-import app.translate.ClickResetCoroutine;
+import app.translate.ClickResetCoroutineKt;
 
 import android.view.View;
 
-import cc.C_2;
-import cc.Q_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * One listener class serving two roles, chosen by type. Type 0 deletes a conversation, and any
@@ -33,23 +34,22 @@ public final class ClickListener implements View.OnClickListener {
         switch (i9) {
             case 0:
                 HistoryViewHolder.ItemCallbacks callbackHistoryConversation = (HistoryViewHolder.ItemCallbacks) obj;
-                Ja.m_2.f(callbackHistoryConversation, "$callbackHistoryConversation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbackHistoryConversation, "$callbackHistoryConversation");
                 ConversationTranslateData historyTranslateData = (ConversationTranslateData) obj2;
-                Ja.m_2.f(historyTranslateData, "$historyTranslateData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyTranslateData, "$historyTranslateData");
                 callbackHistoryConversation.delete(historyTranslateData);
                 break;
             default:
                 View view1 = (View) obj;
-                Ja.m_2.f(view1, "$this_singleClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view1, "$this_singleClickListener");
                 View.OnClickListener listener = (View.OnClickListener) obj2;
-                Ja.m_2.f(listener, "$listener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
                 // ignores further clicks until the launched coroutine resets the flag
                 if (!AppUtils.enabled) {
                     // AppUtils.enabled is static, so while it is set, clicks are dropped on every
                     // guarded view, not just this one.
                     AppUtils.enabled = true;
-                    jc.c_2 dispatcher = Q_2.a;
-                    M1.m_2.j(C_2.a(za.f_2.a_2.a_3.d(hc.r_2.a, t8.d_2.a())), null, null, new ClickResetCoroutine(2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null))), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ClickResetCoroutineKt.clickResetCoroutine(continuation));
                     listener.onClick(view);
                     break;
                 }

@@ -13,7 +13,7 @@ import repository.HistoryViewModel;
 /**
  * Receives each historyList emission and fills the page with a HistoryAdapter2.
  */
-public final class ConversationHistoryObserver extends Ja.o_2 implements Ia.l_2 {
+public final class ConversationHistoryObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Activity activity;
     public final HistoryViewModel historyViewModel;
     public final HistoryListHolder holder;
@@ -25,8 +25,8 @@ public final class ConversationHistoryObserver extends Ja.o_2 implements Ia.l_2 
         this.historyViewModel = historyViewModel;
     }
 
-    @Override // Ia.l_2
-    public final Object d(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         ArrayList<HistoryDb> arrayList = (ArrayList) obj;
         // The list must be non-null, because size() is called on it before any other check.
         Log.e("Info", "HistoryDB:" + arrayList.size());
@@ -56,6 +56,6 @@ public final class ConversationHistoryObserver extends Ja.o_2 implements Ia.l_2 
                 e9.printStackTrace();
             }
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

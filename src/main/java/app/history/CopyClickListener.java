@@ -24,6 +24,6 @@ public final class CopyClickListener implements View.OnClickListener {
         HistoryDb item = this.item;
         Intrinsics.checkNotNullParameter(item, "$historyDB");
         holder.analytics.logEvent("history_copy", null);
-        ((PreferencesRepository) holder.textActionHelper.getValue()).copyText(item.getOriginalText());
+        ((PreferencesRepository) holder.textActionHelper.getValue()).copyText(item.text);
     }
 }

@@ -30,24 +30,24 @@ public final class HistoryActionClickListener implements View.OnClickListener {
         switch (i9) {
             case 0:
                 HistoryViewHolder.ItemCallbacks callbackHistoryConversation = (HistoryViewHolder.ItemCallbacks) obj;
-                Ja.m_2.f(callbackHistoryConversation, "$callbackHistoryConversation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbackHistoryConversation, "$callbackHistoryConversation");
                 ConversationTranslateData historyTranslateData = (ConversationTranslateData) obj2;
-                Ja.m_2.f(historyTranslateData, "$historyTranslateData");
-                Ja.m_2.c(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyTranslateData, "$historyTranslateData");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 callbackHistoryConversation.openConversation(historyTranslateData, view);
                 break;
             default:
                 PhrasesActivity.PhraseHolder phraseHolder = (PhrasesActivity.PhraseHolder) obj;
-                Ja.m_2.f(phraseHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phraseHolder, "this$0");
                 PhrasesActivity phrasesActivity = (PhrasesActivity) obj2;
-                Ja.m_2.f(phrasesActivity, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phrasesActivity, "this$1");
                 // The phrase text is read when the click happens, so it matches whatever the
                 // holder shows at that moment.
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(268435456);
-                intent.putExtra("android.intent.extra.TEXT", phraseHolder.binding.phraseText.getText().toString());
+                intent.putExtra("android.intent.extra.TEXT", phraseHolder.binding.textView.getText().toString());
                 phrasesActivity.startActivity(intent);
                 break;
         }

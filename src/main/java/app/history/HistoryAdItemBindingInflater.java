@@ -1,6 +1,6 @@
 package app.history;
 
-import com.brinotix.utranslate.databinding.HistoryAdItemBinding;
+import app.binding.DualFrameBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * FrameLayout root.
  */
 public final class HistoryAdItemBindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final HistoryAdItemBindingInflater INSTANCE = new HistoryAdItemBindingInflater(3, HistoryAdItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinotix/utranslate/databinding/HistoryAdItemBinding;", 0);
+    public static final HistoryAdItemBindingInflater INSTANCE = new HistoryAdItemBindingInflater(3, DualFrameBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinotix/utranslate/databinding/HistoryAdItemBinding;", 0);
 
     public HistoryAdItemBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -25,7 +25,7 @@ public final class HistoryAdItemBindingInflater extends FunctionReferenceImpl im
         return this.invoke((LayoutInflater)p1, (ViewGroup)p2, (Boolean)p3);
     }
 
-    public final HistoryAdItemBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    public final DualFrameBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         View view = p0.inflate(2131558496, p1, false);
         if (p2) {
@@ -37,6 +37,6 @@ public final class HistoryAdItemBindingInflater extends FunctionReferenceImpl im
         }
         FrameLayout layout = (FrameLayout) view;
         // The same FrameLayout is passed both as the root and as the binding's container field.
-        return new HistoryAdItemBinding(layout, layout);
+        return new DualFrameBinding(layout, layout);
     }
 }

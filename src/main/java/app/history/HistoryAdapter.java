@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import repository.HistoryViewModel;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Adapter for conversation rows. Each item's viewTypeId decides which holder layout it gets.
  */
-public final class HistoryAdapter extends RecyclerView.Adapter implements qd.a_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter implements KoinComponent {
     public final Activity activity;
     /**
      * Not final, because TextHistoryObserver swaps in each new list before it calls
@@ -25,9 +27,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter implements qd.a_2
     public final HistoryViewModel historyViewModel;
 
     public HistoryAdapter(Activity activity, ArrayList<ConversationTranslateData> listItems, HistoryViewModel historyViewModel) {
-        Ja.m_2.f(activity, "activity");
-        Ja.m_2.f(listItems, "listItems");
-        Ja.m_2.f(historyViewModel, "historyViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItems, "listItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewModel, "historyViewModel");
         this.activity = activity;
         this.listItems = listItems;
         this.historyViewModel = historyViewModel;
@@ -38,9 +40,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter implements qd.a_2
         return this.listItems.size();
     }
 
-    @Override // qd.a_2
-    public final pd.a_2 c() {
-        return qd.a_2.a_3.a();
+    @Override
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -49,7 +51,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter implements qd.a_2
         HistoryViewHolder holder2 = (HistoryViewHolder) holder;
         ArrayList<ConversationTranslateData> arrayList = this.listItems;
         Object obj = arrayList.get(position);
-        Ja.m_2.e(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // A new callbacks object is made on every bind. It only holds a reference to this adapter.
         holder2.bindItem(this.activity, (ConversationTranslateData) obj, new HistoryItemCallbacks(this));
     }
@@ -63,7 +65,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter implements qd.a_2
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Ja.m_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         HistoryHolderFactory historyHolderFactory = new HistoryHolderFactory(parent);
         HistoryViewType historyViewType = HistoryViewType.HISTORY_TEXT;
         HistoryViewType historyViewType2 = (HistoryViewType) HistoryViewType.byId.get(Integer.valueOf(viewType));

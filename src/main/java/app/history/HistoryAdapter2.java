@@ -76,7 +76,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter implements KoinC
     public int getItemViewType(int position) {
         // The item's view type id must be one that onCreateViewHolder can map, or that row falls
         // back to the text holder.
-        return this.history.get(position).getViewType();
+        return this.history.get(position).viewTypeId;
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.oT;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds the history row holders for one RecyclerView parent, choosing the layout from the
@@ -22,7 +22,7 @@ public final class HistoryHolderFactory {
     public final ViewGroup parent;
 
     public HistoryHolderFactory(ViewGroup parent) {
-        Ja.m_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         this.parent = parent;
     }
 
@@ -30,36 +30,36 @@ public final class HistoryHolderFactory {
      * Passes false as the attach flag because RecyclerView adds item views itself. A view that
      * already has a parent is rejected as a row.
      */
-    public final <ViewBind extends S2.a_2> ViewBind inflate(Ia.q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBind> inflateFunction) {
+    public final <ViewBind extends androidx.viewbinding.ViewBinding> ViewBind inflate(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBind> inflateFunction) {
         ViewGroup viewGroup = this.parent;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        Ja.m_2.e(from, "from(...)");
-        return (ViewBind) ((Ia.q_2) inflateFunction).c(from, viewGroup, Boolean.FALSE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "from(...)");
+        return (ViewBind) ((kotlin.jvm.functions.Function3) inflateFunction).invoke(from, viewGroup, Boolean.FALSE);
     }
 
     public final HistoryViewHolder createHolder(Activity activity, HistoryViewType viewType) {
-        Ja.m_2.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // The ordinal picks the row: 0 is a history item, 1 is a text item, and 2 is an ad row.
-        // Any other ordinal throws oT.
+        // Any other ordinal throws NoWhenBranchMatchedException.
         int ordinal = viewType.ordinal();
         if (ordinal == 1) {
             return new TextHistoryViewHolder((DataItemBinding) inflate(DataItemBindingInflater.INSTANCE));
         }
         if (ordinal == 2) {
             DualFrameBinding viewBinding = (DualFrameBinding) inflate(HistoryAdItemBindingInflater.INSTANCE);
-            Ja.m_2.f(activity, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             View root = viewBinding.getRoot();
             // The holder is returned before the banner finishes loading. The banner fills the
             // second frame of the binding later.
             NativeAdHolder nativeAdHolder = new NativeAdHolder(root);
             FrameLayout nativeHolder = viewBinding.second;
-            Ja.m_2.e(nativeHolder, "nativeHolder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nativeHolder, "nativeHolder");
             // UnitLambda is the completion callback, and it ignores whether the load succeeded.
             AdManager.INSTANCE.loadAdaptiveBanner(activity, nativeHolder, UnitLambda.INSTANCE);
             return nativeAdHolder;
         }
         if (ordinal != 0) {
-            throw new oT();
+            throw new NoWhenBranchMatchedException();
         }
         return new HistoryViewHolder2((HistoryItemBinding) inflate(HistoryItemBindingInflater.INSTANCE));
     }

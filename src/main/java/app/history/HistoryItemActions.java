@@ -8,7 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import repository.DeleteHistoryCoroutine;
+import repository.DeleteCoroutine;
 import repository.HistoryViewModel;
 
 /**
@@ -26,10 +26,10 @@ public final class HistoryItemActions implements HistoryViewHolder.PhraseCallbac
         Intrinsics.checkNotNullParameter(it, "it");
         // The keys must match what the onOpen receiver reads back.
         Bundle bundle = new Bundle();
-        bundle.putString("text1", item.getOriginalText());
-        bundle.putString("text2", item.getTranslatedText());
-        bundle.putString("langFrom", item.getLangFrom());
-        bundle.putString("langTo", item.getLangTo());
+        bundle.putString("text1", item.text);
+        bundle.putString("text2", item.translate);
+        bundle.putString("langFrom", item.textLangCode);
+        bundle.putString("langTo", item.translateLangCode);
         this.adapter.listener.onOpen(bundle);
     }
 
@@ -38,8 +38,8 @@ public final class HistoryItemActions implements HistoryViewHolder.PhraseCallbac
         HistoryViewModel viewModel = this.adapter.viewModel;
         // The delete runs on the IO dispatcher under a SupervisorJob, in a new scope that nothing
         // else holds, so it does not depend on the row or the screen staying alive.
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
-                null, null, new DeleteHistoryCoroutine(viewModel, item, null), 3, null);
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteCoroutine(viewModel, item).invokeSuspend(continuation));
     }
 }

@@ -4,8 +4,11 @@ import app.database.ConversationTranslateData;
 
 import android.view.View;
 
-import cc.C_2;
-import cc.Q_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import androidx.navigation.Navigation;
+import androidx.core.os.BundleKt;
 
 import repository.DeleteConversationCoroutine;
 import repository.HistoryViewModel;
@@ -22,9 +25,9 @@ public final class HistoryItemCallbacks implements HistoryViewHolder.ItemCallbac
 
     @Override
     public final void openConversation(ConversationTranslateData data, View view) {
-        Ja.m_2.f(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         // 2131362055 is the navigation destination of the conversation screen
-        D0.a0_2.l(view).h(2131362055, L1.b_2.a(new va.k_2<>("conversationId", data.id)), null, null);
+        Navigation.findNavController(view).navigate(2131362055, BundleKt.bundleOf(new kotlin.Pair<>("conversationId", data.id)), null, null);
     }
 
     @Override
@@ -32,6 +35,6 @@ public final class HistoryItemCallbacks implements HistoryViewHolder.ItemCallbac
         HistoryViewModel historyViewModel = this.adapter.historyViewModel;
         // The adapter is not notified here. The list changes only when an observer replaces
         // listItems and calls notifyDataSetChanged.
-        M1.m_2.j(C_2.a(za.f_2.a_2.a_3.d(Q_2.b, t8.d_2.a())), null, null, new DeleteConversationCoroutine(historyViewModel, data, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteConversationCoroutine(historyViewModel, data).invokeSuspend(continuation));
     }
 }

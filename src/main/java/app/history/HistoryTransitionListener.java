@@ -24,7 +24,7 @@ public final class HistoryTransitionListener implements MotionLayout.TransitionL
         HistoryViewHolder2 holder = this.viewHolder;
         // Launches on the holder's IO scope, so onPhraseDelete runs off the main thread. The other
         // three callbacks do nothing.
-        BuildersKt.launch$default(holder.scope, null, null, new TransitionCompletedCoroutine(this.callback, this.item, holder, null), 3, null);
+        BuildersKt.launch(holder.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TransitionCompletedCoroutine(this.callback, this.item, holder, null));
     }
 
     @Override

@@ -14,7 +14,6 @@ import java.util.List;
 
 import repository.HistoryViewModel;
 
-import app.host.HostActivity;
 
 /**
  * Pager adapter with exactly two pages, fixed in order: text history first, then conversations.
@@ -24,11 +23,11 @@ public final class HistoryTypesAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final HistoryAdapter2.HistoryListener historyListener;
     public final HistoryViewModel historyViewModel;
-    public final List<HistoryViewType> types = wa.o_2.s(new HistoryViewType[]{HistoryViewType.HISTORY_TEXT, HistoryViewType.HISTORY_CONVERSATION});
+    public final List<HistoryViewType> types = kotlin.collections.CollectionsKt.listOf(new HistoryViewType[]{HistoryViewType.HISTORY_TEXT, HistoryViewType.HISTORY_CONVERSATION});
 
-    public HistoryTypesAdapter(HostActivity hostActivity, HistoryViewModel historyViewModel, HistoryAdapter2.HistoryListener historyListener) {
-        Ja.m_2.f(historyViewModel, "historyViewModel");
-        Ja.m_2.f(historyListener, "historyListener");
+    public HistoryTypesAdapter(Activity hostActivity, HistoryViewModel historyViewModel, HistoryAdapter2.HistoryListener historyListener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewModel, "historyViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyListener, "historyListener");
         this.activity = hostActivity;
         this.historyViewModel = historyViewModel;
         this.historyListener = historyListener;
@@ -48,15 +47,15 @@ public final class HistoryTypesAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Ja.m_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         HistoryAdapter2.HistoryListener historyListener = this.historyListener;
-        Ja.m_2.f(historyListener, "historyListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyListener, "historyListener");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        Ja.m_2.e(from, "from(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         HistoryPageItemBindingInflater bindingInflater = HistoryPageItemBindingInflater.INSTANCE;
         // False keeps the inflated page unattached, because RecyclerView attaches item views
         // itself.
-        HistoryPageItemBinding binding = (HistoryPageItemBinding) (S2.a_2) bindingInflater.c(from, parent, Boolean.FALSE);
+        HistoryPageItemBinding binding = bindingInflater.invoke(from, parent, false);
         return new HistoryListHolder(binding, historyListener);
     }
 }

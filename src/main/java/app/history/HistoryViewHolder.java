@@ -37,16 +37,16 @@ public class HistoryViewHolder extends RecyclerView.ViewHolder {
      * its row kind.
      */
     public void bindType(Activity activity, HistoryViewType viewHolderType, HistoryViewModel historyViewModel) {
-        Ja.m_2.f(activity, "activity");
-        Ja.m_2.f(viewHolderType, "viewHolderType");
-        Ja.m_2.f(historyViewModel, "historyViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolderType, "viewHolderType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewModel, "historyViewModel");
     }
 
     public void bindItem(Activity activity, ConversationTranslateData data, HistoryItemCallbacks callbackHistoryConversation) {
-        Ja.m_2.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
-    public void bindPhrase(Activity activity, HistoryDb phrase, HistoryItemActions onAudioClick) {
-        Ja.m_2.f(activity, "activity");
+    public void onBindHistoryText(Activity activity, HistoryDb phrase, PhraseCallbacks callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

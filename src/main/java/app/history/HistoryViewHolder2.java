@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.Koin;
-import app.flags.FlagLoader;
+import app.utils.FlagLoader;
 
 /**
  * Row holder for history text entries. It binds the texts, flags and button handlers, and owns an
@@ -63,20 +63,20 @@ public final class HistoryViewHolder2 extends HistoryViewHolder implements KoinC
 
         // Clicking the row opens the entry.
         binding.getRoot().setOnClickListener(new OpenClickListener(callback, historyDB));
-        binding.firstText.setText(historyDB.getOriginalText());
-        binding.secondText.setText(historyDB.getTranslatedText());
+        binding.firstText.setText(historyDB.text);
+        binding.secondText.setText(historyDB.translate);
         View root = binding.getRoot();
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         CircleImageView firstFlag = binding.firstFlagBackImage;
         Intrinsics.checkNotNullExpressionValue(firstFlag, "firstFlagBackImage");
         // The first flag shows the source language and the second shows the target language.
-        FlagLoader.load(context, firstFlag, historyDB.getLangFrom());
+        FlagLoader.loadFlag(context, firstFlag, historyDB.textLangCode);
         Context secondContext = root.getContext();
         Intrinsics.checkNotNullExpressionValue(secondContext, "getContext(...)");
         CircleImageView secondFlag = binding.secondFlagBackImage;
         Intrinsics.checkNotNullExpressionValue(secondFlag, "secondFlagBackImage");
-        FlagLoader.load(secondContext, secondFlag, historyDB.getLangTo());
+        FlagLoader.loadFlag(secondContext, secondFlag, historyDB.translateLangCode);
 
         binding.copyButton.setOnClickListener(new CopyClickListener(this, historyDB));
         binding.shareButton.setOnClickListener(new ShareClickListener(this, historyDB));

@@ -1,22 +1,24 @@
 package app.history;
 
 import app.translate.PreferencesRepository;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazily resolves a PreferencesRepository. It uses the component's own scope when the component
- * implements qd.b_2.
+ * implements KoinScopeComponent.
  */
-public final class InjectLazy extends Ja.o_2 implements Ia.a_2 {
-    public final qd.a_2 component;
+public final class InjectLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final KoinComponent component;
 
-    public InjectLazy(qd.a_2 component) {
+    public InjectLazy(KoinComponent component) {
         super(0);
         this.component = component;
     }
 
-    @Override // Ia.a_2
-    public final Object o() {
-        qd.a_2 component = this.component;
-        return (component instanceof qd.b_2 ? ((qd.b_2) component).a() : ((zd.a_2) component.c().a).b).a(null, Ja.F_2.a.b(PreferencesRepository.class), null);
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        KoinComponent component = this.component;
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreferencesRepository.class), null, null);
     }
 }

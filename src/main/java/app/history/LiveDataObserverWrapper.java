@@ -5,21 +5,21 @@ import androidx.lifecycle.Observer;
 /**
  * Adapts a one-argument function to a LiveData Observer.
  */
-public final class LiveDataObserverWrapper implements Observer, Ja.g_2 {
-    public final Ia.l_2 function;
+public final class LiveDataObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public LiveDataObserverWrapper(Ia.l_2 function1) {
+    public LiveDataObserverWrapper(kotlin.jvm.functions.Function1 function1) {
         this.function = function1;
     }
 
-    @Override // Ja.g_2
-    public final Ia.l_2 a() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        this.function.d(obj);
+        this.function.invoke(obj);
     }
 
     /**
@@ -29,8 +29,8 @@ public final class LiveDataObserverWrapper implements Observer, Ja.g_2 {
     @Override
     public final boolean equals(Object obj) {
         boolean a3;
-        if ((obj instanceof Observer) && (obj instanceof Ja.g_2)) {
-            a3 = Ja.m_2.a(this.function, ((Ja.g_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            a3 = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         } else {
             a3 = false;
         }

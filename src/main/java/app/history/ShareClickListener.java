@@ -24,6 +24,6 @@ public final class ShareClickListener implements View.OnClickListener {
         HistoryDb item = this.item;
         Intrinsics.checkNotNullParameter(item, "$historyDB");
         holder.analytics.logEvent("history_share", null);
-        ((PreferencesRepository) holder.textActionHelper.getValue()).shareText(item.getOriginalText());
+        ((PreferencesRepository) holder.textActionHelper.getValue()).shareText(item.text);
     }
 }

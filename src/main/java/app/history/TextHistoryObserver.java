@@ -12,7 +12,7 @@ import repository.HistoryViewModel;
 /**
  * Receives each conversationList emission and fills the page with a HistoryAdapter.
  */
-public final class TextHistoryObserver extends Ja.o_2 implements Ia.l_2 {
+public final class TextHistoryObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Activity activity;
     public final HistoryViewModel historyViewModel;
     public final HistoryListHolder holder;
@@ -24,8 +24,8 @@ public final class TextHistoryObserver extends Ja.o_2 implements Ia.l_2 {
         this.historyViewModel = historyViewModel;
     }
 
-    @Override // Ia.l_2
-    public final Object d(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         ArrayList<ConversationTranslateData> arrayList = (ArrayList) obj;
         HistoryListHolder historyListHolder = this.holder;
         // A null list is treated as empty: the recycler is hidden (8 is GONE) and the empty view
@@ -43,13 +43,13 @@ public final class TextHistoryObserver extends Ja.o_2 implements Ia.l_2 {
         // The first emission creates and attaches the adapter. Later emissions reuse it and only
         // swap the list.
         if (historyAdapter == null) {
-            Ja.m_2.c(arrayList);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
             HistoryViewModel historyViewModel = this.historyViewModel;
             HistoryAdapter historyAdapter2 = new HistoryAdapter(this.activity, arrayList, historyViewModel);
             historyListHolder.textAdapter = historyAdapter2;
             historyListHolder.binding.recyclerView.setAdapter(historyAdapter2);
         } else {
-            Ja.m_2.c(arrayList);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
             historyAdapter.listItems = arrayList;
             try {
                 HistoryAdapter historyAdapter3 = historyListHolder.textAdapter;
@@ -60,6 +60,6 @@ public final class TextHistoryObserver extends Ja.o_2 implements Ia.l_2 {
                 e9.printStackTrace();
             }
         }
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

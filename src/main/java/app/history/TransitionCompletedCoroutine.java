@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brinotix.utranslate.adapters.HistoryViewHolder$onBindHistoryText$4$1$onTransitionCompleted$1", f = "HistoryViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class TransitionCompletedCoroutine extends SuspendLambda implements Function2 {
+public final class TransitionCompletedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryViewHolder.PhraseCallbacks callback;
     public final HistoryDb item;
     public final HistoryViewHolder2 viewHolder;
@@ -26,12 +26,12 @@ public final class TransitionCompletedCoroutine extends SuspendLambda implements
     public final Object invoke(Object scope, Object completion) {
         // Each invoke builds a fresh instance through create, so one lambda object can be started
         // more than once.
-        return ((TransitionCompletedCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TransitionCompletedCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new TransitionCompletedCoroutine(this.callback, this.item, this.viewHolder, completion);
+        return (Continuation) new TransitionCompletedCoroutine(this.callback, this.item, this.viewHolder, completion);
     }
 
     @Override

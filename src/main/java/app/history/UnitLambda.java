@@ -1,15 +1,15 @@
 package app.history;
 
 /**
- * A one-argument callback that discards its Boolean input and always returns va.s_2.a.
+ * A one-argument callback that discards its Boolean input and always returns kotlin.Unit.INSTANCE.
  */
-public final class UnitLambda extends Ja.o_2 implements Ia.l_2 {
+public final class UnitLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final UnitLambda INSTANCE = new UnitLambda(1);
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return va.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UnitLambda(int arity) {

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
-import app.analytics.AnalyticsProvider
 import app.billing.AdFlagKeys
 import billing.BillingEvent
 import billing.BillingEventListener
@@ -31,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import repository.HistoryViewModel
 import tts.SpeechTranslator
 
@@ -40,26 +39,30 @@ import tts.SpeechTranslator
  * manager lives from onCreate until onDestroyView.
  */
 open class BaseFragment : Fragment(), BillingEventListener {
-	private val database: AppDatabase by lazy {
+	val database: AppDatabase by lazy {
 		getKoin().get<AppDatabase>()
 	}
-	val prefsRepository: PreferencesRepository by lazy {
+	@JvmField
+	val prefsRepository: Lazy<PreferencesRepository> = lazy {
 		getKoin().get<PreferencesRepository>()
 	}
-	val settingsViewModel: SettingsViewModel by activityViewModel()
-	val speechViewModel: HistoryViewModel by activityViewModel()
+	val settingsViewModel: SettingsViewModel by sharedViewModel()
+	val speechViewModel: HistoryViewModel by sharedViewModel()
 	lateinit var mSharedPreferences: SharedPreferences
 	val ttsManager: SpeechTranslator by lazy {
 		getKoin().get()
 	}
-	private val adManager: AppPreferences by lazy {
+	val appPreferences: AppPreferences by lazy {
 		AppPreferences(requireContext())
 	}
+	val navController: NavController?
+		get() = findNavControllerOrNull()
 
-	private var flagImage: ImageView? = null
+	var flagImage: ImageView? = null
 	lateinit var firebaseAnalytics: FirebaseAnalytics
-	private var billingManager: BillingManager? = null
-	private val offlineKey = "offline"
+	@JvmField
+	var billingManager: BillingManager? = null
+	val offlineKey = "offline"
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Runs before super.onCreate, so the stored night mode is set before the fragment's own
@@ -95,7 +98,7 @@ open class BaseFragment : Fragment(), BillingEventListener {
 		} else if (App.showAds && ad?.tag == "adView") {
 			ad?.setImageResource(R.drawable.ic_watching_add)
 		}
-		firebaseAnalytics = AnalyticsProvider.get()
+		firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
 		// A missing "offline" key counts as online.
 		if (isOffline()) {
 			flagImage?.setImageResource(
@@ -173,7 +176,7 @@ open class BaseFragment : Fragment(), BillingEventListener {
 	}
 
 
-	private fun isOffline(): Boolean = mSharedPreferences.getBoolean(offlineKey, false)
+	fun isOffline(): Boolean = mSharedPreferences.getBoolean(offlineKey, false)
 }
 
 /**

@@ -1,6 +1,9 @@
 package app.menu;
 
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
+import androidx.activity.result.ActivityResultLauncher;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 
 import app.ads2.AdManager;
@@ -26,19 +29,19 @@ public final class CameraPermissionCropListener extends Lambda implements Functi
         if ((Boolean)object) {
             AdManager adManager = AdManager.INSTANCE;
             // Tells the ad manager to skip one app-open ad while the cropper is in front.
-            adManager.skipAppOpenAds(1);
+            AdManager.setSkipCount(1);
             VoiceTranslatorFragment voiceTranslatorFragment = this.fragment ;
-            i2.o_2 cropLauncher = voiceTranslatorFragment.permissionLauncher;
+            ActivityResultLauncher<CropImageContractOptions> cropLauncher = voiceTranslatorFragment.getVoiceInputLauncher();
             Intrinsics.checkNotNullParameter(cropLauncher, "cropImage");
 
-            t5.n_2 options = new t5.n_2(null, new t5.p_2());
-            CropImageView.e_2 e_2 = CropImageView.e_2.ON;
-            t5.p_2 cropOptions = options.b;
-            // Sets x to false and y to true; CropPermissionListener sets them the other way round.
-            cropOptions.F = e_2;
-            cropOptions.x = false;
-            cropOptions.y = true;
-            cropLauncher.a(options);
+            CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions());
+            CropImageView.Guidelines e_2 = CropImageView.Guidelines.ON;
+            CropImageOptions cropOptions = options.getCropImageOptions();
+            // Camera only; CropPermissionListener sets gallery only.
+            cropOptions.guidelines = e_2;
+            cropOptions.imageSourceIncludeGallery = false;
+            cropOptions.imageSourceIncludeCamera = true;
+            cropLauncher.launch(options);
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class ChooseLanguageBackHandler extends Lambda implements Function0
     @Override
     public final Object invoke() {
         ChooseLanguageFragment chooseLanguageFragment = this.fragment;
-        Object object = chooseLanguageFragment.D;
+        Object object = chooseLanguageFragment.getArguments();
         Boolean bl = null;
         if (object != null) {
             bl = ((BaseBundle)object).getBoolean("service", false);
@@ -29,7 +29,7 @@ public final class ChooseLanguageBackHandler extends Lambda implements Function0
         if (bl.booleanValue()) {
             chooseLanguageFragment.finishWithResult();
         } else {
-            chooseLanguageFragment.Z().onBackPressed();
+            chooseLanguageFragment.requireActivity().onBackPressed();
         }
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ import app.binding.ChooseLanguageBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Motion listener for the language screen. For ID 2131362118 it calls c() on the motion layout;
- * for any other ID it calls e().
+ * Motion listener for the language screen. On completing state 2131362118 it runs the motion
+ * layout back to its start; on any other state, to its end.
  */
-public final class ChooseLanguageMotionListener implements MotionLayout.h_2 {
+public final class ChooseLanguageMotionListener implements MotionLayout.TransitionListener {
     public final ChooseLanguageFragment fragment;
 
     public ChooseLanguageMotionListener(ChooseLanguageFragment chooseLanguageFragment) {
@@ -19,7 +19,19 @@ public final class ChooseLanguageMotionListener implements MotionLayout.h_2 {
     }
 
     @Override
-    public final void a(int n) {
+    public final void onTransitionStarted(MotionLayout layout, int startId, int endId) {
+    }
+
+    @Override
+    public final void onTransitionChange(MotionLayout layout, int startId, int endId, float progress) {
+    }
+
+    @Override
+    public final void onTransitionTrigger(MotionLayout layout, int triggerId, boolean positive, float progress) {
+    }
+
+    @Override
+    public final void onTransitionCompleted(MotionLayout layout, int n) {
         ChooseLanguageFragment chooseLanguageFragment = this.fragment;
         if (n == 2131362118) {
             ChooseLanguageBinding chooseLanguageBinding2 = chooseLanguageFragment.binding;
@@ -29,7 +41,7 @@ public final class ChooseLanguageMotionListener implements MotionLayout.h_2 {
                 throw null;
             }
             MotionLayout motionLayout = chooseLanguageBinding2.motionLayout;
-            motionLayout.c();
+            motionLayout.transitionToStart();
         } else {
             ChooseLanguageBinding chooseLanguageBinding = chooseLanguageFragment.binding;
             if (chooseLanguageBinding == null) {
@@ -37,7 +49,7 @@ public final class ChooseLanguageMotionListener implements MotionLayout.h_2 {
                 throw null;
             }
             MotionLayout motionLayout = chooseLanguageBinding.motionLayout;
-            motionLayout.e();
+            motionLayout.transitionToEnd();
         }
     }
 }

@@ -25,8 +25,8 @@ public final class ChooseLanguageServiceCheck extends Lambda implements Function
     @Override
     public final Object invoke() {
         ChooseLanguageFragment chooseLanguageFragment = this.fragment;
-        // D is read as a bundle. With no bundle, bl stays null.
-        Object object = chooseLanguageFragment.D;
+        // The arguments are read as a bundle. With no bundle, bl stays null.
+        Object object = chooseLanguageFragment.getArguments();
         Boolean bl = null;
         if (object != null) {
             bl = ((BaseBundle)object).getBoolean("service", false);
@@ -39,7 +39,7 @@ public final class ChooseLanguageServiceCheck extends Lambda implements Function
             Log.d((String)"nvsjknkfs", (String)"initRv: 1");
         } else {
             Log.d((String)"nvsjknkfs", (String)"initRv: 2");
-            chooseLanguageFragment.Z().onBackPressed();
+            chooseLanguageFragment.requireActivity().onBackPressed();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.menu
 
+import app.model.LanguageState
 import app.utils.FlagLoader
 import com.brinotix.utranslate.ui.fragments.ChooseLanguageFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * flag.
  */
 suspend fun ChooseLanguageFragment.collectSourceLanguage() {
-	languageRepository.sourceLanguage().collect(object : FlowCollector<Language> {
-		override suspend fun emit(value: Language) {
+	langRepository.observeFirstLanguageChanges().collect(object : FlowCollector<LanguageState> {
+		override suspend fun emit(value: LanguageState) {
 			binding.firstLangText.setText(value.name)
 			FlagLoader.loadFlag(requireContext(), binding.firstLangFlagTopImage, value.code)
 		}

@@ -35,10 +35,10 @@ public final class ClearTextWatcher implements TextWatcher {
         }
         VoiceTranslatorFragment voiceTranslatorFragment = this.fragment;
         voiceTranslatorFragment.getClass();
-        voiceTranslatorFragment.lastText = text;
+        voiceTranslatorFragment.setLastText(text);
         ImageView imageView = voiceTranslatorFragment.getBinding().clearTextButton;
         Intrinsics.checkNotNullExpressionValue((Object)imageView, "clearTextButton");
         // Runs on every change, so deleting the last character hides the button right away.
-        AppUtils.animateSlideFade(imageView, voiceTranslatorFragment.lastText.length() > 0);
+        AppUtils.animateSlideFade(imageView, voiceTranslatorFragment.getLastText().length() > 0);
     }
 }

@@ -1,7 +1,12 @@
 package app.menu;
 
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.AdManager;
 import app.premium.PremDialog;
@@ -31,24 +36,24 @@ public final class CropPermissionListener extends Lambda implements Function2 {
         VoiceTranslatorFragment voiceTranslatorFragment = this.fragment;
         if (!bl && !premiumFragment) {
             PremiumOption premiumOption = PremDialog.paywallScreen;
-            PremDialog.Companion.show2((i.d_2) voiceTranslatorFragment.Z(), PremiumOption.VOICE_FRAGMENT);
+            PremDialog.Companion.showPrem((AppCompatActivity) voiceTranslatorFragment.requireActivity(), PremiumOption.VOICE_FRAGMENT);
         } else {
             // Turns the fragment's listeners back on before the cropper opens.
             voiceTranslatorFragment.setListenersEnabled(true);
             AdManager adManager = AdManager.INSTANCE;
             // The ad is skipped every time here, with no permission state to check.
-            adManager.skipAppOpenAds(1);
-            i2.o_2 cropLauncher = voiceTranslatorFragment.permissionLauncher;
+            adManager.setCount(1);
+            ActivityResultLauncher<CropImageContractOptions> cropLauncher = voiceTranslatorFragment.getVoiceInputLauncher();
             Intrinsics.checkNotNullParameter((Object)cropLauncher, "cropImage");
 
-            t5.n_2 options = new t5.n_2(null, new t5.p_2());
-            CropImageView.e_2 e_2 = CropImageView.e_2.ON;
-            t5.p_2 cropOptions = options.b;
-            cropOptions.F = e_2;
-            // Sets x to true and y to false, the reverse of CameraPermissionCropListener.
-            cropOptions.x = true;
-            cropOptions.y = false;
-            cropLauncher.a(options);
+            CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions());
+            CropImageView.Guidelines e_2 = CropImageView.Guidelines.ON;
+            CropImageOptions cropOptions = options.getCropImageOptions();
+            cropOptions.guidelines = e_2;
+            // Gallery on and camera off, the reverse of CameraPermissionCropListener.
+            cropOptions.imageSourceIncludeGallery = true;
+            cropOptions.imageSourceIncludeCamera = false;
+            cropLauncher.launch(options);
         }
         return Unit.INSTANCE;
     }

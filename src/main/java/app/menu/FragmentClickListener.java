@@ -2,6 +2,9 @@ package app.menu;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import com.brinotix.utranslate.App;
 import com.brinotix.utranslate.ui.fragments.ContactUsFragment;
 import com.brinotix.utranslate.ui.fragments.PreviewFragment;
@@ -16,16 +19,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final int id;
-    public final i2.p_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentClickListener(int n, i2.p_2 object) {
+    public FragmentClickListener(int n, Fragment object) {
         this.id = n;
         this.fragment = object;
     }
 
     @Override
     public final void onClick(View view) {
-        i2.p_2 hostFragment = this.fragment;
+        Fragment hostFragment = this.fragment;
         switch (this.id) {
             default: {
                 PreviewFragment previewFragment = (PreviewFragment)hostFragment;
@@ -33,7 +36,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The paywall opens only when showAds is false; otherwise the click does nothing.
                 if (!App.showAds) {
                     PremiumOption premiumOption = PremDialog.paywallScreen;
-                    PremDialog.Companion.show2((i.d_2)previewFragment.Z(), PremiumOption.PREVIEW);
+                    PremDialog.Companion.showPrem((AppCompatActivity)previewFragment.requireActivity(), PremiumOption.PREVIEW);
                     break;
                 }
                 break;
@@ -42,7 +45,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0: {
                 ContactUsFragment contactUsFragment = (ContactUsFragment)hostFragment;
                 Intrinsics.checkNotNullParameter(contactUsFragment, "this$0");
-                contactUsFragment.Z().onBackPressed();
+                contactUsFragment.requireActivity().onBackPressed();
 
             }
         }

@@ -1,12 +1,14 @@
 package app.menu;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards f() to a Function1. The id is stored but both branches do the same thing.
+ * Forwards onSuccess() to a Function1. The id is stored but both branches do the same thing.
  */
-public final class FunctionCallbackAdapter implements H7.g_2 {
+public final class FunctionCallbackAdapter implements OnSuccessListener {
     public final int id;
     public final Function1 function;
 
@@ -17,7 +19,7 @@ public final class FunctionCallbackAdapter implements H7.g_2 {
     }
 
     @Override
-    public final void f(Object object) {
+    public final void onSuccess(Object object) {
         switch (this.id) {
             case 0: {
                 Function1 invoke = this.function;

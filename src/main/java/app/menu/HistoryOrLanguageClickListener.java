@@ -3,12 +3,18 @@ package app.menu;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.brinotix.utranslate.ui.fragments.HistoryFragment;
-import com.brinotix.utranslate.ui.fragments.HistoryScreenLogger;
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 
-import app.navigation.NavigationUtils;
+import app.ext.NavigateWithLifecycleKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,18 +44,18 @@ public final class HistoryOrLanguageClickListener implements View.OnClickListene
                 // navigation is skipped.
                 voiceTranslatorFragment.setListenersEnabled(false);
                 VoiceTranslatorFragment voiceTranslatorFragment2 = voiceTranslatorFragment;
-                t2.m_2 destinationId = B0.g_2.r(voiceTranslatorFragment2).e();
+                NavDestination destinationId = NavHostFragment.findNavController(voiceTranslatorFragment2).getCurrentDestination();
                 Pair[] pairArray = new Pair[1];
                 ConstraintLayout constraintLayout = voiceTranslatorFragment.getBinding().languageBack;
                 // Pairs the languageBack view with the name "languageBack" and passes it along
                 // with the navigation.
                 pairArray[0] = new Pair((Object)constraintLayout, (Object)"languageBack");
-                v2.d_2.b_2 indexOffset = cc.F_2.a(pairArray);
+                FragmentNavigator.Extras indexOffset = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairArray);
                 // Navigate only while the voice translator is the current destination.
                 if (destinationId != null) {
-                    if (destinationId.F == 2131362764) {
-                        t2.i_2 navController = B0.g_2.r(voiceTranslatorFragment2);
-                        i2.W_2 navHostFragment = voiceTranslatorFragment.w();
+                    if (destinationId.getId() == 2131362764) {
+                        NavController navController = NavHostFragment.findNavController(voiceTranslatorFragment2);
+                        LifecycleOwner navHostFragment = voiceTranslatorFragment.getViewLifecycleOwner();
                         int id = 2131361887;
                         Pair[] pairArray2 = new Pair[1];
                         // This path always passes lang = 1.
@@ -57,7 +63,7 @@ public final class HistoryOrLanguageClickListener implements View.OnClickListene
                         pairArray2[0] = new Pair((Object)"lang", (Object)lang);
                         // safeNavigate gets both the controller and the host fragment along with
                         // the target and its arguments.
-                        NavigationUtils.safeNavigate(navController, navHostFragment, id, L1.b_2.a(pairArray2), null, indexOffset);
+                        NavigateWithLifecycleKt.safeNavigate(navController, navHostFragment, id, BundleKt.bundleOf(pairArray2), null, indexOffset);
                         return;
                     }
                 }
@@ -65,10 +71,10 @@ public final class HistoryOrLanguageClickListener implements View.OnClickListene
                 
             }
             case 0: {
-                // Every click starts a new HistoryScreenLogger.
+                // The other version started a HistoryScreenLogger here; that class is not in the
+                // tree, and no screen builds this listener with id 0.
                 HistoryFragment historyFragment = (HistoryFragment)baseFragment;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                M1.m_2.j(M9.b_2.j(historyFragment), null, null, new HistoryScreenLogger(historyFragment, null), 3);
 
             }
         }

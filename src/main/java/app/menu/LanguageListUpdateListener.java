@@ -4,19 +4,23 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.brinotix.utranslate.ui.fragments.ChooseLanguageFragment;
 
-import app.language.LanguageLoader;
+import app.translate.ui.LocaleChanger;
 import app.translate.ui.LanguageViewModel;
-import app.language.LoadLanguagesCoroutine;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.LanguageAdapter;
+import com.brinotix.utranslate.ui.adapters.LanguageAdapter;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sends the loaded list to both adapters, skipping any that are null, with the current offline
  * flag.
  */
-public final class LanguageListUpdateListener implements LanguageLoader.LanguageListener {
+public final class LanguageListUpdateListener implements LocaleChanger.LanguageListener {
     public final ChooseLanguageFragment fragment;
 
     public LanguageListUpdateListener(ChooseLanguageFragment chooseLanguageFragment) {
@@ -26,11 +30,11 @@ public final class LanguageListUpdateListener implements LanguageLoader.Language
     @Override
     public void onLanguagesLoaded(ArrayList arrayList) {
         ChooseLanguageFragment chooseLanguageFragment = this.fragment;
-        LanguageAdapter adapter = chooseLanguageFragment.langAdapter;
+        LanguageAdapter adapter = chooseLanguageFragment.getLangAdapter();
         if (adapter != null) {
             adapter.updateLanguages(arrayList, chooseLanguageFragment.isOffline());
         }
-        adapter = chooseLanguageFragment.searchAdapter;
+        adapter = chooseLanguageFragment.getSearchAdapter2();
         if (adapter != null) {
             adapter.updateLanguages(arrayList, chooseLanguageFragment.isOffline());
         }
@@ -40,9 +44,12 @@ public final class LanguageListUpdateListener implements LanguageLoader.Language
             LanguageViewModel languageViewModel = chooseLanguageFragment.viewModel;
             if (languageViewModel != null) {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(languageViewModel);
-                jc.b_2 dispatcher = cc.Q_2.b;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // Runs in viewModelScope, so it is cancelled when the view model is cleared.
-                M1.m_2.j(scope, dispatcher, null, new LoadLanguagesCoroutine(languageViewModel, null), 2);
+                BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, (s, c) -> {
+                    languageViewModel.loadLanguages();
+                    return Unit.INSTANCE;
+                });
             } else {
                 // viewModel is late-initialised, so it throws if it is not yet set.
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -1,13 +1,13 @@
 package app.menu;
 
 import app.ads2.AdManager;
-import app.functions.UnaryFunction;
-import app.runtime.FunctionBase;
-import app.state.SessionFlags;
-import app.values.NoResult;
+import config.AppState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
-public final class MenuCameraAccessLambda extends FunctionBase implements UnaryFunction {
+public final class MenuCameraAccessLambda extends Lambda implements Function1 {
     public final MenuFragment fragment;
 
     public MenuCameraAccessLambda(MenuFragment fragment) {
@@ -19,17 +19,17 @@ public final class MenuCameraAccessLambda extends FunctionBase implements UnaryF
     public final Object invoke(Object accessPrivileges) {
         boolean accessPrivileges_ = ((Boolean) accessPrivileges).booleanValue();
         MenuFragment fragment = this.fragment;
-        // A detached fragment is skipped, because requireHostActivity would throw.
-        if (fragment.isAttached()) {
+        // A detached fragment is skipped, because requireActivity would throw.
+        if (fragment.isAdded()) {
             // A denied permission does nothing. A grant runs the consent check, sets the session
             // flag and logs the camera event.
             if (accessPrivileges_ == true) {
                 AdManager adManager = AdManager.INSTANCE;
-                AdManager.checkConsentResult(fragment.requireHostActivity(), new MenuSettingsLambda(fragment));
-                SessionFlags.cameraOpened = true;
+                AdManager.checkConsentResult(fragment.requireActivity(), new MenuSettingsLambda(fragment));
+                AppState.cameraMode = true;
                 fragment.getFirebaseAnalytics().logEvent("main_camera", null);
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

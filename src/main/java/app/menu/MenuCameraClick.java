@@ -5,8 +5,15 @@ import com.karumi.dexter.Dexter;
 
 import app.ads2.AdManager;
 import app.translate.PermissionCallbackListener;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 
-public final class MenuCameraClick extends Ja.o_2 implements Ia.l_2 {
+public final class MenuCameraClick extends Lambda<Unit> implements Function1<FragmentNavigator.Extras, Unit> {
     public final MenuFragment $this_initSlideMenu;
 
     public MenuCameraClick(MenuFragment menuFragment) {
@@ -15,19 +22,19 @@ public final class MenuCameraClick extends Ja.o_2 implements Ia.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        Ja.m_2.f((v2.d_2.b_2) obj, "it");
+    public final Unit invoke(FragmentNavigator.Extras obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         MenuFragment fragment = this.$this_initSlideMenu;
-        i2.v_2 activity = fragment.Z();
+        FragmentActivity activity = fragment.requireActivity();
         MenuObjectClick onResult = new MenuObjectClick(fragment);
         // The interstitial is shown only when camera permission is not yet granted.
-        if (E1.a_2.a(activity, "android.permission.CAMERA") != 0) {
-            AdManager.INSTANCE.showInterstitial(1);
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+            AdManager.setSkipCount(1);
         }
         // Dexter reports on the calling thread to MenuObjectClick, which goes on only when
         // permission is granted.
         Dexter.withContext(activity).withPermission("android.permission.CAMERA").withListener(new PermissionCallbackListener(onResult)).onSameThread()
                 .check();
-        return va.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import com.brinotix.utranslate.ui.fragments.MenuFragment;
 import com.karumi.dexter.Dexter;
 
 import app.ads2.AdManager;
-import app.functions.UnaryFunction;
-import app.host.HostActivity;
-import app.permissions.PermissionStatus;
-import app.runtime.FunctionBase;
-import app.runtime.NullChecks;
 import app.translate.PermissionCallbackListener;
-import app.ui.MenuAction;
-import app.values.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 
-public final class MenuCameraPermissionLambda extends FunctionBase implements UnaryFunction {
+public final class MenuCameraPermissionLambda extends Lambda<Unit> implements Function1<FragmentNavigator.Extras, Unit> {
     public final MenuFragment fragment;
 
     public MenuCameraPermissionLambda(MenuFragment fragment) {
@@ -22,19 +22,19 @@ public final class MenuCameraPermissionLambda extends FunctionBase implements Un
     }
 
     @Override
-    public final Object invoke(Object report) {
-        NullChecks.requireParameter((MenuAction.Selected) report, "it");
+    public final Unit invoke(FragmentNavigator.Extras obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
 
         MenuFragment fragment = this.fragment;
-        HostActivity activity = fragment.getHostActivity();
+        FragmentActivity activity = fragment.getActivity();
         // Without a host activity there is nothing to request the permission from, so the call is
         // a no-op.
         if (activity != null) {
             MenuCameraAccessLambda onCameraAccessGranted = new MenuCameraAccessLambda(fragment);
             // A nonzero status means the permission is not granted yet, so a system prompt is
             // expected.
-            if (PermissionStatus.check(activity, "android.permission.CAMERA") != 0) {
-                AdManager.INSTANCE.suppressNextAd(1);
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+                AdManager.setSkipCount(1);
             }
 
             // Dexter reports even when the permission is already granted, so the grant callback
@@ -42,6 +42,6 @@ public final class MenuCameraPermissionLambda extends FunctionBase implements Un
             Dexter.withContext(activity).withPermission("android.permission.CAMERA").withListener(new PermissionCallbackListener(onCameraAccessGranted)).onSameThread().check();
         }
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

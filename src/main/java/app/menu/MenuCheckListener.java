@@ -2,10 +2,11 @@ package app.menu;
 
 import android.widget.CompoundButton;
 
-import app.coroutines.Launcher;
-import app.dispatch.DispatcherHolder;
-import app.lifecycle.Scopes;
-import app.runtime.NullChecks;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
 public final class MenuCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -18,17 +19,16 @@ public final class MenuCheckListener implements CompoundButton.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         MenuFragment fragment = this.fragment;
-        NullChecks.requireParameter(fragment, "this$0");
-        NullChecks.requireParameter(compoundButton, "compoundButton");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(compoundButton, "compoundButton");
         // isPressed filters out setChecked calls made from code. Only a user tap launches the
         // coroutine, and it runs on the background dispatcher within the fragment's scope.
         if (compoundButton.isPressed()) {
-            Launcher.launch(
-                    Scopes.of(fragment),
-                    DispatcherHolder.background,
-                    null,
-                    new MenuToggleCoroutine(fragment, null),
-                    2
+            BuildersKt.launch(
+                    LifecycleOwnerKt.getLifecycleScope(fragment),
+                    Dispatchers.getIO(),
+                    CoroutineStart.DEFAULT,
+                    (scope, cont) -> new MenuToggleCoroutine(fragment).invoke(cont)
             );
         }
     }

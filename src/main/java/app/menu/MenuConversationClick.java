@@ -3,8 +3,13 @@ package app.menu;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
 import app.ads2.AdManager;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.FragmentNavigator;
 
-public final class MenuConversationClick extends Ja.o_2 implements Ia.l_2 {
+public final class MenuConversationClick extends Lambda<Unit> implements Function1<FragmentNavigator.Extras, Unit> {
     public final MenuFragment $this_initSlideMenu;
 
     public MenuConversationClick(MenuFragment menuFragment) {
@@ -13,15 +18,15 @@ public final class MenuConversationClick extends Ja.o_2 implements Ia.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        Ja.m_2.f((v2.d_2.b_2) obj, "it");
+    public final Unit invoke(FragmentNavigator.Extras obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         MenuFragment fragment = this.$this_initSlideMenu;
         // The click is logged before navigation is handed off.
-        fragment.getFirebaseAnalytics().a("main_conv", null);
+        fragment.getFirebaseAnalytics().logEvent("main_conv", null);
         AdManager adManager = AdManager.INSTANCE;
         // Navigation is deferred to MenuNavigateAction, which this call receives as its callback
         // together with the key.
-        B0.H_2.E(fragment.Z(), "Translator2_Interprescreen_1682060542220", new MenuNavigateAction(fragment));
-        return va.s_2.a;
+        AdManager.INSTANCE.checkWithTimeout(fragment.requireActivity(), "Translator2_Interprescreen_1682060542220", -1L, new MenuNavigateAction(fragment));
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ class MenuDrawerCoroutine(private val enabled: Boolean, private val fragment: Me
 	suspend operator fun invoke() {
 		if (enabled) {
 			// When enabled, nothing changes until the dialog callback runs, in lifecycleScope.
-			ConfirmDialog(fragment.Z()) {
+			ConfirmDialog(fragment.requireActivity()) {
 				fragment.lifecycleScope.launch {
 					MenuIconCoroutine(fragment).invoke()
 				}

@@ -3,8 +3,13 @@ package app.menu;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
 import app.ads2.AdManager;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.FragmentNavigator;
 
-public final class MenuGalleryClick extends Ja.o_2 implements Ia.l_2 {
+public final class MenuGalleryClick extends Lambda<Unit> implements Function1<FragmentNavigator.Extras, Unit> {
     public final MenuFragment $this_initSlideMenu;
 
     public MenuGalleryClick(MenuFragment menuFragment) {
@@ -13,16 +18,16 @@ public final class MenuGalleryClick extends Ja.o_2 implements Ia.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        Ja.m_2.f((v2.d_2.b_2) obj, "it");
+    public final Unit invoke(FragmentNavigator.Extras obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         // The static flag is set before the consent check starts.
-        t8.d_2.B = true;
+        config.AppState.galleryMode = true;
         AdManager adManager = AdManager.INSTANCE;
         MenuFragment fragment = this.$this_initSlideMenu;
         // The gallery decision is made in MenuGalleryPermissionResult once the result arrives. The
         // analytics event is logged immediately.
-        AdManager.checkConsentResult(fragment.Z(), new MenuGalleryPermissionResult(fragment));
-        fragment.getFirebaseAnalytics().a("main_gallery", null);
-        return va.s_2.a;
+        AdManager.checkConsentResult(fragment.requireActivity(), new MenuGalleryPermissionResult(fragment));
+        fragment.getFirebaseAnalytics().logEvent("main_gallery", null);
+        return Unit.INSTANCE;
     }
 }

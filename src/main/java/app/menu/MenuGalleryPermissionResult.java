@@ -1,13 +1,21 @@
 package app.menu;
 
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 
 import app.ads2.AdManager;
-import paywall.PremiumOption;
+import app.premium.PremiumOption;
 import app.premium.PremDialog;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class MenuGalleryPermissionResult extends Ja.o_2 implements Ia.p_2 {
+public final class MenuGalleryPermissionResult extends Lambda<Unit> implements Function2<Boolean, Boolean, Unit> {
     public final MenuFragment $this_initSlideMenu;
 
     public MenuGalleryPermissionResult(MenuFragment menuFragment) {
@@ -16,31 +24,31 @@ public final class MenuGalleryPermissionResult extends Ja.o_2 implements Ia.p_2 
     }
 
     @Override
-    public final Object m(Object first, Object second) {
-        boolean firstResult = (Boolean) first;
-        boolean secondResult = (Boolean) second;
+    public final Unit invoke(Boolean first, Boolean second) {
+        boolean firstResult = first;
+        boolean secondResult = second;
         MenuFragment fragment = this.$this_initSlideMenu;
         // When both results are false, the premium dialog opens for the gallery option. If either
         // is true, the flow continues to image cropping.
         if (!firstResult && !secondResult) {
-            PremiumOption currentOption = PremDialog.currentOption;
-            PremDialog.Companion.show((i.d_2) fragment.Z(), PremiumOption.GALLERY);
+            PremiumOption currentOption = PremDialog.paywallScreen;
+            PremDialog.Companion.showPrem((AppCompatActivity) fragment.requireActivity(), PremiumOption.GALLERY);
         } else {
             // The interstitial is requested before the cropper launches.
-            AdManager.INSTANCE.showInterstitial(1);
-            i2.o_2 launcher = fragment.resultLauncher;
-            Ja.m_2.f(launcher, "cropImage");
-            // All options must be set before launcher.a, because the launcher receives this
+            AdManager.setSkipCount(1);
+            ActivityResultLauncher<CropImageContractOptions> launcher = fragment.getResultLauncher();
+            Intrinsics.checkNotNullParameter(launcher, "cropImage");
+            // All options must be set before launcher.launch, because the launcher receives this
             // object.
-            t5.n_2 cropOptions = new t5.n_2(null, new t5.p_2());
-            CropImageView.e_2 guidelines = CropImageView.e_2.ON;
-            t5.p_2 imageOptions = cropOptions.b;
-            imageOptions.F = guidelines;
-            imageOptions.x = true;
-            imageOptions.y = false;
-            va.s_2 unit = va.s_2.a;
-            launcher.a(cropOptions);
+            CropImageContractOptions cropOptions = new CropImageContractOptions(null, new CropImageOptions());
+            CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+            CropImageOptions imageOptions = cropOptions.getCropImageOptions();
+            imageOptions.guidelines = guidelines;
+            imageOptions.imageSourceIncludeGallery = true;
+            imageOptions.imageSourceIncludeCamera = false;
+            Unit unit = Unit.INSTANCE;
+            launcher.launch(cropOptions);
         }
-        return va.s_2.a;
+        return Unit.INSTANCE;
     }
 }

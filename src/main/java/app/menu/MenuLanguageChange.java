@@ -4,9 +4,18 @@ import android.view.View;
 
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import language.LanguageChangeResult;
 
-public final class MenuLanguageChange extends Ja.o_2 implements Ia.l_2 {
+public final class MenuLanguageChange extends Lambda<Unit> implements Function1<LanguageChangeResult, Unit> {
     public final MenuFragment $this_with;
     public final View $view;
 
@@ -17,13 +26,13 @@ public final class MenuLanguageChange extends Ja.o_2 implements Ia.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Unit invoke(LanguageChangeResult obj) {
         LanguageChangeResult result = (LanguageChangeResult) obj;
-        Ja.m_2.f(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         MenuFragment menuFragment = this.$this_with;
         // The toast and any restart run in a launched coroutine, not directly inside this
         // callback.
-        M1.m_2.j(M9.b_2.j(menuFragment), null, null, new MenuLanguageToast(result, this.$view, menuFragment, null), 3);
-        return va.s_2.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuLanguageToast(result, this.$view, menuFragment, null));
+        return Unit.INSTANCE;
     }
 }

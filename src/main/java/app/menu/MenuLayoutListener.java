@@ -2,7 +2,7 @@ package app.menu;
 
 import android.view.ViewTreeObserver;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
 /**
@@ -19,7 +19,7 @@ public final class MenuLayoutListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public final void onGlobalLayout() {
         MenuFragment fragment = this.fragment;
-        NullChecks.requireParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.refreshLayout();
     }
 }

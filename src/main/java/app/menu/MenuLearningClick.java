@@ -3,8 +3,13 @@ package app.menu;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
 import app.ads2.AdManager;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.FragmentNavigator;
 
-public final class MenuLearningClick extends Ja.o_2 implements Ia.l_2 {
+public final class MenuLearningClick extends Lambda<Unit> implements Function1<FragmentNavigator.Extras, Unit> {
     public final MenuFragment $this_initSlideMenu;
 
     public MenuLearningClick(MenuFragment menuFragment) {
@@ -13,13 +18,13 @@ public final class MenuLearningClick extends Ja.o_2 implements Ia.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        Ja.m_2.f((v2.d_2.b_2) obj, "it");
+    public final Unit invoke(FragmentNavigator.Extras obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         AdManager adManager = AdManager.INSTANCE;
         MenuFragment fragment = this.$this_initSlideMenu;
         // Navigation and analytics are deferred to MenuLearningResult, passed as the callback with
         // the same key as the conversation entry.
-        B0.H_2.E(fragment.Z(), "Translator2_Interprescreen_1682060542220", new MenuLearningResult(fragment));
-        return va.s_2.a;
+        AdManager.INSTANCE.checkWithTimeout(fragment.requireActivity(), "Translator2_Interprescreen_1682060542220", -1L, new MenuLearningResult(fragment));
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,15 @@ package app.menu;
 import com.brinotix.utranslate.R;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
-import navigation.NavigationUtils;
+import app.ext.NavigateWithLifecycleKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class MenuLearningResult extends Ja.o_2 implements Ia.l_2 {
+public final class MenuLearningResult extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MenuFragment $this_initSlideMenu;
 
     public MenuLearningResult(MenuFragment menuFragment) {
@@ -14,11 +20,11 @@ public final class MenuLearningResult extends Ja.o_2 implements Ia.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        ((Boolean) obj).getClass();
+    public final Unit invoke(Boolean obj) {
+        obj.booleanValue();
         MenuFragment fragment = this.$this_initSlideMenu;
-        NavigationUtils.navigate(B0.g_2.r(fragment), fragment.w(), R.id.navigation_learning, null, 28);
-        fragment.getFirebaseAnalytics().a("main_learning", null);
-        return va.s_2.a;
+        NavigateWithLifecycleKt.safeNavigate(NavHostFragment.findNavController(fragment), fragment.getViewLifecycleOwner(), R.id.navigation_learning, null);
+        fragment.getFirebaseAnalytics().logEvent("main_learning", null);
+        return Unit.INSTANCE;
     }
 }

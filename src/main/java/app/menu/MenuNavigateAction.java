@@ -3,9 +3,15 @@ package app.menu;
 import com.brinotix.utranslate.R;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
-import navigation.NavigationUtils;
+import app.ext.NavigateWithLifecycleKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class MenuNavigateAction extends Ja.o_2 implements Ia.l_2 {
+public final class MenuNavigateAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MenuFragment $this_initSlideMenu;
 
     public MenuNavigateAction(MenuFragment menuFragment) {
@@ -14,10 +20,10 @@ public final class MenuNavigateAction extends Ja.o_2 implements Ia.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        ((Boolean) obj).getClass();
-        i2.p_2 fragment = this.$this_initSlideMenu;
-        NavigationUtils.navigate(B0.g_2.r(fragment), fragment.w(), R.id.navigation_converstation, null, 16);
-        return va.s_2.a;
+    public final Unit invoke(Boolean obj) {
+        obj.booleanValue();
+        MenuFragment fragment = this.$this_initSlideMenu;
+        NavigateWithLifecycleKt.safeNavigate(NavHostFragment.findNavController(fragment), fragment.getViewLifecycleOwner(), R.id.navigation_converstation, null);
+        return Unit.INSTANCE;
     }
 }

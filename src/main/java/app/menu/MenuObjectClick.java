@@ -3,8 +3,11 @@ package app.menu;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
 import app.ads2.AdManager;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class MenuObjectClick extends Ja.o_2 implements Ia.l_2 {
+public final class MenuObjectClick extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MenuFragment $this_initSlideMenu;
 
     public MenuObjectClick(MenuFragment menuFragment) {
@@ -13,15 +16,15 @@ public final class MenuObjectClick extends Ja.o_2 implements Ia.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Unit invoke(Boolean obj) {
         // Only true continues to the consent check. On false nothing happens and no event is
         // logged.
-        if ((Boolean) obj) {
+        if (obj) {
             AdManager adManager = AdManager.INSTANCE;
             MenuFragment fragment = this.$this_initSlideMenu;
-            AdManager.checkConsentResult(fragment.Z(), new MenuObjectPermissionResult(fragment));
-            fragment.getFirebaseAnalytics().a("main_object", null);
+            AdManager.checkConsentResult(fragment.requireActivity(), new MenuObjectPermissionResult(fragment));
+            fragment.getFirebaseAnalytics().logEvent("main_object", null);
         }
-        return va.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class MenuRefreshToggleCoroutine(
 
         if (enabled) {
 	        // When enabled, the refresh waits for the dialog callback, launched in lifecycleScope.
-	        ConfirmDialog(fragment.Z()) {
+	        ConfirmDialog(fragment.requireActivity()) {
                 fragment.lifecycleScope.launch {
                     MenuRefreshCoroutine(fragment).invoke()
                 }

@@ -1,17 +1,19 @@
 package app.menu;
 
-import app.coroutines.Launcher;
-import app.functions.BinaryFunction;
-import app.lifecycle.Scopes;
-import app.runtime.FunctionBase;
-import app.values.NoResult;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
 /**
  * Receives the two flags from the consent check and launches ConsentResultCoroutine in the
  * fragment's scope.
  */
-public final class MenuSettingsLambda extends FunctionBase implements BinaryFunction {
+public final class MenuSettingsLambda extends Lambda implements Function2 {
     public final MenuFragment fragment;
 
     public MenuSettingsLambda(MenuFragment fragment) {
@@ -25,14 +27,13 @@ public final class MenuSettingsLambda extends FunctionBase implements BinaryFunc
         // on unboxing.
         boolean interstitialReady_ = ((Boolean) interstitialReady).booleanValue();
         boolean shouldLoadInterstitial_ = ((Boolean) shouldLoadInterstitial).booleanValue();
-        Launcher.launch(
-                Scopes.of(this.fragment),
-                null,
-                null,
-                new ConsentResultCoroutine(this.fragment, interstitialReady_, shouldLoadInterstitial_, null),
-                3
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this.fragment),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ConsentResultCoroutine(this.fragment, interstitialReady_, shouldLoadInterstitial_, null)
         );
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

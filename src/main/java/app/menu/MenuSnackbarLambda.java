@@ -2,13 +2,13 @@ package app.menu;
 
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
-import app.ext.NavigationExt;
-import app.extensions.FragmentNavigation;
-import app.functions.UnaryFunction;
-import app.runtime.FunctionBase;
-import app.values.NoResult;
+import androidx.navigation.fragment.NavHostFragment;
+import app.ext.NavigateWithLifecycleKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class MenuSnackbarLambda extends FunctionBase implements UnaryFunction {
+public final class MenuSnackbarLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MenuFragment fragment;
 
     public MenuSnackbarLambda(MenuFragment fragment) {
@@ -17,10 +17,10 @@ public final class MenuSnackbarLambda extends FunctionBase implements UnaryFunct
     }
 
     @Override
-    public final Object invoke(Object ready) {
-        ((Boolean) ready).booleanValue();
+    public final Unit invoke(Boolean obj) {
+        obj.booleanValue();
         MenuFragment fragment = this.fragment;
-        NavigationExt.navigateSafe(FragmentNavigation.controllerOf(fragment), fragment.getScreenView(), 2131361874, null, 16);
-        return NoResult.INSTANCE;
+        NavigateWithLifecycleKt.safeNavigate(NavHostFragment.findNavController(fragment), fragment.getViewLifecycleOwner(), 2131361874, null);
+        return Unit.INSTANCE;
     }
 }

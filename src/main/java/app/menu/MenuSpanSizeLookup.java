@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
-public final class MenuSpanSizeLookup extends GridLayoutManager.c_2 {
+public final class MenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final MenuFragment fragment;
 
     public MenuSpanSizeLookup(MenuFragment menuFragment) {
@@ -13,7 +13,7 @@ public final class MenuSpanSizeLookup extends GridLayoutManager.c_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         // Ad items take 3 spans; every other item takes 1 span.
         if (this.fragment.getItemsList().get(position) instanceof MenuFragment.AdItem) {
             return 3;

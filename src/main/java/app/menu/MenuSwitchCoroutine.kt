@@ -2,7 +2,7 @@ package app.menu
 
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import app.database.Settings
+import app.database.Settings2
 import com.brinotix.utranslate.R
 import com.brinotix.utranslate.ui.fragments.MenuFragment
 import kotlinx.coroutines.Dispatchers
@@ -18,12 +18,12 @@ class MenuSwitchCoroutine(
 
 		// A missing settings row reads as default Settings. Collecting suspends for as long as the
 		// flow keeps emitting.
-		fragment.database.settingsDao()
+		fragment.database.dictionaryDao()
 			.observe()
-			.map { (it ?: Settings()).autoSpeak }
+			.map { (it ?: Settings2()).autoSpeak }
 			.flowOn(Dispatchers.IO)
 			.collect {
-				view.findViewById<SwitchCompat>(R.id.switch_1).isChecked = it
+				view.findViewById<SwitchCompat>(R.id.switch_1)?.isChecked = it
 			}
 	}
 }

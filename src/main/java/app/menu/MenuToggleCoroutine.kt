@@ -1,6 +1,6 @@
 package app.menu
 
-import app.database.Settings
+import app.database.Settings2
 import com.brinotix.utranslate.ui.fragments.MenuFragment
 
 class MenuToggleCoroutine(
@@ -10,11 +10,11 @@ class MenuToggleCoroutine(
 
 	suspend operator fun invoke() {
 
-		val settingsDao = fragment.database.settingsDao()
+		val settingsDao = fragment.database.dictionaryDao()
 		// With no stored row, the toggle starts from default Settings and inserts them.
-		val settings = settingsDao.getSettings() ?: Settings()
+		val settings = settingsDao.getSettings() ?: Settings2()
 		settings.autoSpeak = !settings.autoSpeak
-		fragment.database.settingsDao().insertSettings(settings)
+		fragment.database.dictionaryDao().insertSettings(settings)
 	}
 
 

@@ -17,7 +17,7 @@ class MenuVisibilityCoroutine(
 	suspend operator fun invoke() {
 		// Upstream runs on IO, while emit runs on the collector's context.
 		fragment.database
-			.premDao()
+			.purchaseDao()
 			.observe()
 			.flowOn(Dispatchers.IO)
 			.collect(object : FlowCollector<Prem?> {
@@ -25,7 +25,7 @@ class MenuVisibilityCoroutine(
 
 					(prem ?: Prem()).let {
 
-						view.findViewById<View>(R.id.refresh_prm).apply {
+						view.findViewById<View>(R.id.refresh_prm)?.apply {
 							isVisible = it.prIdNeeded
 						}
 					}

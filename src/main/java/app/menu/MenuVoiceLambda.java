@@ -3,14 +3,13 @@ package app.menu;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
 import app.ads2.AdManager;
-import app.extensions.InterstitialAds;
-import app.functions.UnaryFunction;
-import app.runtime.FunctionBase;
-import app.runtime.NullChecks;
-import app.ui.MenuAction;
-import app.values.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.FragmentNavigator;
 
-public final class MenuVoiceLambda extends FunctionBase implements UnaryFunction {
+public final class MenuVoiceLambda extends Lambda<Unit> implements Function1<FragmentNavigator.Extras, Unit> {
     public final MenuFragment fragment;
 
     public MenuVoiceLambda(MenuFragment fragment) {
@@ -19,16 +18,16 @@ public final class MenuVoiceLambda extends FunctionBase implements UnaryFunction
     }
 
     @Override
-    public final Object invoke(Object report) {
+    public final Unit invoke(FragmentNavigator.Extras obj) {
         // The argument must be a MenuAction.Selected, or the cast throws.
-        NullChecks.requireParameter((MenuAction.Selected) report, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
 
         MenuFragment fragment = this.fragment;
         fragment.getFirebaseAnalytics().logEvent("main_voice", null);
         AdManager adManager = AdManager.INSTANCE;
         // The event is logged first. Navigation happens in MenuSnackbarLambda, which runs after
         // the interstitial.
-        InterstitialAds.showInterstitial(fragment.requireHostActivity(), "Translator2_Interprescreen_1682060542220", new MenuSnackbarLambda(fragment));
-        return NoResult.INSTANCE;
+        AdManager.INSTANCE.checkWithTimeout(fragment.requireActivity(), "Translator2_Interprescreen_1682060542220", -1L, new MenuSnackbarLambda(fragment));
+        return Unit.INSTANCE;
     }
 }

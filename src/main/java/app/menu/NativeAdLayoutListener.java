@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 
-import app.util.DisplayUtils;
+import utils.DimenUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,14 +32,14 @@ public final class NativeAdLayoutListener extends Lambda implements Function1 {
             ViewGroup.LayoutParams layoutParams = voiceTranslatorFragment.getBinding().nativeHolder2.getLayoutParams();
             // -1 is MATCH_PARENT.
             layoutParams.width = -1;
-            layoutParams.height = DisplayUtils.dpToPx(280);
+            layoutParams.height = DimenUtils.dpToPx(280);
             // Margins are set only when the parent's params support them; otherwise only the size
             // changes.
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 marginLayoutParams = (ViewGroup.MarginLayoutParams)layoutParams;
             }
             if (marginLayoutParams != null) {
-                marginLayoutParams.setMargins(DisplayUtils.dpToPx(16), DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(16), DisplayUtils.dpToPx(0));
+                marginLayoutParams.setMargins(DimenUtils.dpToPx(16), DimenUtils.dpToPx(8), DimenUtils.dpToPx(16), DimenUtils.dpToPx(0));
             }
 
             // Setting the params back is what triggers a new layout; changing their fields alone
@@ -54,7 +54,7 @@ public final class NativeAdLayoutListener extends Lambda implements Function1 {
             layoutParams.width = -1;
             // Height and margins return to zero as well as GONE, so showing the holder again
             // always starts from the true branch's values.
-            layoutParams.height = DisplayUtils.dpToPx(0);
+            layoutParams.height = DimenUtils.dpToPx(0);
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 marginLayoutParams = (ViewGroup.MarginLayoutParams)layoutParams;
             }

@@ -3,7 +3,7 @@ package app.menu;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.translate.AppPreferences;
 import app.translate.ThemeManager;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
@@ -20,11 +20,11 @@ public final class NightModeToggleListener implements CompoundButton.OnCheckedCh
         // There is no isPressed check, so checking from code also logs the event and writes the
         // preference.
         MenuFragment fragment = this.fragment;
-        NullChecks.requireParameter(fragment, "this$0");
-        NullChecks.requireParameter(compoundButton, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
 
         fragment.getFirebaseAnalytics().logEvent("menu_mode", null);
-        AppPreferences preferences = (AppPreferences) fragment.adManager.getValue();
+        AppPreferences preferences = fragment.getAppPreferences();
         // The preference is written before the theme switch. apply() persists to disk
         // asynchronously.
         SharedPreferences.Editor editor = preferences.preferences.edit();

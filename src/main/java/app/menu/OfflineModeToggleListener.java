@@ -35,12 +35,12 @@ public final class OfflineModeToggleListener extends Lambda implements Function1
         baseFragment.getFirebaseAnalytics().logEvent("translate_offline", null);
         if (!App.showAds) {
             PremiumOption paywallScreen = PremDialog.paywallScreen;
-            PremDialog.Companion.show2((i.d_2) baseFragment.Z(), PremiumOption.BASE);
+            PremDialog.Companion.showPrem((androidx.appcompat.app.AppCompatActivity) baseFragment.requireActivity(), PremiumOption.BASE);
         } else {
             // The new value is the inverse of isOffline(), written under offlineKey; the flag icon
             // follows it.
             boolean z = baseFragment.isOffline();
-            String key = baseFragment.offlineKey;
+            String key = baseFragment.getOfflineKey();
             if (z) {
                 SharedPreferences _sharedPref = baseFragment.mSharedPreferences;
                 // mSharedPreferences is late-initialised, so a click before it is set throws.
@@ -50,7 +50,7 @@ public final class OfflineModeToggleListener extends Lambda implements Function1
                 }
                 // apply() writes in the background, and the icon change does not wait for it.
                 _sharedPref.edit().putBoolean(key, false).apply();
-                ImageView imageView = baseFragment.flagImage;
+                ImageView imageView = baseFragment.getFlagImage();
                 // With no flagImage, the preference still flips; only the icon is skipped.
                 if (imageView != null) {
                     imageView.setImageResource(2131232465);
@@ -62,7 +62,7 @@ public final class OfflineModeToggleListener extends Lambda implements Function1
                     throw null;
                 }
                 _sharedPref.edit().putBoolean(key, true).apply();
-                ImageView imageView = baseFragment.flagImage;
+                ImageView imageView = baseFragment.getFlagImage();
                 if (imageView != null) {
                     imageView.setImageResource(2131232466);
                 }

@@ -12,7 +12,7 @@ class OnBoardNavigationCoroutine(private val fragment: OnBoardFragment) {
         try {
             with(fragment) {
                 // With 3 items, pages 0 and 1 advance; page 2 completes onboarding.
-                if (binding.viewPager.currentItem < pagerAdapter.items.size - 1) {
+                if (binding.viewPager.currentItem < pagerAdapter.pages.size - 1) {
                     binding.viewPager.currentItem = binding.viewPager.currentItem + 1
                 } else {
                     // The flag is written before navigating. apply() persists it asynchronously.

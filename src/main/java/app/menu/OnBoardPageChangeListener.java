@@ -5,14 +5,15 @@ import android.content.Context;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.OnBoardingAdapter;
+import ads.native_ad.UnitReturnLambdaTwo;
+import app.analytics.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 import com.brinotix.utranslate.models.OnBoardingPage;
 import com.brinotix.utranslate.ui.fragments.OnBoardFragment;
 import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView;
-import databinding.OnBoardBinding;
+import app.binding.OnBoardBinding;
 
-import t7.U8_2;
-
-public final class OnBoardPageChangeListener extends ViewPager2.e_2 {
+public final class OnBoardPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final OnBoardFragment fragment;
 
     public OnBoardPageChangeListener(OnBoardFragment onBoardFragment) {
@@ -21,13 +22,13 @@ public final class OnBoardPageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         OnBoardFragment fragment = this.fragment;
         fragment.getClass();
         // Positions 0 to 2 log onboarding_1 to onboarding_3, and any other position logs
         // onboarding_unknown.
         String event = position != 0 ? position != 1 ? position != 2 ? "onboarding_unknown" : "onboarding_3" : "onboarding_2" : "onboarding_1";
-        U8_2.h(fragment.a0(), event);
+        EventLogger.logEvent(fragment.requireContext(), event);
         String adKey = "Translator2_NativeOnboarding_1685538543882";
         // Pages 1 and 2 have their own native ad key. Page 0 and any other position keep the first
         // key.
@@ -44,36 +45,36 @@ public final class OnBoardPageChangeListener extends ViewPager2.e_2 {
         // binding is null outside the view lifecycle, and reaching this point while it is null
         // throws.
         if (onBoardBinding == null) {
-            Ja.m_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         NativeAdUnitView nativeAdUnitView = onBoardBinding.nativeAdHolder;
-        Ja.m_2.e(nativeAdUnitView, "nativeAdHolder");
-        nativeAdUnitView.s(P4.l_2.y, adKey);
+        Intrinsics.checkNotNullExpressionValue(nativeAdUnitView, "nativeAdHolder");
+        nativeAdUnitView.s(UnitReturnLambdaTwo.instance, adKey);
         OnBoardBinding onBoardBinding2 = fragment.binding;
         if (onBoardBinding2 == null) {
-            Ja.m_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Context context = fragment.a0();
+        Context context = fragment.requireContext();
         OnBoardingAdapter pagerAdapter = fragment.pagerAdapter;
         pagerAdapter.getClass();
         // pages.get throws for a position outside the adapter's list, even though the event and ad
         // key above accept unknown positions.
         String string = context.getString(((OnBoardingPage) pagerAdapter.pages.get(position)).getTitle());
-        Ja.m_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         onBoardBinding2.titleText.setText(string);
         OnBoardBinding onBoardBinding3 = fragment.binding;
         if (onBoardBinding3 == null) {
-            Ja.m_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Context context2 = fragment.a0();
+        Context context2 = fragment.requireContext();
         pagerAdapter.getClass();
         // The title and the description come from the same page entry, so both follow the same
         // position.
         String string2 = context2.getString(((OnBoardingPage) pagerAdapter.pages.get(position)).getDescription());
-        Ja.m_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         onBoardBinding3.descriptionText.setText(string2);
     }
 }

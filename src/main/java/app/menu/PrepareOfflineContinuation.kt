@@ -10,16 +10,16 @@ import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 import java.util.Locale
 
-private suspend fun VoiceTranslatorFragment.prepareOfflineAndTranslate() {
+suspend fun VoiceTranslatorFragment.prepareOfflineAndTranslate() {
     // With no stored first language, the device locale's language is used; a missing second falls
     // back to SecondSelectedLang defaults.
-    val firstLang = database.langDao().getFirstLang() ?: FirstSelectedLang().apply {
+    val firstLang = database.favoriteDao().getFirstLang() ?: FirstSelectedLang().apply {
         langCode = Locale.getDefault().language
     }
-    val secondLang = database.langDao().getSecondLang() ?: SecondSelectedLang()
+    val secondLang = database.favoriteDao().getSecondLang() ?: SecondSelectedLang()
 
     // The input text is read once here, so later edits don't change what the handler receives.
-    val handler = ModelDownloadHandler(
+    val handler = TranslateOnLanguagesReady(
         firstLang.langCode,
         secondLang.langCode,
         binding.inputText.text.toString(),
@@ -28,6 +28,6 @@ private suspend fun VoiceTranslatorFragment.prepareOfflineAndTranslate() {
     // Checks which translation models are already on the device
     RemoteModelManager.getInstance()
         .getDownloadedModels(TranslateRemoteModel::class.java)
-        .addOnSuccessListener(LanguageListAction(FunctionWrapper(handler)))
+        .addOnSuccessListener(FunctionWrapper(LanguageListAction(handler)))
         .addOnFailureListener(ModelDownloadCallback())
 }

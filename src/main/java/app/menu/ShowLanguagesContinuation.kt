@@ -1,6 +1,6 @@
 package app.menu
 
-import app.translate.ui.LanguageState
+import app.model.LanguageState
 import com.brinotix.utranslate.ui.fragments.ChooseLanguageFragment
 
 suspend fun ChooseLanguageFragment.showLanguages(languages: List<LanguageState>) {

@@ -2,7 +2,11 @@ package app.menu;
 
 import com.brinotix.utranslate.ui.fragments.SplashFragment;
 
-public final class SplashCallback extends Ja.o_2 implements Ia.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SplashCallback extends Lambda implements Function1 {
     public final int $r8$classId;
     public final Object $this_with;
 
@@ -13,25 +17,16 @@ public final class SplashCallback extends Ja.o_2 implements Ia.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        // One class serves two callbacks. classId 0 navigates the splash fragment; any other id
-        // forwards position deltas.
+    public final Object invoke(Object obj) {
+        // classId 0 navigates the splash fragment once the splash ad is done.
         switch (this.$r8$classId) {
             case 0: {
                 ((Boolean) obj).booleanValue();
                 ((SplashFragment) this.$this_with).navigate();
-                return va.s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                P0.x_2 change = (P0.x_2) obj;
-                long previousPosition = change.g;
-                long delta = C0.c_2.e(change.c, previousPosition);
-                // When change.b() is true the amount is 0. change.a() is still called afterwards
-                // in every case.
-                long amount = change.b() ? 0L : delta;
-                ((h0.h_2) this.$this_with).c(amount);
-                change.a();
-                return va.s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.menu;
 import com.brinotix.utranslate.ui.fragments.SplashFragment;
 
 import ad.open.AdUnit;
-import ads.mediation.MediationStatus;
+import ads.mediation.InitState;
 import app.ads2.AdManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class SplashNavigationListener extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object object) {
-        MediationStatus status = (MediationStatus) object;
+        InitState status = (InitState) object;
         AdManager adManager = AdManager.INSTANCE;
         // The count resets on every update, even for a null status or one that loads nothing.
         AdUnit.AdCountHelper.resetCount();
@@ -31,7 +31,7 @@ public final class SplashNavigationListener extends Lambda implements Function1 
         int n = status == null ? -1 : WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
         if (n == 1 || n == 2) {
             SplashFragment splashFragment = this.fragment;
-            adManager.loadWithConsent(splashFragment.Z(), new SplashCallback(0, splashFragment));
+            adManager.loadWithConsent(splashFragment.requireActivity(), new SplashCallback(0, splashFragment));
         }
         return Unit.INSTANCE;
     }
@@ -42,7 +42,7 @@ public final class SplashNavigationListener extends Lambda implements Function1 
 
         static {
             // The array is sized to every status, so any ordinal can index it.
-            int[] mapping = new int[MediationStatus.values().length];
+            int[] mapping = new int[InitState.values().length];
             try {
                 mapping[2] = 1;
             } catch (NoSuchFieldError e) {}

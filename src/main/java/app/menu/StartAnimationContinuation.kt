@@ -2,7 +2,7 @@ package app.menu
 
 import com.brinotix.utranslate.ui.fragments.ChooseLanguageFragment
 
-private suspend fun ChooseLanguageFragment.startAnimation() {
+suspend fun ChooseLanguageFragment.startAnimation() {
     animateView(binding.textView6, 0, 250, 80f)
     animateView(binding.topRv, 0, 250, 80f)
     animateView(binding.textView7, 0, 250, 80f)

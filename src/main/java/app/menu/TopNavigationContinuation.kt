@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
 import app.premium.PremDialog
-import app.settings.PremiumOption
+import app.premium.PremiumOption
 import com.brinotix.utranslate.R
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment
 
@@ -16,7 +16,7 @@ suspend fun VoiceTranslatorFragment.topNavigation(isSubbed: Boolean, ownContact:
         // Either a subscription or ownContact opens settings; otherwise the premium dialog is
         // shown.
         if (isSubbed || ownContact) {
-            listenerState(true)
+            setListenersEnabled(true)
             val bundle = Bundle().apply {
                 putString("firstLang", settingsViewModel.firstLang)
                 putString("secondLang", settingsViewModel.secondLang)
@@ -24,7 +24,7 @@ suspend fun VoiceTranslatorFragment.topNavigation(isSubbed: Boolean, ownContact:
             findNavController().navigate(R.id.action_voiceFragment_to_settingFragment, bundle)
         } else {
             // The cast throws if the host activity is not an AppCompatActivity.
-            PremDialog.showPremiumDialog(requireActivity() as AppCompatActivity, PremiumOption.VOICE_FRAGMENT)
+            PremDialog.Companion.showPrem(requireActivity() as AppCompatActivity, PremiumOption.VOICE_FRAGMENT)
         }
     }
 }

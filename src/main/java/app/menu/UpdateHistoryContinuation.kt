@@ -7,8 +7,8 @@ import java.util.Date
 private suspend fun VoiceTranslatorFragment.updateHistory(input: String, result: String) {
     // Languages come from the checker, not the arguments; each entry is stamped with the current
     // time.
-    val firstLang = currentLangLengthChecker.strongL()
-    val secondLang = currentLangLengthChecker.secondLang()
+    val firstLang = languageRepository.getFirstLangCode()
+    val secondLang = languageRepository.getSecondLangCode()
     val m = database.historyDao()
     m.insert(
         HistoryDb(0, firstLang, input, secondLang, result, Date(), 0)

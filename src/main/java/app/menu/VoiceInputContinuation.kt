@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 fun VoiceTranslatorFragment.voiceInput() = lifecycleScope.launch(Dispatchers.Main) {
     withContext(Dispatchers.Main) {
-        val lang = currentLangLengthChecker.strongL()
+        val lang = languageRepository.getFirstLangCode()
         // A null language is passed as an empty string.
         speechController.startRecognition(lang ?: "")
     }

@@ -2,6 +2,9 @@ package app.menu;
 
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 import com.karumi.dexter.Dexter;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdManager;
 import app.premium.PremDialog;
@@ -30,13 +33,13 @@ public final class VoicePermissionListener extends Lambda implements Function2 {
         // Either flag alone is enough to get past the paywall.
         if (!bl && !bl2) {
             PremiumOption premiumOption = PremDialog.paywallScreen;
-            PremDialog.Companion.show2((i.d_2) voiceTranslatorFragment.Z(), PremiumOption.VOICE_FRAGMENT);
+            PremDialog.Companion.showPrem((AppCompatActivity) voiceTranslatorFragment.requireActivity(), PremiumOption.VOICE_FRAGMENT);
         } else {
-            i2.v_2 host = voiceTranslatorFragment.Z();
+            FragmentActivity host = voiceTranslatorFragment.requireActivity();
             CameraPermissionCropListener cameraPermissionCropListener = new CameraPermissionCropListener(voiceTranslatorFragment);
             // 0 is PERMISSION_GRANTED. The ad is skipped only when the system prompt will appear.
-            if (E1.a_2.a(host, "android.permission.CAMERA") != 0) {
-                AdManager.INSTANCE.skipAppOpenAds(1);
+            if (ContextCompat.checkSelfPermission(host, "android.permission.CAMERA") != 0) {
+                AdManager.setSkipCount(1);
             }
 
             // onSameThread sends the result on the calling thread rather than Dexter's own.

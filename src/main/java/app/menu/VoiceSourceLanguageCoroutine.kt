@@ -1,5 +1,6 @@
 package app.menu
 
+import app.model.LanguageState
 import app.utils.FlagLoader
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * and both flags to the same language.
  */
 suspend fun VoiceTranslatorFragment.collectVoiceSourceLanguage() {
-	repository.sourceLanguage().collect(object : FlowCollector<Language> {
-		override suspend fun emit(value: Language) {
+	languageRepository.observeFirstLanguageChanges().collect(object : FlowCollector<LanguageState> {
+		override suspend fun emit(value: LanguageState) {
 			binding.firstLangTopText.setText(value.name)
 			binding.firstLangBottomText.setText(value.name)
 			FlagLoader.loadFlag(

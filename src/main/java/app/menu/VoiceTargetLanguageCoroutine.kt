@@ -2,6 +2,7 @@ package app.menu
 
 import android.speech.tts.TextToSpeech
 import android.view.View
+import app.model.LanguageState
 import app.utils.FlagLoader
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment
 import java.util.Locale
@@ -12,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * and both flags.
  */
 suspend fun VoiceTranslatorFragment.collectVoiceTargetLanguage() {
-	repository.targetLanguage().collect(object : FlowCollector<Language> {
-		override suspend fun emit(value: Language) {
+	languageRepository.observeSecondLanguageChanges().collect(object : FlowCollector<LanguageState> {
+		override suspend fun emit(value: LanguageState) {
 			// Shown only when text-to-speech reports the language as available
-			val notice = if (ttsManager.textToSpeech.isLanguageAvailable(Locale(value.code, "", "")) == TextToSpeech.LANG_AVAILABLE) {
+			val notice = if (ttsManager.tts.isLanguageAvailable(Locale(value.code, "", "")) == TextToSpeech.LANG_AVAILABLE) {
 				View.VISIBLE
 			} else {
 				// INVISIBLE rather than GONE keeps the notice's space, so the layout does not

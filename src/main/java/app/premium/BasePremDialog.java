@@ -7,23 +7,30 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
 
 import billing.BillingEvent;
 import billing.BillingEventListener;
 import billing.BillingManager;
+import billing.BillingProducts;
 import app.billing.AdFlagKeys;
 import app.dialog.BindingDialog;
 
 import com.brinotix.database.AppDatabase;
 import com.brinotix.utranslate.models.PremiumViewModel;
 
-import fc.J_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -31,11 +38,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+
 /**
  * Base for premium dialogs. It owns a BillingManager while shown, loads products into the view
  * model, and leaves view setup and price display to subclasses.
  */
-public abstract class BasePremDialog<ViewBind extends S2.a_2> extends BindingDialog<ViewBind> implements BillingEventListener {
+public abstract class BasePremDialog<ViewBind extends ViewBinding> extends BindingDialog<ViewBind> implements BillingEventListener {
   public final Activity activity;
   public BillingManager billingManager;
   public final Lazy database$delegate;
@@ -59,18 +69,19 @@ public abstract class BasePremDialog<ViewBind extends S2.a_2> extends BindingDia
       owner = null;
     }
     if (owner != null) {
-      J_2 productsFlow = manager.productsFlow;
+      StateFlow<BillingProducts> productsFlow = manager.productsFlow;
       if (productsFlow != null) {
-        LiveData products = M1.m_2.c(productsFlow);
+        LiveData products = FlowLiveDataConversions.asLiveData(productsFlow);
         DialogLambda0 onProducts = new DialogLambda0(0, this);
         // The observation follows the activity's lifecycle, not the dialog's, so LiveData drops it
         // only when the activity is destroyed.
         products.observe(owner, new FunctionObserver(onProducts));
       }
     }
+    // Set before initViews, so a subclass may install its own listener (DialogSale does).
+    this.setOnDismissListener(new DialogDismissListener(this));
     // Runs after billingManager has been assigned.
     this.initViews();
-    this.setOnDismissListener(new DialogDismissListener(this));
   }
 
   /**
@@ -78,6 +89,10 @@ public abstract class BasePremDialog<ViewBind extends S2.a_2> extends BindingDia
    */
   public final PremiumViewModel getViewModel() {
     return (PremiumViewModel) this.viewModel$delegate.getValue();
+  }
+
+  public final Lazy<AppDatabase> getDatabase() {
+    return (Lazy<AppDatabase>) this.database$delegate;
   }
 
   /**
@@ -88,7 +103,8 @@ public abstract class BasePremDialog<ViewBind extends S2.a_2> extends BindingDia
   public final void onBillingEvent(BillingEvent event, String message) {
     switch (event) {
       case PURCHASE_COMPLETE:
-        M1.m_2.j(ViewModelKt.getViewModelScope(this.getViewModel()), null, null, new BillingEventHandler((BasePremDialog<S2.a_2>) (BasePremDialog) this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> BillingEventHandlerKt.BillingEventHandler(this, continuation));
         break;
       default:
         break;
@@ -108,8 +124,8 @@ public abstract class BasePremDialog<ViewBind extends S2.a_2> extends BindingDia
     Intrinsics.checkNotNullParameter(context, "context");
     this.activity = context;
     LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-    this.database$delegate = M9.b_2.n(mode, new DatabaseProvider(this));
-    this.viewModel$delegate = M9.b_2.n(mode, new DialogLambda1(this));
+    this.database$delegate = LazyKt.lazy(mode, new DatabaseProvider(this));
+    this.viewModel$delegate = LazyKt.lazy(mode, new DialogLambda1(this));
   }
 
   public static final class FunctionObserver implements Observer, FunctionAdapter {
@@ -154,18 +170,18 @@ public abstract class BasePremDialog<ViewBind extends S2.a_2> extends BindingDia
    * Resolves AppDatabase when database$delegate is first read.
    */
   public static final class DatabaseProvider extends Lambda implements Function0 {
-    public final qd.a_2 component;
+    public final KoinComponent component;
 
-    public DatabaseProvider(qd.a_2 component) {
+    public DatabaseProvider(KoinComponent component) {
       super(0);
       this.component = component;
     }
 
     @Override
     public final Object invoke() {
-      qd.a_2 component = this.component;
-      return (component instanceof qd.b_2 ? ((qd.b_2) component).a() : ((zd.a_2) component.c().a).b)
-          .a(null, Reflection.getOrCreateKotlinClass(AppDatabase.class), null);
+      KoinComponent component = this.component;
+      return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+          .get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
     }
   }
 
@@ -173,18 +189,18 @@ public abstract class BasePremDialog<ViewBind extends S2.a_2> extends BindingDia
    * Resolves PremiumViewModel when viewModel$delegate is first read.
    */
   public static final class DialogLambda1 extends Lambda implements Function0 {
-    public final qd.a_2 component;
+    public final KoinComponent component;
 
-    public DialogLambda1(qd.a_2 component) {
+    public DialogLambda1(KoinComponent component) {
       super(0);
       this.component = component;
     }
 
     @Override
     public final Object invoke() {
-      qd.a_2 component = this.component;
-      return (component instanceof qd.b_2 ? ((qd.b_2) component).a() : ((zd.a_2) component.c().a).b)
-          .a(null, Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null);
+      KoinComponent component = this.component;
+      return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+          .get(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null, null);
     }
   }
 }

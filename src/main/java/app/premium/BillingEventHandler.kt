@@ -2,12 +2,11 @@ package app.premium
 
 import app.database.Prem
 import app.translate.AppUtils
-import billing.BillingEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Writes the record on the IO dispatcher, then restarts the app
-internal suspend fun BasePremDialog<BillingEvent>.BillingEventHandler() {
+// On PURCHASE_COMPLETE: writes the paid record on the IO dispatcher, then restarts the app
+suspend fun BasePremDialog<*>.BillingEventHandler() {
     withContext(Dispatchers.IO) {
         // The database write stays off the main thread, and the restart waits until it finishes.
         database.value.purchaseDao().insertPrem(Prem(0, false))

@@ -29,14 +29,14 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class BillingProductsInitializer extends SuspendLambda implements Function2 {
+public final class BillingProductsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillingProducts products;
-   public final BasePremDialog<S2.a_2> dialog;
+   public final BasePremDialog<?> dialog;
 
    // Builds a fresh instance carrying the same products and dialog, then runs it at once.
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((BillingProductsInitializer) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((BillingProductsInitializer) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -100,7 +100,7 @@ public final class BillingProductsInitializer extends SuspendLambda implements F
       // Registration runs in a fixed order and stops at the first missing product, so later tags
       // are skipped and the offer is not marked ready. For example, with "disable_ads" absent,
       // only SALE_HALLOWEEN_TAG is registered.
-      BasePremDialog<S2.a_2> dialog = this.dialog;
+      BasePremDialog<?> dialog = this.dialog;
       PremiumViewModel model = dialog.getViewModel();
       if (halloweenOfferProduct == null) {
          return Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class BillingProductsInitializer extends SuspendLambda implements F
       return Unit.INSTANCE;
    }
 
-   public BillingProductsInitializer(BillingProducts products, BasePremDialog<S2.a_2> dialog, Continuation<? super BillingProductsInitializer> completion) {
+   public BillingProductsInitializer(BillingProducts products, BasePremDialog<?> dialog, Continuation<? super BillingProductsInitializer> completion) {
       super(2, (Continuation) completion);
       this.products = products;
       this.dialog = dialog;

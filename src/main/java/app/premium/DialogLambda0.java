@@ -5,8 +5,12 @@ import androidx.lifecycle.ViewModelKt;
 import billing.BillingProducts;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several callbacks. kind selects the branch and the receiver type that branch
@@ -30,14 +34,12 @@ public final class DialogLambda0 extends Lambda implements Function1 {
             BasePremDialog dialog = (BasePremDialog) receiver;
             // Launched in the view model's scope, so the work is cancelled once the view model is
             // cleared.
-            M1.m_2.j(ViewModelKt.getViewModelScope(dialog.getViewModel()), null, null, new BillingProductsInitializer(products, dialog, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(dialog.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingProductsInitializer(products, dialog, null));
             return Unit.INSTANCE;
          }
-         default: {
-            app.font.J_2 request = (app.font.J_2) value;
-            app.font.J_2 copy = new app.font.J_2(null, request.b, request.c, request.d, request.e);
-            return ((h1.l_2) receiver).b(copy).getValue();
-         }
+         default:
+            // The other kinds belonged to Compose font loading, which this app does not use.
+            throw new IllegalStateException("Unknown kind " + kind);
       }
    }
 }

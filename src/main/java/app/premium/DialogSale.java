@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 
 import app.binding.DialogSaleBinding;
@@ -16,6 +17,7 @@ import app.rating.HalloweenModeManager;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -24,7 +26,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sale dialog whose look switches between a standard and a Halloween style. The price is filled in
@@ -59,7 +63,7 @@ public final class DialogSale extends BasePremDialog<DialogSaleBinding> {
     }
     this.getBinding().backgroundView.setBackgroundResource(style.backgroundRes);
     DialogSaleBinding binding = this.getBinding();
-    int titleColor = E1.a_2.b_2.a(this.activity, style.titleColor);
+    int titleColor = ContextCompat.getColor(this.activity, style.titleColor);
     binding.textView4.setTextColor(titleColor);
     this.getBinding().iconImage.setImageResource(style.iconRes);
     TextView payOnceText = this.getBinding().payOnceText;
@@ -75,9 +79,9 @@ public final class DialogSale extends BasePremDialog<DialogSaleBinding> {
     Intrinsics.checkNotNullExpressionValue(textView6, "textView6");
     TextViewStyler.applyStyle(textView6, textStyle);
     int bodyColor = style.bodyColor;
-    this.getBinding().payOnceText.setTextColor(E1.a_2.b_2.a(this.activity, bodyColor));
-    this.getBinding().textView5.setTextColor(E1.a_2.b_2.a(this.activity, bodyColor));
-    this.getBinding().textView6.setTextColor(E1.a_2.b_2.a(this.activity, bodyColor));
+    this.getBinding().payOnceText.setTextColor(ContextCompat.getColor(this.activity, bodyColor));
+    this.getBinding().textView5.setTextColor(ContextCompat.getColor(this.activity, bodyColor));
+    this.getBinding().textView6.setTextColor(ContextCompat.getColor(this.activity, bodyColor));
     this.getBinding().dialogSaleBuy.setBackgroundResource(style.buttonBackgroundRes);
   }
 
@@ -93,7 +97,7 @@ public final class DialogSale extends BasePremDialog<DialogSaleBinding> {
 
     // The price text is filled in by a coroutine on the view model's scope, which is cancelled
     // when the view model is cleared.
-    M1.m_2.j(ViewModelKt.getViewModelScope(this.getViewModel()), null, null, new PricesUpdatedCoroutine(null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PricesUpdatedCoroutine(null));
   }
 
   public DialogSale(Activity activity, Function0<Unit> onDismissCallback) {
@@ -109,10 +113,10 @@ public final class DialogSale extends BasePremDialog<DialogSaleBinding> {
       l = {},
       m = "invokeSuspend"
   )
-  final class PricesUpdatedCoroutine extends SuspendLambda implements Function2 {
+  final class PricesUpdatedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object completion) {
-      return ((PricesUpdatedCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((PricesUpdatedCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.DialogSaleBinding;
 
@@ -31,34 +32,34 @@ public final class DialogSaleInflater extends FunctionReferenceImpl implements F
       View root = inflater.inflate(2131558469, null, false);
       // Each required view is looked up in turn; the id of the first missing one is reported.
       int id = 2131361957;
-      ImageView closeButton = (ImageView) s7.x4_2.b(root, 2131361957);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, 2131361957);
       if (closeButton != null) {
          id = 2131362082;
-         TextView dialogSaleBuy = (TextView) s7.x4_2.b(root, 2131362082);
+         TextView dialogSaleBuy = (TextView) ViewBindings.findChildViewById(root, 2131362082);
          if (dialogSaleBuy != null) {
             id = 2131362226;
-            ImageView iconImage = (ImageView) s7.x4_2.b(root, 2131362226);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, 2131362226);
             if (iconImage != null) {
                id = 2131362439;
-               TextView payOnceText = (TextView) s7.x4_2.b(root, 2131362439);
+               TextView payOnceText = (TextView) ViewBindings.findChildViewById(root, 2131362439);
                if (payOnceText != null) {
                   id = 2131362591;
-                  TextView textView4 = (TextView) s7.x4_2.b(root, 2131362591);
+                  TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131362591);
                   if (textView4 != null) {
                      id = 2131362646;
-                     TextView textView5 = (TextView) s7.x4_2.b(root, 2131362646);
+                     TextView textView5 = (TextView) ViewBindings.findChildViewById(root, 2131362646);
                      if (textView5 != null) {
                         id = 2131362648;
-                        TextView textView6 = (TextView) s7.x4_2.b(root, 2131362648);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(root, 2131362648);
                         if (textView6 != null) {
                            id = 2131362717;
                            // This view is only checked for presence; the binding does not keep it.
-                           if ((LinearLayout) s7.x4_2.b(root, 2131362717) != null) {
+                           if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362717) != null) {
                               id = 2131362719;
-                              TextView textView7 = (TextView) s7.x4_2.b(root, 2131362719);
+                              TextView textView7 = (TextView) ViewBindings.findChildViewById(root, 2131362719);
                               if (textView7 != null) {
                                  id = 2131362743;
-                                 View backgroundView = s7.x4_2.b(root, 2131362743);
+                                 View backgroundView = ViewBindings.findChildViewById(root, 2131362743);
                                  if (backgroundView != null) {
                                     // The root must be a ConstraintLayout, or the cast throws.
                                     return new DialogSaleBinding((ConstraintLayout) root, closeButton, dialogSaleBuy, iconImage,

@@ -1,7 +1,5 @@
 package app.premium;
 
-import analytics.AnalyticsProvider;
-
 import app.binding.FragmentPremV2Binding;
 import app.floating.ui.SecondaryActionClickListener;
 import app.dorbeno.MultiClickListener;
@@ -10,16 +8,14 @@ import app.ui.listeners.ActionsClickListener;
 
 import billing.BillingResult;
 
-import compat.CompatHelper;
-
 import paywall.PaywallAnalytics;
 import paywall.PaywallEvent;
-import paywall.PremiumOption;
 
-import views.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -31,7 +27,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -49,7 +47,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -78,20 +77,20 @@ public final class PremDialog extends BasePremDialog<FragmentPremV2Binding> {
          * Stores the screen option synchronously, then creates and shows the dialog from a block
          * launched on the activity's lifecycle scope.
          */
-        public static void showPrem(i.d_2 activity, PremiumOption premiumOption) {
+        public static void showPrem(AppCompatActivity activity, PremiumOption premiumOption) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(premiumOption, "paywallScreen");
             PremDialog.paywallScreen = premiumOption;
-            LifecycleCoroutineScope lifecycleScope = CompatHelper.lifecycleScope(activity);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
             @DebugMetadata(c = "com.brinotix.utranslate.ui.dialogs.premium.PremDialog$Companion$showPrem$1", f = "PremDialog.kt", l = {}, m = "invokeSuspend")
-            final class ShowPremLambda extends SuspendLambda implements Function2 {
+            final class ShowPremLambda extends SuspendLambda implements Function2<Object, Object, Object> {
                 public ShowPremLambda(Continuation continuation) {
                     super(2, continuation);
                 }
 
                 @Override
                 public final Object invoke(Object scope, Object continuation) {
-                    return ((ShowPremLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                    return ((ShowPremLambda) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -116,7 +115,7 @@ public final class PremDialog extends BasePremDialog<FragmentPremV2Binding> {
             // Built with a null continuation. Each run goes through create(), which makes a fresh
             // instance.
             ShowPremLambda showPremBlock = new ShowPremLambda(null);
-            M1.m_2.j(lifecycleScope, null, null, new v_2(lifecycleScope, showPremBlock, null), 3);
+            lifecycleScope.launchWhenStarted(showPremBlock);
         }
     }
 
@@ -141,53 +140,53 @@ public final class PremDialog extends BasePremDialog<FragmentPremV2Binding> {
             View view = layoutInflater.inflate(2131558491, null, false);
             // Id of the view checked last, reported if it is missing
             int id = 2131361926;
-            ImageView imageView = (ImageView) ViewBindingHelper.findChildViewById(view, 2131361926);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361926);
             if (imageView != null) {
                 id = 2131362083;
-                LottieAnimationView animationView = (LottieAnimationView) ViewBindingHelper.findChildViewById(view, 2131362083);
+                LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362083);
                 if (animationView != null) {
                     id = 2131362222;
-                    if ((ImageView) ViewBindingHelper.findChildViewById(view, 2131362222) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362222) != null) {
                         id = 2131362223;
-                        if ((ImageView) ViewBindingHelper.findChildViewById(view, 2131362223) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362223) != null) {
                             id = 2131362224;
-                            if ((ImageView) ViewBindingHelper.findChildViewById(view, 2131362224) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362224) != null) {
                                 id = 2131362228;
-                                if ((ImageView) ViewBindingHelper.findChildViewById(view, 2131362228) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362228) != null) {
                                     id = 2131362229;
-                                    if ((ImageView) ViewBindingHelper.findChildViewById(view, 2131362229) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362229) != null) {
                                         id = 2131362232;
-                                        if ((ImageView) ViewBindingHelper.findChildViewById(view, 2131362232) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362232) != null) {
                                             id = 2131362455;
-                                            TextView priceText = (TextView) ViewBindingHelper.findChildViewById(view, 2131362455);
+                                            TextView priceText = (TextView) ViewBindings.findChildViewById(view, 2131362455);
                                             if (priceText != null) {
                                                 id = 2131362480;
-                                                TextView secondaryText = (TextView) ViewBindingHelper.findChildViewById(view, 2131362480);
+                                                TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, 2131362480);
                                                 if (secondaryText != null) {
                                                     id = 2131362628;
-                                                    TextView textView13 = (TextView) ViewBindingHelper.findChildViewById(view, 2131362628);
+                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, 2131362628);
                                                     if (textView13 != null) {
                                                         id = 2131362629;
-                                                        if ((TextView) ViewBindingHelper.findChildViewById(view, 2131362629) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362629) != null) {
                                                             id = 2131362630;
-                                                            if ((TextView) ViewBindingHelper.findChildViewById(view, 2131362630) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362630) != null) {
                                                                 id = 2131362631;
-                                                                if ((TextView) ViewBindingHelper.findChildViewById(view, 2131362631) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362631) != null) {
                                                                     id = 2131362633;
-                                                                    if ((TextView) ViewBindingHelper.findChildViewById(view, 2131362633) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362633) != null) {
                                                                         id = 2131362634;
-                                                                        if ((TextView) ViewBindingHelper.findChildViewById(view, 2131362634) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362634) != null) {
                                                                             id = 2131362636;
-                                                                            if ((TextView) ViewBindingHelper.findChildViewById(view, 2131362636) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362636) != null) {
                                                                                 id = 2131362637;
-                                                                                if ((TextView) ViewBindingHelper.findChildViewById(view, 2131362637) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362637) != null) {
                                                                                     id = 2131362638;
-                                                                                    if ((TextView) ViewBindingHelper.findChildViewById(view, 2131362638) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362638) != null) {
                                                                                         id = 2131362734;
-                                                                                        if ((ConstraintLayout) ViewBindingHelper.findChildViewById(view, 2131362734)
+                                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362734)
                                                                                                 != null) {
                                                                                             id = 2131362735;
-                                                                                            View extraView = ViewBindingHelper.findChildViewById(view, 2131362735);
+                                                                                            View extraView = ViewBindings.findChildViewById(view, 2131362735);
                                                                                             if (extraView != null) {
                                                                                                 // The layout root must be a ConstraintLayout, or
                                                                                                 // this cast throws.
@@ -263,7 +262,7 @@ public final class PremDialog extends BasePremDialog<FragmentPremV2Binding> {
         super(PremBindingInflater.INFLATER, activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity2 = activity;
-        this.firebaseAnalytics = AnalyticsProvider.get();
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         this.lastDateKey = "last_date";
     }
 
@@ -275,7 +274,7 @@ public final class PremDialog extends BasePremDialog<FragmentPremV2Binding> {
     }
 
     /**
-     * Unless ac.l_2.y accepts the stored date and today, this stores today and shows DialogSale
+     * Unless the stored date is today, this stores today and shows DialogSale
      * instead of closing. DismissAction then closes this dialog. Otherwise it closes normally.
      * onCreate must have run first.
      */
@@ -289,7 +288,7 @@ public final class PremDialog extends BasePremDialog<FragmentPremV2Binding> {
         if (sharedPreferences != null) {
             String lastDate = sharedPreferences.getString(this.lastDateKey, "");
             Intrinsics.checkNotNull(lastDate);
-            if (!ac.l_2.y(lastDate, today)) {
+            if (!lastDate.equals(today)) {
                 SharedPreferences sharedPreferences2 = this.sharedPreferences;
                 if (sharedPreferences2 != null) {
                     // apply() updates the in-memory value at once and writes to disk in the
@@ -355,14 +354,14 @@ public final class PremDialog extends BasePremDialog<FragmentPremV2Binding> {
         getViewModel().setCurrentOffer("MAIN_TAG");
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(getViewModel());
         @DebugMetadata(c = "com.brinotix.utranslate.ui.dialogs.premium.PremDialog$onPricesUpdated$1", f = "PremDialog.kt", l = {}, m = "invokeSuspend")
-        final class PricesUpdatedLambda extends SuspendLambda implements Function2 {
+        final class PricesUpdatedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             public PricesUpdatedLambda(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                return ((PricesUpdatedLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((PricesUpdatedLambda) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -385,7 +384,7 @@ public final class PremDialog extends BasePremDialog<FragmentPremV2Binding> {
         PricesUpdatedLambda pricesUpdatedBlock = new PricesUpdatedLambda(null);
         // Runs on the view model's scope, so the update is cancelled once the view model is
         // cleared.
-        M1.m_2.j(viewModelScope, null, null, pricesUpdatedBlock, 3);
+        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pricesUpdatedBlock);
     }
 
     /**

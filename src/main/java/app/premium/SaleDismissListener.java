@@ -8,12 +8,14 @@ public final class SaleDismissListener implements DialogInterface.OnDismissListe
   public final DialogSale dialog;
 
   /**
-   * Forwards the dismiss to the callback given to DialogSale.
+   * Releases the sale dialog's billing manager, then forwards the dismiss to the callback given
+   * to DialogSale.
    */
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
     DialogSale dialog = this.dialog;
     Intrinsics.checkNotNullParameter(dialog, "this$0");
+    new DialogDismissListener(dialog).onDismiss(dialogInterface);
     dialog.onDismissCallback.invoke();
   }
 

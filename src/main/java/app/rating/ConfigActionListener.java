@@ -28,8 +28,8 @@ public final class ConfigActionListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(configResult, "it");
                 // A failed fetch leaves halloweenEnabled at its previous value.
                 if (configResult.isSuccessful()) {
-                    // A missing or unreadable value reads as the default false, so the mode is
-                    // off. A static flag, so every reader sees the latest resolved value.
+                    // A missing or unreadable value reads as the default false, so the mode is off.
+                    // A static flag, so every reader sees the latest resolved value.
                     HalloweenModeManager.halloweenEnabled = halloweenModeManager.remoteConfig.getBoolean("halloween_mode");
                 }
                 return;

@@ -38,8 +38,8 @@ public final class RemoteConfigCallback implements OnCompleteListener, OnSuccess
         Intrinsics.checkNotNullParameter(configResult, "it");
         // A failed fetch leaves the current selection unchanged.
         if (configResult.isSuccessful()) {
-            // A missing or non-numeric value reads as the default 0, which matches no variant id,
-            // so the lookup below finds nothing.
+            // A missing or non-numeric value reads as the default 0.
+            // 0 matches no variant id, so the lookup below finds nothing.
             long variantNumber = ((FirebaseRemoteConfig) rateVariantManager.remoteConfig.getValue()).getLong("rate_us_variant");
             Object match = null;
             // Linear search for the first variant whose id equals the number. For example, 4

@@ -1,10 +1,10 @@
 package app.speech;
 
-import Ia.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Ja.o_2;
+import kotlin.jvm.internal.Lambda;
 
-import M9.b_2;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,19 +18,18 @@ import app.dialog.VoiceInputDialog;
 
 import com.brinotix.utranslate.utils.permission.core.activity.InvisibleActivity;
 
-import i2.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Locale;
 
-import permissions.PermissionCallback;
+import callbacks.PermissionCallback;
 
-import providers.LazyInitializer;
 
-import va.n_2;
-import va.p_2;
-import va.s_2;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import wa.I_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Owns the recognizer and the voice input dialog; startRecognition asks for microphone permission
@@ -40,11 +39,11 @@ public final class SpeechController {
     public final Context context;
     public final VoiceInputDialog dialog;
     public SpeechResultsListener resultsListener;
-    public final p_2 recognizerLazy;
+    public final Lazy recognizerLazy;
 
-    public SpeechController(Context context, v_2 host) {
+    public SpeechController(Context context, FragmentActivity host) {
         this.context = context;
-        this.recognizerLazy = b_2.o(new LazyInitializer(1, this));
+        this.recognizerLazy = LazyKt.lazy(() -> SpeechRecognizer.createSpeechRecognizer(this.context));
         this.dialog = new VoiceInputDialog(context, host);
     }
 
@@ -58,13 +57,13 @@ public final class SpeechController {
      */
     public final void startRecognition(final String languageCode) {
         // Runs once the microphone permission is granted.
-        final class RecognitionStart extends o_2 implements a_2 {
+        final class RecognitionStart extends Lambda implements Function0 {
             RecognitionStart() {
                 super(0);
             }
 
             @Override
-            public final Object o() {
+            public final Object invoke() {
                 SpeechController controller = SpeechController.this;
                 SpeechRecognizer recognizer = controller.getRecognizer();
                 if (recognizer != null) {
@@ -77,20 +76,20 @@ public final class SpeechController {
                 try {
                     dialog.sourceText = "";
                     dialog.replacingSegment = false;
-                    dialog.partialText = "";
+                    dialog.composingText = "";
                     ((VoiceInputBinding) dialog.getBinding()).recognizedTextView.setText(dialog.sourceText);
                 } catch (Throwable e) {
-                    n_2.a(e);
+                    ResultKt.createFailure(e);
                 }
-                dialog.languageCode = languageCode;
+                dialog.detectedLanguage = languageCode;
                 Locale locale = new Locale(languageCode);
                 // The language name is shown in that language itself, e.g. "fr" gives "français".
                 String displayLanguage = locale.getDisplayLanguage(locale);
                 try {
-                    dialog.displayLanguage = displayLanguage;
+                    dialog.hintText = displayLanguage;
                     ((VoiceInputBinding) dialog.getBinding()).languageTextView.setText(displayLanguage);
                 } catch (Throwable e) {
-                    n_2.a(e);
+                    ResultKt.createFailure(e);
                 }
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -125,7 +124,7 @@ public final class SpeechController {
                         resultsListener.onError(7);
                     }
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -136,7 +135,7 @@ public final class SpeechController {
         int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
         String[] strArr = {"android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.SYSTEM_ALERT_WINDOW", "android.permission.WRITE_SETTINGS", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.REQUEST_INSTALL_PACKAGES", "android.permission.POST_NOTIFICATIONS", "android.permission.BODY_SENSORS_BACKGROUND"};
         // isSpecialPermission follows whether RECORD_AUDIO appears in strArr.
-        boolean contains = I_2.x(strArr).contains("android.permission.RECORD_AUDIO");
+        boolean contains = ArraysKt.asList(strArr).contains("android.permission.RECORD_AUDIO");
         boolean isSpecialPermission = false;
         if ("android.permission.RECORD_AUDIO".equals("android.permission.ACCESS_BACKGROUND_LOCATION") && (i == 29 || (i == 30 && targetSdkVersion < 30))) {
             contains = false;
@@ -147,11 +146,11 @@ public final class SpeechController {
         PermissionCallback callback = new PermissionCallback(recognitionStart);
         // If the permission activity is already running, this request is dropped and recognition
         // does not start.
-        if (!InvisibleActivity.isRunning) {
+        if (!InvisibleActivity.isVisible) {
             // The request is handed over through static fields because the activity is started by
             // an Intent with no extras.
-            InvisibleActivity.permission = "android.permission.RECORD_AUDIO";
-            InvisibleActivity.isSpecialPermission = isSpecialPermission;
+            InvisibleActivity.pendingPermission = "android.permission.RECORD_AUDIO";
+            InvisibleActivity.pendingGranted = isSpecialPermission;
             InvisibleActivity.callback = callback;
             context.startActivity(new Intent(context, InvisibleActivity.class));
         }

@@ -1,6 +1,8 @@
 package app.speech;
 
-import H7.F_2;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.nl.languageid.LanguageIdentification;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 
 import android.os.Bundle;
 import android.speech.RecognitionListener;
@@ -10,15 +12,13 @@ import app.dialog.LanguageMatchAction;
 import app.dialog.TextAppendAction;
 import app.dialog.VoiceInputDialog;
 
-import callbacks.TaskCallback;
 
 import java.util.ArrayList;
 
-import listeners.SuccessListenerAdapter;
 
-import va.n_2;
+import kotlin.ResultKt;
 
-import wa.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives the platform recognizer callbacks, forwards each to the controller's resultsListener
@@ -103,7 +103,7 @@ public final class SpeechListenerDelegate implements RecognitionListener {
         VoiceInputDialog dialog = this.controller.dialog;
         // Only the first hypothesis in the list is used.
         if (arrayList != null) {
-            text = (String) u_2.L(0, arrayList);
+            text = (String) CollectionsKt.getOrNull(arrayList, 0);
         }
         if (text != null) {
             try {
@@ -113,24 +113,24 @@ public final class SpeechListenerDelegate implements RecognitionListener {
                     TextAppendAction appendAction = new TextAppendAction(dialog, text);
                     // The language identifier is created on first use.
                     if (dialog.languageIdentifier == null) {
-                        dialog.languageIdentifier = R9.a_2.a();
+                        dialog.languageIdentifier = LanguageIdentification.getClient();
                     }
-                    com.google.mlkit.nl.languageid.internal.a_2 identifier = dialog.languageIdentifier;
+                    LanguageIdentifier identifier = dialog.languageIdentifier;
                     if (identifier != null) {
-                        F_2 task = identifier.a(text);
+                        Task<String> task = identifier.identifyLanguage(text);
                         if (task != null) {
                             // appendAction is not run here; both task listeners receive it, so the
                             // text reaches the dialog only through the identification task.
                             LanguageMatchAction matchAction = new LanguageMatchAction(appendAction, dialog);
-                            task.f(new SuccessListenerAdapter(matchAction));
-                            task.s(new TaskCallback(2, appendAction));
+                            task.addOnSuccessListener(matchAction::invoke);
+                            task.addOnFailureListener(failure -> appendAction.invoke(Boolean.TRUE));
                         }
                     }
                 }
             } catch (Throwable e) {
                 // Any failure during identification is swallowed so the partial results are still
                 // forwarded.
-                n_2.a(e);
+                ResultKt.createFailure(e);
             }
         }
         RecognitionListener resultsListener = this.controller.resultsListener;

@@ -1,6 +1,6 @@
 package app.startup;
 
-import Dd.k_2;
+import androidx.startup.StartupException;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -79,15 +79,15 @@ public final class AppInitializer {
                 initialize(c, alreadyInitializing);
             }
         } catch (ClassNotFoundException cause) {
-            throw new k_2(cause);
+            throw new StartupException(cause);
         }
     }
 
     public final Object initialize(Class clazz, HashSet alreadyInitializing) {
-        boolean tracing = O2.a_2.b();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
-                Trace.beginSection(O2.a_2.d(clazz.getSimpleName()));
+                Trace.beginSection(clazz.getSimpleName());
             }
             // A class already on the current creation path means the dependencies form a cycle.
             if (alreadyInitializing.contains(clazz)) {
@@ -98,7 +98,7 @@ public final class AppInitializer {
                 alreadyInitializing.add(clazz);
                 try {
                     // Needs a no-argument constructor. Any failure below, including a cycle found
-                    // inside a dependency, is rethrown wrapped in k_2.
+                    // inside a dependency, is rethrown wrapped in StartupException.
                     Initializer initializer = (Initializer) clazz.getDeclaredConstructor((Class[]) null).newInstance((Object[]) null);
                     List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
@@ -114,7 +114,7 @@ public final class AppInitializer {
                     alreadyInitializing.remove(clazz);
                     instances.put(clazz, result);
                 } catch (Throwable cause) {
-                    throw new k_2(cause);
+                    throw new StartupException(cause);
                 }
             } else {
                 result = instances.get(clazz);

@@ -2,7 +2,7 @@ package app.translate
 
 import kotlinx.coroutines.delay
 
-private suspend fun clickResetCoroutine(): Unit {
+suspend fun clickResetCoroutine(): Unit {
     // Clears the enabled flag one second after this starts.
     delay(1000)
     AppUtils.enabled = false

@@ -1,29 +1,39 @@
 package app.translate;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.dialog.SplashDialog;
 
-import cc.Q_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CropFailureHandler implements H7.f_2 {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-    public final i2.p_2 host;
+public final class CropFailureHandler implements OnFailureListener {
+
+    public final Fragment host;
     public final SplashDialog dialog;
     public final Function2 action;
 
-    public CropFailureHandler(i2.p_2 host, SplashDialog dialog, Function2 action) {
+    public CropFailureHandler(Fragment host, SplashDialog dialog, Function2 action) {
         this.host = host;
         this.dialog = dialog;
         this.action = action;
     }
 
     @Override
-    public final void g(Exception exc) {
-        androidx.lifecycle.y_2 scope = M9.b_2.j(this.host);
-        jc.c_2 defaultDispatcher = Q_2.a;
-        // Dismissal and the action run in a job launched in the host's scope on hc.r_2.a. The
+    public final void onFailure(Exception exc) {
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.host);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // Dismissal and the action run in a job launched in the host's scope on Dispatchers.Main. The
         // exception is not passed on.
-        M1.m_2.j(scope, hc.r_2.a, null, new CropperDelayJob.CropperDismissJob(this.dialog, this.action, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> { CropperDismissJobKt.cropperDismissJob(this.dialog, this.action); return Unit.INSTANCE; });
     }
 }

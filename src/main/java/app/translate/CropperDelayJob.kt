@@ -2,7 +2,7 @@ package app.translate
 
 import androidx.lifecycle.lifecycleScope
 import app.dialog.SplashDialog
-import app.ui.Binding
+import androidx.fragment.app.Fragment
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 suspend fun cropperDelayJob(
     recognizer: TextRecognizer,
     image: InputImage,
-    provider: Binding, loadingDialog: SplashDialog,
+    provider: Fragment, loadingDialog: SplashDialog,
     onResult: (text: String, lang: String) -> Unit
 ) {
       // Recognition starts only after a 3000 ms wait; cancelling the caller during the wait skips

@@ -2,9 +2,11 @@ package app.translate;
 
 import app.dialog.SplashDialog;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import kotlin.jvm.functions.Function2;
 
-public final class DialogFailureHandler implements H7.f_2 {
+public final class DialogFailureHandler implements OnFailureListener {
     public final SplashDialog dialog;
     public final Function2 action;
 
@@ -14,7 +16,7 @@ public final class DialogFailureHandler implements H7.f_2 {
     }
 
     @Override
-    public final void g(Exception it) {
+    public final void onFailure(Exception it) {
         // On failure the dialog closes first, then action receives two empty strings. The
         // exception is dropped.
         this.dialog.dismiss();

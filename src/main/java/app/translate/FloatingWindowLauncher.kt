@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.database.FastTranslationUsage
 import app.database.Settings2
-import app.database.SettingsDao
+import app.database.SettingsDao2
 import app.premium.PremDialog
 import app.premium.PremiumOption
 import com.brinotix.database.AppDatabase
@@ -53,7 +53,7 @@ object FloatingWindowLauncher: KoinComponent {
                 .logEvent("prem_floating_window_limit", null)
 
             if (!App.showAds) {
-                PremDialog.show2(activity as AppCompatActivity, PremiumOption.OPTION)
+                PremDialog.Companion.showPrem(activity as AppCompatActivity, PremiumOption.OPTION)
             }
             return
         }
@@ -66,7 +66,7 @@ object FloatingWindowLauncher: KoinComponent {
             scope.launch {
                 if (App.showAds)
                     return@launch
-                val dictionaryDao1: SettingsDao = appDatabase.settingsDao()
+                val dictionaryDao1: SettingsDao2 = appDatabase.settingsDao()
                 val settings = dictionaryDao1.getSettings() ?: FastTranslationUsage(0)
                 settings.launchCount++
                 dictionaryDao1.saveSettings(settings)

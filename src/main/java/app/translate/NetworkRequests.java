@@ -1,16 +1,24 @@
 package app.translate;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.nl.languageid.LanguageIdentification;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+
 public final class NetworkRequests {
 
     /**
      * Returns at once. result is completed later by the task's listeners.
      */
-    public static final cc.p_2 fetch(String source) {
-        cc.p_2 result = M9.c_2.a();
-        H7.F_2 task = R9.a_2.a().a(source);
-        P0.t_2 listener = new P0.t_2(2, result);
-        task.f(new E0.t_2(listener));
-        task.s(new E0.u_2(result));
+    public static final CompletableDeferred<String> fetch(String source) {
+        CompletableDeferred<String> result = CompletableDeferredKt.CompletableDeferred((Job) null);
+        Task<String> task = LanguageIdentification.getClient().identifyLanguage(source);
+        OnSuccessListener<String> listener = lang -> result.complete("und".equals(lang) ? "" : lang);
+        task.addOnSuccessListener(listener);
+        task.addOnFailureListener(e -> result.complete(""));
         return result;
     }
 }

@@ -1,13 +1,14 @@
 package app.translate;
 
+import com.google.android.material.transition.MaterialElevationScale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class TransitionFactory {
-    public static final s8.d_2 create(boolean forward, Function0<Unit> onEnd) {
-        s8.d_2 transition = new s8.d_2(forward);
-        // onEnd runs from the listener's b callback on this transition.
-        transition.a(new TransitionFinishListener(onEnd));
+    public static final MaterialElevationScale create(boolean forward, Function0<Unit> onEnd) {
+        MaterialElevationScale transition = new MaterialElevationScale(forward);
+        // onEnd runs from the listener's onTransitionEnd callback on this transition.
+        transition.addListener(new TransitionFinishListener(onEnd));
         return transition;
     }
 }

@@ -1,6 +1,6 @@
 package app.translate;
 
-import P2.F_2;
+import androidx.transition.Transition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Only b runs the callback. The other four methods just check their argument.
  */
-public final class TransitionFinishListener implements F_2.e_2 {
+public final class TransitionFinishListener implements Transition.TransitionListener {
 
     public final Function0<Unit> onEnd;
 
@@ -17,29 +17,29 @@ public final class TransitionFinishListener implements F_2.e_2 {
     }
 
     @Override
-    public final void a(F_2 transition) {
+    public final void onTransitionStart(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
-    public final void b(F_2 transition) {
+    public final void onTransitionEnd(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
-        // onEnd runs once for every call to b.
+        // onEnd runs once for every end of the transition.
         this.onEnd.invoke();
     }
 
     @Override
-    public final void c(F_2 transition) {
+    public final void onTransitionCancel(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
-    public final void d(F_2 transition) {
+    public final void onTransitionPause(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
-    public final void e(F_2 transition) {
+    public final void onTransitionResume(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
     }
 }

@@ -16,6 +16,19 @@ import java.nio.ByteBuffer
 import java.util.Arrays
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import java.lang.ref.WeakReference
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.navigation.NavController
+import com.google.common.collect.Multiset
+import com.google.gson.JsonElement
+import com.google.gson.JsonIOException
+import com.google.gson.JsonNull
+import com.google.gson.JsonSyntaxException
+import com.google.gson.internal.bind.TypeAdapters
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.MalformedJsonException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -60,6 +73,153 @@ class AppUtils
         }
 
         @JvmStatic
+        fun packColor(inR: Float, inG: Float, inB: Float, inA: Float, colorSpace: ColorSpace): Long {
+            val l: Long
+            if (colorSpace.isSrgb) {
+                val r = inR.coerceIn(0f, 1f)
+                val g = inG.coerceIn(0f, 1f)
+                val b = inB.coerceIn(0f, 1f)
+                val a = inA.coerceIn(0f, 1f)
+                l =
+                    (
+                        ((a * 255.0f + 0.5f).toInt() shl 24) or
+                            ((r * 255.0f + 0.5f).toInt() shl 16) or
+                            ((g * 255.0f + 0.5f).toInt() shl 8) or
+                            (b * 255.0f + 0.5f).toInt()
+                        ).toLong() shl 32
+            } else {
+                val r = inR
+                val g = inG
+                val b = inB
+                val a = inA
+                if (colorSpace.componentCount != 3) {
+                    throw IllegalArgumentException("Color only works with ColorSpaces with 3 components")
+                }
+                // The colour space's id is internal to Compose; a packed colour carries it in its low 6 bits.
+                val b2 = (Color(0f, 0f, 0f, 0f, colorSpace).value and 0x3fUL).toInt()
+                if (b2 == -1) {
+                    throw IllegalArgumentException("Unknown color space, please use a color space in ColorSpaces")
+                }
+
+                // Each component is clamped to the color space range and stored as a half-precision float
+                var clampedR = colorSpace.getMinValue(0)
+                val maxR = colorSpace.getMaxValue(0)
+                if (!(r < clampedR)) {
+                    clampedR = r
+                }
+                val bitsR = (if (!(clampedR > maxR)) clampedR else maxR).toRawBits()
+                val signR = bitsR ushr 31
+                var expR = (bitsR ushr 23) and 0xff
+                val mantR = bitsR and 0x7fffff
+                val halfR: Int
+                if (expR == 255) {
+                    halfR = (if (mantR != 0) 512 else 0) or ((signR shl 15) or (31 shl 10))
+                } else {
+                    expR -= 112
+                    if (expR >= 31) {
+                        halfR = (signR shl 15) or (49 shl 10)
+                    } else if (expR <= 0) {
+                        val outMant = if (expR >= -10) {
+                            val shifted = (mantR or 0x800000) shr (1 - expR)
+                            (if ((shifted and 0x1000) != 0) shifted + 8192 else shifted) shr 13
+                        } else {
+                            0
+                        }
+                        halfR = (signR shl 15) or outMant
+                    } else {
+                        val outMant = mantR shr 13
+                        halfR = if ((bitsR and 0x1000) != 0) {
+                            (((expR shl 10) or outMant) + 1) or (signR shl 15)
+                        } else {
+                            (signR shl 15) or (expR shl 10) or outMant
+                        }
+                    }
+                }
+                val short1 = halfR.toShort()
+
+                var clampedG = colorSpace.getMinValue(1)
+                val maxG = colorSpace.getMaxValue(1)
+                if (!(g < clampedG)) {
+                    clampedG = g
+                }
+                val bitsG = (if (!(clampedG > maxG)) clampedG else maxG).toRawBits()
+                val signG = bitsG ushr 31
+                var expG = (bitsG ushr 23) and 0xff
+                val mantG = bitsG and 0x7fffff
+                val halfG: Int
+                if (expG == 255) {
+                    halfG = (if (mantG != 0) 512 else 0) or ((signG shl 15) or (31 shl 10))
+                } else {
+                    expG -= 112
+                    if (expG >= 31) {
+                        halfG = (signG shl 15) or (49 shl 10)
+                    } else if (expG <= 0) {
+                        val outMant = if (expG >= -10) {
+                            val shifted = (mantG or 0x800000) shr (1 - expG)
+                            (if ((shifted and 0x1000) != 0) shifted + 8192 else shifted) shr 13
+                        } else {
+                            0
+                        }
+                        halfG = (signG shl 15) or outMant
+                    } else {
+                        val outMant = mantG shr 13
+                        halfG = if ((bitsG and 0x1000) != 0) {
+                            (((expG shl 10) or outMant) + 1) or (signG shl 15)
+                        } else {
+                            (signG shl 15) or (expG shl 10) or outMant
+                        }
+                    }
+                }
+                val short2 = halfG.toShort()
+
+                var clampedB = colorSpace.getMinValue(2)
+                val maxB = colorSpace.getMaxValue(2)
+                if (!(b < clampedB)) {
+                    clampedB = b
+                }
+                val bitsB = (if (!(clampedB > maxB)) clampedB else maxB).toRawBits()
+                val signB = bitsB ushr 31
+                var expB = (bitsB ushr 23) and 0xff
+                val mantB = bitsB and 0x7fffff
+                val halfB: Int
+                if (expB == 255) {
+                    halfB = (if (mantB != 0) 512 else 0) or ((signB shl 15) or (31 shl 10))
+                } else {
+                    expB -= 112
+                    if (expB >= 31) {
+                        halfB = (signB shl 15) or (49 shl 10)
+                    } else if (expB <= 0) {
+                        val outMant = if (expB >= -10) {
+                            val shifted = (mantB or 0x800000) shr (1 - expB)
+                            (if ((shifted and 0x1000) != 0) shifted + 8192 else shifted) shr 13
+                        } else {
+                            0
+                        }
+                        halfB = (signB shl 15) or outMant
+                    } else {
+                        val outMant = mantB shr 13
+                        halfB = if ((bitsB and 0x1000) != 0) {
+                            (((expB shl 10) or outMant) + 1) or (signB shl 15)
+                        } else {
+                            (signB shl 15) or (expB shl 10) or outMant
+                        }
+                    }
+                }
+                val short3 = halfB.toShort()
+
+                val a2 = a.coerceIn(0f, 1f)
+                l = (short1.toLong() and 0xffffL) shl 0x30 or
+                        ((short2.toLong() and 0xffffL) shl 0x20) or
+                        ((short3.toLong() and 0xffffL) shl 0x10) or
+                        (((a2 * 1023.0f + 0.5f).toInt().toLong() and 0x3ffL)
+                            shl 6
+                            ) or
+                        (b2.toLong() and 0x3fL)
+            }
+            return l
+        }
+
+        @JvmStatic
         fun intToHighBits(i: Int): Long {
             return i.toLong() shl 0x20
         }
@@ -98,6 +258,12 @@ class AppUtils
             val intBitsToFloat = Float.fromBits(((f1.toRawBits().toLong() and 0x1ffffffffL) / 3).toInt() + 709952852)
             val f2 = intBitsToFloat - (intBitsToFloat - f1 / (intBitsToFloat * intBitsToFloat)) * 0.33333334f
             return f2 - (f2 - f1 / (f2 * f2)) * 0.33333334f
+        }
+
+        @JvmStatic
+        fun findNavController(view: View): NavController {
+            val controller = generateSequence(view) { it.parent as? View }.mapNotNull { it.getTag(androidx.navigation.R.id.nav_controller_view_tag).let { tag -> (tag as? WeakReference<*>)?.get() ?: tag } as? NavController }.firstOrNull() as NavController?
+            return controller ?: throw IllegalStateException("View $view does not have a NavController set")
         }
 
         @JvmStatic
@@ -339,9 +505,35 @@ class AppUtils
         }
 
         @JvmStatic
+        fun colorToArgb(l: Long): Int {
+            return (Color(l.toULong()).convert(ColorSpaces.Srgb).value.toLong() ushr 0x20).toInt();
+        }
+
+        @JvmStatic
         fun checkProvidedNotNull(t: Any?) {
             if (t == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+            }
+        }
+
+        @JvmStatic
+        fun readJsonElement(readValue: JsonReader): JsonElement {
+            var isEmpty = true
+            try {
+                readValue.peek()
+                isEmpty = false
+                return TypeAdapters.JSON_ELEMENT.read(readValue)
+            } catch (e: EOFException) {
+                if (!isEmpty) {
+                    throw JsonSyntaxException(e)
+                }
+                return JsonNull.INSTANCE;
+            } catch (e2: MalformedJsonException) {
+                throw JsonSyntaxException(e2)
+            } catch (e3: IOException) {
+                throw JsonIOException(e3)
+            } catch (e4: NumberFormatException) {
+                throw JsonSyntaxException(e4)
             }
         }
 
@@ -351,6 +543,10 @@ class AppUtils
             elementsToRemove: Collection<*>,
         ): Boolean {
             var c: Collection<*> = elementsToRemove
+            if (c is Multiset<*>) {
+                val delegate = c as Multiset<*>
+                c = delegate.elementSet()
+            }
             if (c is Set<*> && c.size > setToRemoveFrom.size) {
                 val it = setToRemoveFrom.iterator()
                 var zRemoveAll = false

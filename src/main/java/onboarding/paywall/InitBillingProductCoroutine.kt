@@ -35,7 +35,7 @@ internal suspend fun OnboardingPremiumFragment.initBillingProduct(billingProduct
         val foreverPrice = premiumViewModel.getPriceByTag("ONBOARDING_FOREVER_TAG", requireContext())
 
         binding.foreverPrice.setPriceText(String.format(getString(R.string.price_text_forever), foreverPrice))
-        binding.weekPrice.setPriceText(String.format(getString(R.string.price_text_forever), weekPrice))
+        binding.weekPrice.setPriceText(String.format(getString(R.string.price_text_week), weekPrice))
     }
 
 }

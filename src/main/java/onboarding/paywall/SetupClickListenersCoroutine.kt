@@ -1,8 +1,10 @@
 package onboarding.paywall
 
 import app.database.Prem
+import billing.BillingEvent
 import com.brinotix.utranslate.ui.fragments.onboarding_paywall.OnboardingPremiumFragment
 
-internal suspend fun OnboardingPremiumFragment.setupClickListeners() {
-    database().premDao().insertPrem(Prem(prIdNeeded = false, 1))
+// Premium is written only for a purchase that billing reports.
+internal suspend fun OnboardingPremiumFragment.setupClickListeners(event: BillingEvent) {
+    if (event == BillingEvent.PURCHASE_COMPLETE) database().purchaseDao().insertPrem(Prem(false, 1))
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import app.dialog.VoiceInputDialog;
-import app.extensions.NavExtensions;
-import app.rating.RatingHelper;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import app.translate.GlobalEvents;
 
 import com.brinotix.utranslate.floating_translate.TranslateService;
@@ -15,7 +15,7 @@ import com.brinotix.utranslate.learning.content.study_by_cards.ByCardPreviewFrag
 import com.brinotix.utranslate.ui.MainActivity;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
-import kotlin.reflect.KProperty;
+import dialogs.ExitHelper;
 
 /**
  * target is a plain Object here, so each branch casts it to its own type. The action number and
@@ -51,21 +51,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 translateService.launchActivity(intent);
                 return;
             case 1:
-                int initialIndex = ActivityDorbeNo.INITIAL_INDEX;
                 ActivityDorbeNo activityDorbeNo = (ActivityDorbeNo) obj;
                 // The spin adds 360 degrees to the current rotation instead of animating to a
                 // fixed angle. That way a repeated tap still spins after the view has reached a
                 // previous target.
                 activityDorbeNo.getBinding().refreshButton.animate().rotation(activityDorbeNo.getBinding().refreshButton.getRotation() + 360.0f).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(250L).start();
-                activityDorbeNo.getPhraseRepository().refresh();
+                // The store's swap of the first and second language; the header's flags follow it.
+                activityDorbeNo.getPhraseRepository().change();
                 return;
             case 2:
-                KProperty<Object>[] delegatedProperties = ByCardPreviewFragment.$$delegatedProperties;
                 ByCardPreviewFragment byCardPreviewFragment = (ByCardPreviewFragment) obj;
-                NavExtensions.findNavController(byCardPreviewFragment).j();
-                return;
-            case 3:
-                ((com.facebook.login.j) obj).q0();
+                NavHostFragment.findNavController(byCardPreviewFragment).navigateUp();
                 return;
             case 4:
                 VoiceInputDialog voiceInputDialog = (VoiceInputDialog) obj;
@@ -74,11 +70,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 MenuFragment menuFragment = (MenuFragment) obj;
-                menuFragment.getFirebaseAnalytics().a("menu_rate", null);
-                menuFragment.getBinding().menuLayout.c();
-                RatingHelper ratingHelper = RatingHelper.INSTANCE;
-                i2.v_2 activity = menuFragment.Z();
-                RatingHelper.show(activity, false, false);
+                menuFragment.getFirebaseAnalytics().logEvent("menu_rate", null);
+                menuFragment.getBinding().drawerLayout.close();
+                FragmentActivity activity = menuFragment.requireActivity();
+                ExitHelper.INSTANCE.show(activity, false, false);
                 return;
         }
     }

@@ -9,16 +9,16 @@ import android.view.View;
 import androidx.core.os.BundleKt;
 
 import app.ads2.AdManager;
-import app.analytics.EventTracker;
-import app.billing.PremiumOption;
-import app.binding.OfflineBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.analytics.EventLogger;
+import app.premium.PremiumOption;
+import binding.FragmentOfflineBinding;
 import app.cards.CardsType;
-import app.extensions.AdExtensions;
-import app.extensions.NavExtensions;
 import app.premium.PremDialog;
 import app.translate.GlobalEvents;
 import app.translate.PreferencesRepository;
-import app.voice.VoiceConversationAction;
 
 import com.brinotix.utranslate.App;
 import com.brinotix.utranslate.R;
@@ -27,12 +27,10 @@ import com.brinotix.utranslate.learning.ActivityDorbeNo;
 import com.brinotix.utranslate.learning.content.home.LearningHomeFragment;
 import com.brinotix.utranslate.learning.content.study_by_cards.ByCardPreviewFragment;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
-import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 import com.brinotix.utranslate.ui.languageoffline.OfflineFragment;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * The action number selects the branch, and the target must match the type that branch casts to.
@@ -61,64 +59,55 @@ public final class ButtonClickListener implements View.OnClickListener {
                 translateService.copyToClipboard(translateService.getBinding().callToActionText.getText().toString());
                 return;
             case 1:
-                int initialIndex = ActivityDorbeNo.INITIAL_INDEX;
                 ActivityDorbeNo activityDorbeNo = (ActivityDorbeNo) componentCallbacks;
                 // The event is logged before finish() is called.
-                EventTracker.logEvent(activityDorbeNo, "phrase_back_icon");
+                EventLogger.logEvent(activityDorbeNo, "phrase_back_icon");
                 activityDorbeNo.finish();
                 return;
             case 2:
-                KProperty<Object>[] delegatedProperties = LearningHomeFragment.$$delegatedProperties;
                 LearningHomeFragment learningHomeFragment = (LearningHomeFragment) componentCallbacks;
                 // The premium dialog opens only when App.showAds is false; otherwise the click has
                 // no effect.
                 if (!App.showAds) {
-                    PremiumOption premiumOption = PremDialog.premiumOption;
-                    PremDialog.Companion.show2((i.d_2) learningHomeFragment.Z(), PremiumOption.LEARNING);
+                    PremDialog.Companion.showPrem((AppCompatActivity) learningHomeFragment.requireActivity(), PremiumOption.LEARNING);
                     return;
                 }
                 return;
             case 3:
-                KProperty<Object>[] cardsDelegatedProperties = ByCardPreviewFragment.$$delegatedProperties;
                 ByCardPreviewFragment byCardPreviewFragment = (ByCardPreviewFragment) componentCallbacks;
                 // Same destination as the Verbs card in NavigationClickListener, but with
                 // Adjectives as the type argument.
-                NavExtensions.findNavController(byCardPreviewFragment).h(R.id.cardsBySingleTypeFragment, BundleKt.bundleOf(new Pair<>("type", CardsType.Adjectives)), null, null);
+                NavHostFragment.findNavController(byCardPreviewFragment).navigate(R.id.cardsBySingleTypeFragment, BundleKt.bundleOf(new Pair<>("type", CardsType.Adjectives)), null, null);
                 return;
             case 4:
                 MenuFragment menuFragment = (MenuFragment) componentCallbacks;
-                menuFragment.getFirebaseAnalytics().a("menu_policy", null);
-                menuFragment.getBinding().menuLayout.c();
-                PreferencesRepository preferencesRepository = (PreferencesRepository) menuFragment.prefsRepository.getValue();
-                Activity activity = menuFragment.Z();
+                menuFragment.getFirebaseAnalytics().logEvent("menu_policy", null);
+                menuFragment.getBinding().drawerLayout.close();
+                PreferencesRepository preferencesRepository = menuFragment.prefsRepository.getValue();
+                Activity activity = menuFragment.requireActivity();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The policy page opens in whichever app handles the VIEW action for this URI.
                 intent.setData(Uri.parse("https://privacy.example/policy"));
                 activity.startActivity(intent);
                 return;
-            case 5:
-                VoiceTranslatorFragment voiceTranslatorFragment = (VoiceTranslatorFragment) componentCallbacks;
-                AdManager adManager = AdManager.INSTANCE;
-                AdExtensions.showInterstitial(voiceTranslatorFragment.Z(), "Translator2_InterVoicetranslatorconversation_1682061512619", new VoiceConversationAction(1, voiceTranslatorFragment));
-                return;
             default:
                 OfflineFragment offlineFragment = (OfflineFragment) componentCallbacks;
                 // isSearchOpen is static, so the search-open state is shared by all
                 // OfflineFragment instances and outlives this one.
-                OfflineFragment.isSearchOpen = true;
-                OfflineBinding binding = offlineFragment.binding;
+                OfflineFragment.Companion.setSearchOpen(true);
+                FragmentOfflineBinding binding = offlineFragment.getBinding();
                 // binding is nullable, and each read is checked separately. checkNotNull throws if
                 // it is null.
                 Intrinsics.checkNotNull(binding);
                 // 4 is View.INVISIBLE: the title and the icon keep their layout space while
                 // hidden. 0 is View.VISIBLE, used to show the search bar.
-                binding.toolbarTitle.setVisibility(4);
-                OfflineBinding bindingForIcon = offlineFragment.binding;
+                binding.titleView.setVisibility(4);
+                FragmentOfflineBinding bindingForIcon = offlineFragment.getBinding();
                 Intrinsics.checkNotNull(bindingForIcon);
-                bindingForIcon.searchIcon.setVisibility(4);
-                OfflineBinding bindingForSearch = offlineFragment.binding;
+                bindingForIcon.btnSearch.setVisibility(4);
+                FragmentOfflineBinding bindingForSearch = offlineFragment.getBinding();
                 Intrinsics.checkNotNull(bindingForSearch);
-                bindingForSearch.searchBar.setVisibility(0);
+                bindingForSearch.search.setVisibility(0);
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package app.floating.ui;
 
 import app.binding.NativeAdBinding;
-import app.level.LevelResultCoroutine;
 
 import android.content.ComponentCallbacks;
 import android.view.View;
@@ -11,10 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.brinotix.utranslate.floating_translate.TranslateService;
 import com.brinotix.utranslate.learning.content.level_of_english.LevelResultFragment;
-
-import compat.CoroutineHelper;
-
-import coroutines.Launcher;
 
 /**
  * One handler class for two screens. The id picks the branch and fixes what self must be. id 0
@@ -61,9 +56,8 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 LevelResultFragment levelResultFragment = (LevelResultFragment) callbacks;
-                // Launched in the fragment's lifecycle scope rather than a global one.
-                Launcher.launch(CoroutineHelper.lifecycleScope(levelResultFragment), null, null,
-                        new LevelResultCoroutine(levelResultFragment, null), 3);
+                // The learning paywall, for an unpaid user only.
+                levelResultFragment.openPremium();
                 return;
             }
         }

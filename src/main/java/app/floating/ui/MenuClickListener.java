@@ -4,13 +4,12 @@ import android.content.ComponentCallbacks;
 import android.view.View;
 
 import app.ads2.AdManager;
-import app.extensions.AdExtensions;
 import app.menu.MenuLayoutListener;
 import app.translate.GlobalEvents;
 
 import com.brinotix.utranslate.floating_translate.TranslateService;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
-import com.brinotix.utranslate.ui.fragments.MenuFragment.OverlayToggleHandler;
+import com.brinotix.utranslate.ui.fragments.OverlayToggleHandler;
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 
 /**
@@ -44,11 +43,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
             case 1:
                 MenuFragment menuFragment = (MenuFragment) componentCallbacks;
-                menuFragment.getFirebaseAnalytics().a("main_menu", null);
+                menuFragment.getFirebaseAnalytics().logEvent("main_menu", null);
                 AdManager adManager = AdManager.INSTANCE;
                 // The interstitial is requested first; the layout listener is then attached to the
                 // overlay's view tree.
-                AdExtensions.showInterstitial(menuFragment.Z(), "Translator2_Interprescreen_1682060542220", new OverlayToggleHandler(menuFragment));
+                adManager.checkWithTimeout(menuFragment.requireActivity(), "Translator2_Interprescreen_1682060542220", -1L, new OverlayToggleHandler(menuFragment));
                 menuFragment.getBinding().animOverlay.getViewTreeObserver().addOnGlobalLayoutListener(new MenuLayoutListener(menuFragment));
                 return;
             default:

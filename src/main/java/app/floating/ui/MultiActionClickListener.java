@@ -1,8 +1,6 @@
 package app.floating.ui;
 
-import app.ads2.AdManager;
 import app.cards.CardsType;
-import app.menu.VoiceAdCallback;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,15 +19,13 @@ import com.brinotix.utranslate.learning.content.home.LearningHomeFragment;
 import com.brinotix.utranslate.learning.content.study_by_cards.ByCardPreviewFragment;
 import com.brinotix.utranslate.ui.LanguageActivity;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
-import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Pair;
 
 /**
  * Runs one of several click actions chosen by actionId. The target must be of the type that case
- * casts to, or the cast throws ClassCastException. Any id other than 0 to 4 falls to the default
- * branch.
+ * casts to, or the cast throws ClassCastException. Any id other than 0 to 4 does nothing.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int actionId;
@@ -90,9 +86,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4:
                 {
                     MenuFragment fragment = (MenuFragment) target;
-                    fragment.getAnalytics().logEvent("menu_more", null);
-                    fragment.getMainActivity().drawer.close();
-                    fragment.preferencesRepositoryLazy.getValue();
+                    fragment.getFirebaseAnalytics().logEvent("menu_more", null);
+                    fragment.getBinding().drawerLayout.close();
+                    fragment.prefsRepository.getValue();
                     Activity activity = fragment.requireActivity();
                     try {
                         activity.startActivity(new Intent("android.intent.action.VIEW",
@@ -101,14 +97,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://play.google.com/store/apps/developer?id=Sample_Studio")));
                     }
-                    return;
-                }
-            default:
-                {
-                    VoiceTranslatorFragment fragment = (VoiceTranslatorFragment) target;
-                    // The interstitial is shown first, and VoiceAdCallback carries on for the
-                    // fragment after it.
-                    AdManager.showInterstitial(fragment.requireActivity(), new VoiceAdCallback(fragment));
                     return;
                 }
         }

@@ -7,11 +7,10 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import app.ads2.AdManager;
-import app.billing.PremiumOption;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.premium.PremiumOption;
 import app.cards.CardsType;
-import app.extensions.NavExtensions;
-import app.menu.ConsentListener;
 import app.premium.PremDialog;
 import app.translate.GlobalEvents;
 import app.translate.PreferencesRepository;
@@ -23,11 +22,9 @@ import com.brinotix.utranslate.learning.ActivityDorbeNo;
 import com.brinotix.utranslate.learning.content.home.LearningHomeFragment;
 import com.brinotix.utranslate.learning.content.study_by_cards.ByCardPreviewFragment;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
-import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 /**
@@ -59,34 +56,31 @@ public final class NavigationClickListener implements View.OnClickListener {
                 translateService.copyToClipboard(translateService.getBinding().callToActionText.getText().toString());
                 return;
             case 1:
-                int initialIndex = ActivityDorbeNo.INITIAL_INDEX;
                 ActivityDorbeNo activityDorbeNo = (ActivityDorbeNo) componentCallbacks;
                 // The premium dialog opens only when App.showAds is false; otherwise the click
                 // does nothing.
                 if (!App.showAds) {
-                    PremiumOption premiumOption = PremDialog.premiumOption;
-                    PremDialog.Companion.show2(activityDorbeNo, PremiumOption.LEARNING);
+                    PremiumOption premiumOption = PremDialog.paywallScreen;
+                    PremDialog.Companion.showPrem(activityDorbeNo, PremiumOption.LEARNING);
                     return;
                 }
                 return;
             case 2:
-                KProperty<Object>[] delegatedProperties = LearningHomeFragment.$$delegatedProperties;
                 LearningHomeFragment learningHomeFragment = (LearningHomeFragment) componentCallbacks;
-                learningHomeFragment.Z().onBackPressed();
+                learningHomeFragment.requireActivity().onBackPressed();
                 return;
             case 3:
-                KProperty<Object>[] cardsDelegatedProperties = ByCardPreviewFragment.$$delegatedProperties;
                 ByCardPreviewFragment byCardPreviewFragment = (ByCardPreviewFragment) componentCallbacks;
                 // Navigates to the single-type cards screen with Verbs as its type argument.
                 // ButtonClickListener does the same with Adjectives.
-                NavExtensions.findNavController(byCardPreviewFragment).h(R.id.cardsBySingleTypeFragment, BundleKt.bundleOf(new Pair<>("type", CardsType.Verbs)), null, null);
+                NavHostFragment.findNavController(byCardPreviewFragment).navigate(R.id.cardsBySingleTypeFragment, BundleKt.bundleOf(new Pair<>("type", CardsType.Verbs)), null, null);
                 return;
             case 4:
                 MenuFragment menuFragment = (MenuFragment) componentCallbacks;
-                menuFragment.getFirebaseAnalytics().a("menu_share", null);
-                menuFragment.getBinding().menuLayout.c();
-                PreferencesRepository preferencesRepository = (PreferencesRepository) menuFragment.prefsRepository.getValue();
-                Activity activity = menuFragment.Z();
+                menuFragment.getFirebaseAnalytics().logEvent("menu_share", null);
+                menuFragment.getBinding().drawerLayout.close();
+                PreferencesRepository preferencesRepository = menuFragment.prefsRepository.getValue();
+                Activity activity = menuFragment.requireActivity();
                 // A plain-text share through the platform SEND action. Wrapping it in a chooser
                 // makes the system show the app picker every time instead of using a default.
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -97,12 +91,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // written.
                 intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                    Language Translator\n\nLet me recommend you this application\n            https://play.google.com/store/apps/details?id=com.brinotix.utranslate\n                    \n                    \n                    "));
                 activity.startActivity(Intent.createChooser(intent, "choose one"));
-                return;
-            default:
-                VoiceTranslatorFragment voiceTranslatorFragment = (VoiceTranslatorFragment) componentCallbacks;
-                AdManager adManager = AdManager.INSTANCE;
-                // The consent result is checked with a listener bound to this fragment.
-                AdManager.checkConsentResult(voiceTranslatorFragment.Z(), new ConsentListener(voiceTranslatorFragment));
                 return;
         }
     }

@@ -1,27 +1,20 @@
 package app.floating.ui;
 
-import app.ads.InterstitialLauncher;
 import app.ratedialog.RateDialog;
 import app.ratedialog.RateUsDialog;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brinotix.utranslate.floating_translate.TranslateService;
-import com.brinotix.utranslate.learning.content.level_of_english.AnswerCClickHandler;
-import com.brinotix.utranslate.learning.content.level_of_english.LevelQuestionsFragment;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 import com.brinotix.utranslate.ui.fragments.conversation.ConversationFragment;
 import com.brinotix.utranslate.ui.fragments.onboarding_paywall.OnboardingPremiumFragment;
 import com.brinotix.utranslate.view.TabHistory;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several click actions chosen by actionId. The target must match the type each case
@@ -46,15 +39,6 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                     service.collapseWindow();
                     return;
                 }
-            case 1:
-                {
-                    LevelQuestionsFragment fragment = (LevelQuestionsFragment) target;
-                    // The interstitial is shown first, and AnswerCClickHandler continues the
-                    // question flow afterwards.
-                    InterstitialLauncher.show(fragment.requireActivity(), "Translator2_InterLevelquestionsanswer_1682060964570",
-                            new AnswerCClickHandler(fragment));
-                    return;
-                }
             case 2:
                 {
                     RateDialog dialog = (RateUsDialog) target;
@@ -64,18 +48,17 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             case 3:
                 {
                     MenuFragment fragment = (MenuFragment) target;
-                    fragment.getAnalytics().logEvent("menu_contact", null);
+                    fragment.getFirebaseAnalytics().logEvent("menu_contact", null);
                     // The drawer is closed before navigating away from the menu.
-                    fragment.getMainActivity().drawer.close();
+                    fragment.getBinding().drawerLayout.close();
                     NavHostFragment.findNavController(fragment).navigate(2131361868, null, null, null);
                     return;
                 }
             case 4:
                 {
                     ConversationFragment fragment = (ConversationFragment) target;
-                    fragment.getAnalytics().logEvent("conv_prem", null);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT, new ConversationFragment.PremiumClickJob(fragment, null));
+                    fragment.getFirebaseAnalytics().logEvent("conv_prem", null);
+                    fragment.talkPrompt();
                     return;
                 }
             case 5:

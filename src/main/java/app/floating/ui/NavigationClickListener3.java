@@ -12,13 +12,13 @@ import com.brinotix.utranslate.learning.content.level_of_english.LevelResultFrag
 import com.brinotix.utranslate.ui.MainActivity;
 import com.brinotix.utranslate.ui.fragments.OnBoardFragment;
 
-import compat.CoroutineHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import coroutines.Launcher;
-
-import fragmentnav.NavigationHelper;
-
-import navigation.NavigationController;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * id 0 needs a TranslateService, 1 needs a LevelResultFragment, and any other id needs an
@@ -54,19 +54,16 @@ public final class NavigationClickListener3 implements View.OnClickListener {
             }
             case 1: {
                 LevelResultFragment levelResultFragment = (LevelResultFragment) callbacks;
-                NavigationController findNavController = NavigationHelper.findNavController(levelResultFragment);
-                // If popping back to the destination succeeds, one more entry is popped. The
-                // destination is then opened again, so it ends on top as a fresh entry.
-                if (findNavController.popBackStackTo(2131362282, true, false)) {
-                    findNavController.popBackStack();
-                }
-                NavigationHelper.findNavController(levelResultFragment).navigate(2131362282, null, null, null);
+                NavController findNavController = NavHostFragment.findNavController(levelResultFragment);
+                // Pops back past the destination, which is then opened again as a fresh entry.
+                findNavController.popBackStack(2131362282, true);
+                NavHostFragment.findNavController(levelResultFragment).navigate(2131362282, null, null, null);
                 return;
             }
             default: {
                 OnBoardFragment onBoardFragment = (OnBoardFragment) callbacks;
-                Launcher.launch(CoroutineHelper.lifecycleScope(onBoardFragment), null, null,
-                        new OnBoardNavigationCoroutine(onBoardFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(onBoardFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new OnBoardNavigationCoroutine(onBoardFragment).invoke(continuation));
                 return;
             }
         }

@@ -18,5 +18,5 @@ internal class OutputTextJob(
  */
 internal suspend fun speakTranslation(service: TranslateService, text: String) {
     service.speechTranslator.selectSecondLang()
-    service.speechTranslator.speak(text)
+    service.speechTranslator.speak(text, null)
 }

@@ -2,12 +2,18 @@ package app.floating.ui
 
 import app.utils.FlagLoader
 import com.brinotix.utranslate.floating_translate.TranslateService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows the flag of the second (target) language for as long as the widget lives.
+ * completion is the continuation slot of the coroutine form the service launches; it is unused.
  */
-internal class SecondLangSelectCoroutine(private val service: TranslateService) {
-    suspend fun run() {
+internal class SecondLangSelectCoroutine(
+    private val service: TranslateService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         service.database.favoriteDao().observeSecondLang().collect { lang ->
             if (lang != null) FlagLoader.loadFlag(service, service.binding.avatarImageTwo, lang.langCode)
         }

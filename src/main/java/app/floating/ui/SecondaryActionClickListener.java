@@ -2,11 +2,9 @@ package app.floating.ui;
 
 import billing.BillingManager;
 import app.menu.BaseFragment;
-import app.menu.VoiceInputContinuation;
 import app.premium.PremDialog;
 import app.ratedialog.RateDialog;
 import app.ratedialog.RateEmojiDialog;
-import app.ui.listeners.LevelQuestionsSetupCoroutine;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -15,15 +13,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.os.BundleKt;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.brinotix.utranslate.floating_translate.TranslateService;
 import com.brinotix.utranslate.learning.PhrasesActivity;
-import com.brinotix.utranslate.learning.content.level_of_english.LevelQuestionsFragment;
-import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 import com.brinotix.utranslate.ui.fragments.conversation.ConversationFragment;
 
 import kotlin.Pair;
@@ -65,8 +60,8 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 1:
                 {
                     PhrasesActivity.PhraseHolder holder = (PhrasesActivity.PhraseHolder) target;
-                    String text = holder.binding.phraseText.getText().toString();
-                    Context context = holder.this$0;
+                    String text = holder.binding.textView.getText().toString();
+                    Context context = v.getContext();
                     // The toast (duration 0, the short length) appears before the copy. It still
                     // shows when no clipboard service is returned and nothing is copied.
                     Toast.makeText(context, context.getString(2131952219), 0).show();
@@ -75,15 +70,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(data);
                     }
-                    return;
-                }
-            case 2:
-                {
-                    LevelQuestionsFragment fragment = (LevelQuestionsFragment) target;
-                    // Launched in the fragment's lifecycle scope, so the setup is cancelled if the
-                    // fragment is destroyed.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT, new LevelQuestionsSetupCoroutine(fragment, null));
                     return;
                 }
             case 3:
@@ -102,20 +88,10 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                     dialog.dismiss();
                     return;
                 }
-            case 5:
-                {
-                    VoiceTranslatorFragment fragment = (VoiceTranslatorFragment) target;
-                    fragment.getAnalytics().logEvent("trans_voice", null);
-                    // Logs the event, then continues voice input in the fragment's lifecycle
-                    // scope.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT, new VoiceInputContinuation(fragment, null));
-                    return;
-                }
             default:
                 {
                     BaseFragment fragment = (ConversationFragment) target;
-                    fragment.getAnalytics().logEvent("conv_lang2", null);
+                    fragment.getFirebaseAnalytics().logEvent("conv_lang2", null);
                     NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                     // Navigation runs only from the expected destination. Navigating by an action
                     // id the current destination doesn't have throws IllegalArgumentException, for

@@ -41,7 +41,7 @@ public final class ServiceStartClickListener implements View.OnClickListener {
                 {
                     TranslateService service = (TranslateService) callbacks;
                     // The action is registered on every click, whichever path follows.
-                    AdManager.INSTANCE.registerAction(1);
+                    AdManager.INSTANCE.setCount(1);
                     boolean noRecognizedText = "".equals(service.lastText);
                     CoroutineScope scope = service.getServiceScope();
                     // Only an empty lastText (nothing typed) starts voice input. Any other value
@@ -79,7 +79,7 @@ public final class ServiceStartClickListener implements View.OnClickListener {
                     // When the fragment was opened from the service ("service" argument true), the
                     // click goes back there. Otherwise it acts as a system back press.
                     if (fromService) {
-                        fragment.returnToService();
+                        fragment.finishWithResult();
                     } else {
                         fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     }

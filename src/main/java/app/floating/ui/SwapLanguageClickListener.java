@@ -1,8 +1,5 @@
 package app.floating.ui;
 
-import conversation.ChatBindCoroutine;
-import app.chat.ChatItemHolder;
-import app.database.TranslateData;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -12,14 +9,10 @@ import com.brinotix.utranslate.floating_translate.TranslateService;
 
 import java.io.Serializable;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
- * actionId 0 swaps the widget's languages and texts. Any other id binds a chat item, with owner
- * and item cast to the types that case expects.
+ * actionId 0 swaps the widget's languages and texts.
  */
 public final class SwapLanguageClickListener implements View.OnClickListener {
     public final int actionId;
@@ -62,15 +55,6 @@ public final class SwapLanguageClickListener implements View.OnClickListener {
                     CharSequence translated = service.getBinding().callToActionText.getText();
                     service.getBinding().inputField.setText(translated);
                     service.getBinding().callToActionText.setText(inputText);
-                    return;
-                }
-            default:
-                {
-                    ChatItemHolder holder = (ChatItemHolder) owner;
-                    TranslateData data = (TranslateData) item;
-                    ChatBindCoroutine coroutine = new ChatBindCoroutine(holder, data, null);
-                    // The bind job runs in the holder's scope, so cancelling that scope stops it.
-                    BuildersKt.launch(holder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                     return;
                 }
         }

@@ -3,14 +3,14 @@ package app.floating.ui
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
-import app.ads2.AdManager
+import ad.open.AdUnit
 import com.brinotix.utranslate.floating_translate.ServiceVoiceActivity
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 
 internal class VoiceInputCoroutine(private val activity: ServiceVoiceActivity) {
     suspend fun run(scope: CoroutineScope) {
-        AdManager.resetCount()
+        AdUnit.AdCountHelper.resetCount()
         val language = activity.voiceRepoLazy.value.getFirstLangCode()
         // Each run makes a new recognizer and replaces the stored reference.
         activity.mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(activity.applicationContext)

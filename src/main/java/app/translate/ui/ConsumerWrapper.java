@@ -3,12 +3,12 @@ package app.translate.ui;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Passes each success value to the download-done action and drops the action's return value.
  */
-public final class ConsumerWrapper implements SuccessListener {
+public final class ConsumerWrapper implements OnSuccessListener<Object> {
     public final Function1 function;
 
     public ConsumerWrapper(DownloadDoneAction action) {
@@ -16,7 +16,7 @@ public final class ConsumerWrapper implements SuccessListener {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onSuccess(Object obj) {
         Function1 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);

@@ -1,18 +1,18 @@
 package app.translate.ui;
 
-import arch.MapFunction;
+import androidx.arch.core.util.Function;
+
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tasks.SuccessListener;
-
 /**
  * Adapts one Kotlin function to both the map and success-listener interfaces. apply returns the
  * function's result and accept discards it.
  */
-public final class FunctionWrapper implements SuccessListener, MapFunction {
+public final class FunctionWrapper implements OnSuccessListener<Object>, Function<Object, Object> {
     public final Function1 function;
 
     /**
@@ -30,7 +30,7 @@ public final class FunctionWrapper implements SuccessListener, MapFunction {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onSuccess(Object obj) {
         Function1 obj2 = this.function;
         Intrinsics.checkNotNullParameter(obj2, "$tmp0");
         obj2.invoke(obj);

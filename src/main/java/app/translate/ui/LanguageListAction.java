@@ -1,7 +1,5 @@
 package app.translate.ui;
 
-import collections.IterableSizes;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
@@ -11,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import translation.TranslationModel;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 /**
  * Turns the set of downloaded models into a list of their language codes and hands it to the
@@ -34,10 +32,10 @@ public final class LanguageListAction extends Lambda implements Function1 {
         Iterable iterable = (Iterable) set;
         // The list is sized from the set where possible. Its order follows the set's iteration
         // order, with no sorting.
-        ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            String language = ((TranslationModel) it.next()).language;
+            String language = ((TranslateRemoteModel) it.next()).getLanguage();
             Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
             arrayList.add(language);
         }

@@ -5,8 +5,14 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageViewModel extends AndroidViewModel {
@@ -22,5 +28,26 @@ public final class LanguageViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application2, "mApplication");
         this.application = application2;
         this.languages = new MutableLiveData<>();
+    }
+
+    /** Codes whose model download was started and has not succeeded yet; shared by all screens. */
+    private static final Set<String> downloading = Collections.synchronizedSet(new HashSet<>());
+
+    /** Posts the codes still downloading, so their rows show LOADING. */
+    public final void loadLanguages() {
+        synchronized (downloading) {
+            languages.postValue(new ArrayList<>(downloading));
+        }
+    }
+
+    /** Shows the row as LOADING and downloads the model; onDone runs when the download succeeds. */
+    public final void downloadLanguage(String code, Function0<?> onDone) {
+        downloading.add(code);
+        languages.setValue(Collections.singletonList(code));
+        LocaleChanger.changeLocale(application, code, () -> {
+            downloading.remove(code);
+            onDone.invoke();
+            return Unit.INSTANCE;
+        });
     }
 }

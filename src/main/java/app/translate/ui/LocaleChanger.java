@@ -5,13 +5,13 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.widget.Toast;
 
-import app.camera.TextUtils2;
-
-import callbacks.ContextListener;
-
 import com.brinotix.utranslate.R;
-
-import errors.ModelException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import java.util.ArrayList;
 
@@ -21,21 +21,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import models.DownloadOptions;
-import models.ModelManager;
-
-import tasks.ExecutorHolder;
-import tasks.PendingResult;
-import tasks.PendingResultImpl;
-import tasks.PendingResults;
-
-import translation.Languages;
-import translation.TranslationModel;
-
 public final class LocaleChanger {
 
     public interface LanguageListener {
-        void onLanguagesLoaded(ArrayList languages);
+        void onLanguagesLoaded(ArrayList<String> languages);
     }
 
     /**
@@ -48,18 +37,14 @@ public final class LocaleChanger {
         long blockSizeLong = statFs.getBlockSizeLong();
         // Free space in megabytes must exceed 110
         if ((int) (statFs.getAvailableBlocksLong() * blockSizeLong / 1048576L) > 110) {
-            PendingResultImpl download;
-            if (Languages.fromTag(newLocaleCode) != null) {
-                TranslationModel model = new TranslationModel(newLocaleCode);
-                DownloadOptions options = new DownloadOptions();
-                ModelManager manager = ModelManager.getInstance();
+            Task<Void> download;
+            if (TranslateLanguage.fromLanguageTag(newLocaleCode) != null) {
+                TranslateRemoteModel model = new TranslateRemoteModel.Builder(newLocaleCode).build();
+                DownloadConditions options = new DownloadConditions.Builder().build();
+                RemoteModelManager manager = RemoteModelManager.getInstance();
                 manager.getClass();
-                // Without a registered translation model manager, the task fails at once instead
-                // of throwing, so the failure listener still runs.
-                PendingResult task = manager.managers.containsKey(TranslationModel.class)
-                        ? manager.getManager(TranslationModel.class).download(model, options)
-                        : PendingResults.forFailure(new ModelException(TextUtils2.concat("Feature model '", TranslationModel.class.getSimpleName(),
-                        "' doesn't have a corresponding modelmanager registered.")));
+                // A failed download fails the task, so the failure listener runs.
+                Task<Void> task = manager.download(model, options);
                 final class DownloadedAction extends Lambda implements Function1 {
                     DownloadedAction() {
                         super(1);
@@ -71,10 +56,10 @@ public final class LocaleChanger {
                         return Unit.INSTANCE;
                     }
                 }
-                download = task.addSuccessListener(new BillingCallback(new DownloadedAction()));
-                ContextListener failureListener = new ContextListener(1, context);
+                download = task.addOnSuccessListener(new BillingCallback(new DownloadedAction()));
+                ServiceCallback failureListener = new ServiceCallback(context);
                 // Failure callbacks run on the MAIN executor.
-                download.addFailureListener(ExecutorHolder.MAIN, failureListener);
+                download.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
             } else {
                 download = null;
             }

@@ -1,30 +1,11 @@
 package app.translate.ui;
 
-import ads.mediation.AdConfig;
-
-import android.hardware.camera2.TotalCaptureResult;
-
-import app.utils.ColorScheme;
-
-import camera.CapturePipeline;
-
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-
-import components.DependencyContainer;
-import components.ServiceFactory;
-
-import events.EventListener;
-
-import java.util.concurrent.ScheduledExecutorService;
-
-import runtime.Launcher;
-
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * Several unrelated callbacks in one class; no method reads or writes any state in it.
+ * Failure listener of the downloaded-models query; no method reads or writes any state in it.
  */
-public final class ModelDownloadCallback implements FailureListener, ServiceFactory, EventListener, CapturePipeline.ResultListener.Checker {
+public final class ModelDownloadCallback implements OnFailureListener {
 
     // Levels 1 to 3 are not high, 4 and 5 are; any other level is rejected.
     public static boolean isHighLevel(int level) {
@@ -42,29 +23,8 @@ public final class ModelDownloadCallback implements FailureListener, ServiceFact
         return false;
     }
 
-    public static void appendDuration(long j, String str, StringBuilder sb) {
-        sb.append((Object) ColorScheme.describe(j));
-        sb.append(str);
-    }
-
     @Override
-    public boolean checkCaptureResult(TotalCaptureResult totalCaptureResult) {
-        return CapturePipeline.isResultReady(totalCaptureResult, true);
-    }
-
-    @Override
-    public Object create(DependencyContainer container) {
-        // Returns whatever executor the registrar holds; no new executor is created here.
-        return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
-    }
-
-    @Override
-    public void onEvent(Launcher launcher) {
-        boolean z = AdConfig.testMode;
-    }
-
-    @Override
-    public void onError(Exception exc) {
+    public void onFailure(Exception exc) {
         // The failure is only printed, and no caller is told.
         System.out.println((Object) "getDownloadedModels() failed");
         exc.printStackTrace();

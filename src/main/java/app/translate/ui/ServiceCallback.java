@@ -7,6 +7,8 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import app.translate.GlobalEvents;
 
 import com.brinotix.utranslate.R;
@@ -22,7 +24,7 @@ import kotlinx.coroutines.CompletableDeferred;
  * Each method casts target to the type it needs, so target must match the callback this instance
  * is registered as.
  */
-public final class ServiceCallback implements ActivityResultCallback<ActivityResult> {
+public final class ServiceCallback implements ActivityResultCallback<ActivityResult>, OnFailureListener {
     public final Object target;
 
     public ServiceCallback(Object obj) {
@@ -62,7 +64,8 @@ public final class ServiceCallback implements ActivityResultCallback<ActivityRes
         serviceVoiceActivity.finish();
     }
 
-    public final void onError(Exception exc) {
+    @Override
+    public final void onFailure(Exception exc) {
         Context context = (Context) this.target;
         Intrinsics.checkNotNullParameter(context, "$context");
         // 0 is Toast.LENGTH_SHORT.

@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import conversation.VoiceInputCoroutine;
-import app.overlay.OverlayManager;
+import conversation.VoiceInputCoroutineKt;
+import speech.SpeechHelper;
 import app.premium.PremDialog;
 import app.ratedialog.RateDialog;
 import app.ratedialog.RateEmojiDialog;
@@ -25,8 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Type 0 expects a LevelQuestionsFragment, 1 a PremDialog, 2 a RateEmojiDialog, 3 a MenuFragment,
@@ -48,11 +49,10 @@ public final class ActionsClickListener implements View.OnClickListener {
         View.OnCreateContextMenuListener onCreateContextMenuListener = this.target;
         switch (this.type) {
             case 0:
-                kPropertyArr = LevelQuestionsFragment.bindingProperties;
                 LevelQuestionsFragment levelQuestionsFragment = (LevelQuestionsFragment) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(levelQuestionsFragment, "this$0");
                 // Steps back one question, e.g. from index 3 to 2.
-                levelQuestionsFragment.showQuestion(levelQuestionsFragment.currentQuestion - 1);
+                levelQuestionsFragment.showQuestion(levelQuestionsFragment.getCurrentQuestion() - 1);
                 return;
             case 1:
                 PremDialog premDialog = (PremDialog) onCreateContextMenuListener;
@@ -74,14 +74,14 @@ public final class ActionsClickListener implements View.OnClickListener {
                     // Overlays are shown only when the host is MainActivity; for any other host
                     // the click does nothing.
                     if (menuFragment.requireActivity() instanceof MainActivity) {
-                        OverlayManager overlayManager = ((MainActivity) menuFragment.requireActivity()).overlays;
+                        SpeechHelper overlayManager = ((MainActivity) menuFragment.requireActivity()).overlays;
                         if (overlayManager == null) {
                             // An unset overlays property throws here and is caught below like any
                             // other failure.
                             Intrinsics.throwUninitializedPropertyAccessException("overlays");
                             throw null;
                         }
-                        overlayManager.show((AppCompatActivity) menuFragment.requireActivity(), new FragmentCallback(2, menuFragment));
+                        overlayManager.showOverlay((AppCompatActivity) menuFragment.requireActivity(), new FragmentCallback(2, menuFragment));
                     }
                     return;
                 } catch (Exception e) {
@@ -91,7 +91,7 @@ public final class ActionsClickListener implements View.OnClickListener {
             case 4:
                 VoiceTranslatorFragment voiceTranslatorFragment = (VoiceTranslatorFragment) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(voiceTranslatorFragment, "this$0");
-                ((PreferencesRepository) voiceTranslatorFragment.prefsRepository.getValue()).copyToClipboard(voiceTranslatorFragment.getBinding().sourceText.getText().toString());
+                voiceTranslatorFragment.prefsRepository.getValue().copyToClipboard(voiceTranslatorFragment.getBinding().sourceText.getText().toString());
                 voiceTranslatorFragment.getFirebaseAnalytics().logEvent("trans_copy", null);
                 return;
             default:
@@ -100,12 +100,11 @@ public final class ActionsClickListener implements View.OnClickListener {
                 conversationFragment.getFirebaseAnalytics().logEvent("conv_mic1", null);
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(conversationFragment);
                 // Main dispatcher combined with the fragment's launch context
-                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 // When the contexts are combined, elements of launchContext replace the main
                 // dispatcher's on matching keys, so a dispatcher inside launchContext wins. Voice
-                // input starts for the first language with the flag true. Mask 2 keeps the default
-                // start mode.
-                BuildersKt.launch$default(lifecycleScope, CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, conversationFragment.launchContext), null, new VoiceInputCoroutine(conversationFragment, conversationFragment.firstLangIndex, true, null), 2);
+                // input starts for the first language with the flag true. 
+                BuildersKt.launch(lifecycleScope, mainDispatcher.plus(conversationFragment.launchContext), CoroutineStart.DEFAULT, (scope, continuation) -> VoiceInputCoroutineKt.voiceInputCoroutine(conversationFragment, conversationFragment.firstLangIndex, true, continuation));
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.ads.AndroidContext;
 import app.ads2.AdManager;
 import app.ratedialog.RateDialog;
 import app.ratedialog.RateEmojiImageDialog;
@@ -33,13 +32,12 @@ public final class AnswerClickListener implements View.OnClickListener {
         KProperty[] kPropertyArr;
         switch (this.type) {
             case 0:
-                kPropertyArr = LevelQuestionsFragment.bindingProperties;
                 LevelQuestionsFragment levelQuestionsFragment = (LevelQuestionsFragment) this.target;
                 Intrinsics.checkNotNullParameter(levelQuestionsFragment, "this$0");
                 AdManager adManager = AdManager.INSTANCE;
                 // Answer handling goes through the interstitial. AnswerAClickHandler is passed as
                 // the ad callback instead of being called here.
-                AndroidContext.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsanswer_1682060964570", new AnswerAClickHandler(levelQuestionsFragment));
+                AdManager.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsanswer_1682060964570", new AnswerAClickHandler(levelQuestionsFragment));
                 return;
             case 1:
                 RateDialog rateDialog = (RateEmojiImageDialog) this.target;

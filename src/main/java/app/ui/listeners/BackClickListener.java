@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import app.ads.AndroidContext;
 import app.ads2.AdManager;
 import app.ratedialog.RateDialog;
 import app.ratedialog.RateUsDialog;
@@ -36,13 +35,12 @@ public final class BackClickListener implements View.OnClickListener {
         KProperty[] kPropertyArr2;
         switch (this.type) {
             case 0:
-                kPropertyArr2 = LevelQuestionsFragment.bindingProperties;
                 LevelQuestionsFragment levelQuestionsFragment = (LevelQuestionsFragment) this.target;
                 Intrinsics.checkNotNullParameter(levelQuestionsFragment, "this$0");
                 AdManager adManager = AdManager.INSTANCE;
                 // Uses the same answer placement as the A answer, with AnswerBClickHandler as the
                 // callback handed to the ad call.
-                AndroidContext.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsanswer_1682060964570", new AnswerBClickHandler(levelQuestionsFragment));
+                AdManager.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsanswer_1682060964570", new AnswerBClickHandler(levelQuestionsFragment));
                 return;
             case 1:
                 RateDialog rateDialog = (RateUsDialog) this.target;
@@ -55,7 +53,7 @@ public final class BackClickListener implements View.OnClickListener {
                 menuFragment.getFirebaseAnalytics().logEvent("burger_offline", null);
                 // The offline item is marked selected before navigating away to the dashboard
                 // activity.
-                menuFragment.getBinding().offlineItem.select();
+                menuFragment.getBinding().offlineItem.setSelected(true);
                 FragmentKt.findNavController(menuFragment).navigate(R.id.action_menuFragment_to_dashboardActivity, null, null, null);
                 return;
             default:

@@ -14,7 +14,6 @@ import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 
 import app.binding.VoiceTranslatorBinding;
 import app.cards.CardsCoroutine;
-import app.ext.NavigationHelper;
 
 import com.brinotix.utranslate.R;
 import com.brinotix.utranslate.learning.content.level_of_english.LevelPreviewFragment;
@@ -25,7 +24,9 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes a click by type: 0 expects a LevelPreviewFragment, 1 a CardsFragment, and any other value
@@ -45,19 +46,17 @@ public final class FragmentClickListener implements View.OnClickListener {
         KProperty[] kPropertyArr;
         switch (this.type) {
             case 0:
-                kPropertyArr = LevelPreviewFragment.bindingProperties;
                 LevelPreviewFragment levelPreviewFragment = (LevelPreviewFragment) this.target;
                 // Throws NullPointerException when the target is null, before any work starts.
                 Intrinsics.checkNotNullParameter(levelPreviewFragment, "this$0");
                 // Runs in the fragment's lifecycle scope, so the coroutine is cancelled when that
-                // lifecycle is destroyed. Mask 3 keeps the default context and start mode.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(levelPreviewFragment), null, null, new LevelPreviewSetupCoroutine(levelPreviewFragment, null), 3);
+                // lifecycle is destroyed. It starts in the default context and mode.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(levelPreviewFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelPreviewSetupCoroutine(levelPreviewFragment, null));
                 return;
             case 1:
-                kPropertyArr = CardsFragment.propertyDelegates;
                 CardsFragment cardsFragment = (CardsFragment) this.target;
                 Intrinsics.checkNotNullParameter(cardsFragment, "this$0");
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(cardsFragment), null, null, new CardsCoroutine(cardsFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cardsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardsCoroutine(cardsFragment, null));
                 return;
             default:
                 Pair[] pairArr = new Pair[1];
@@ -76,14 +75,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Navigates only from the voice translator destination, where the action is
                 // defined. From anywhere else, such as after a first tap has already left,
                 // navigating with it would throw.
-                if (currentDestination == null || currentDestination.id != R.id.voiceTranslatorFragment) {
+                if (currentDestination == null || currentDestination.getId() != R.id.voiceTranslatorFragment) {
                     return;
                 }
                 NavController findNavController = FragmentKt.findNavController(voiceTranslatorFragment);
                 LifecycleOwner lifecycleOwner = voiceTranslatorFragment.getViewLifecycleOwner();
                 Pair[] pairArr2 = new Pair[1];
                 pairArr2[0] = new Pair("lang", 2);
-                NavigationHelper.navigate(findNavController, lifecycleOwner, R.id.action_voiceTranslatorFragment_to_chooseLanguageFragment, BundleKt.bundleOf(pairArr2), null, extras);
+                findNavController.navigate(R.id.action_voiceTranslatorFragment_to_chooseLanguageFragment, BundleKt.bundleOf(pairArr2), null, extras);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that receives a Boolean result from the level preview.
  */
-public final class LevelPreviewResultLambda extends Lambda implements Function1<Boolean, Unit> {
+public final class LevelPreviewResultLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LevelPreviewFragment fragment;
 
     public LevelPreviewResultLambda(LevelPreviewFragment levelPreviewFragment) {

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.paywall.PremiumOption;
+import app.premium.PremiumOption;
 import app.premium.PremDialog;
 
 import com.brinotix.utranslate.App;
@@ -39,7 +39,7 @@ public final class LevelPreviewSetupCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LevelPreviewSetupCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LevelPreviewSetupCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class LevelPreviewSetupCoroutine extends SuspendLambda implements F
         // Opens the premium dialog only while App.showAds is false. requireActivity throws if the
         // fragment is detached, and the cast fails if the host is not an AppCompatActivity.
         if (!App.showAds) {
-            PremDialog.Companion.show((AppCompatActivity) this.fragment.requireActivity(), PremiumOption.LEARNING);
+            PremDialog.Companion.showPrem((AppCompatActivity) this.fragment.requireActivity(), PremiumOption.LEARNING);
         }
         return Unit.INSTANCE;
     }

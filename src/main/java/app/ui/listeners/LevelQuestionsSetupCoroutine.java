@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.paywall.PremiumOption;
+import app.premium.PremiumOption;
 import app.premium.PremDialog;
 
 import com.brinotix.utranslate.App;
@@ -39,7 +39,7 @@ public final class LevelQuestionsSetupCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LevelQuestionsSetupCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LevelQuestionsSetupCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class LevelQuestionsSetupCoroutine extends SuspendLambda implements
         // the fragment is detached, and the cast fails for a host that is not an
         // AppCompatActivity.
         if (!App.showAds) {
-            PremDialog.Companion.show((AppCompatActivity) this.fragment.requireActivity(), PremiumOption.LEARNING);
+            PremDialog.Companion.showPrem((AppCompatActivity) this.fragment.requireActivity(), PremiumOption.LEARNING);
         }
         return Unit.INSTANCE;
     }

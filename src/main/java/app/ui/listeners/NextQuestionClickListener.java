@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads.AndroidContext;
 import app.ads2.AdManager;
 
 import com.brinotix.utranslate.learning.content.level_of_english.LevelQuestionsFragment;
@@ -27,7 +26,6 @@ public final class NextQuestionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         KProperty[] kPropertyArr;
-        kPropertyArr = LevelQuestionsFragment.bindingProperties;
         LevelQuestionsFragment levelQuestionsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(levelQuestionsFragment, "this$0");
         Dialog dialog = this.dialog;
@@ -35,6 +33,6 @@ public final class NextQuestionClickListener implements View.OnClickListener {
         AdManager adManager = AdManager.INSTANCE;
         // The next step isn't run here. It is passed to the interstitial call as a callback that
         // carries the dialog and the fragment.
-        AndroidContext.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsnext_1682060984159", new LevelQuestionsFragment.NextCallback(dialog, levelQuestionsFragment));
+        AdManager.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsnext_1682060984159", new LevelQuestionsFragment.NextCallback(dialog, levelQuestionsFragment));
     }
 }

@@ -33,7 +33,6 @@ public final class RotateClickListener implements View.OnClickListener {
         View.OnCreateContextMenuListener onCreateContextMenuListener = this.target;
         switch (this.type) {
             case 0:
-                kPropertyArr = LevelQuestionsFragment.bindingProperties;
                 Dialog dialog = (Dialog) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
@@ -59,7 +58,7 @@ public final class RotateClickListener implements View.OnClickListener {
                 // button at all.
                 animator.rotation(chooseLanguageBinding2.languageSwapButton.getRotation() + 360.0f).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(250L).start();
                 // Languages swap at once; the 250 ms animation is not awaited and plays alongside.
-                chooseLanguageFragment.getViewModel().swapLanguages();
+                chooseLanguageFragment.getLangRepository().change();
                 return;
             default:
                 OnboardingPremiumFragment onboardingPremiumFragment = (OnboardingPremiumFragment) onCreateContextMenuListener;

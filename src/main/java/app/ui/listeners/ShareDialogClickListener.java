@@ -6,9 +6,8 @@ import android.view.View;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ads.AndroidContext;
 import app.ads2.AdManager;
-import conversation.VoiceInputCoroutine;
+import conversation.VoiceInputCoroutineKt;
 import app.ratedialog.RateDialog;
 import app.ratedialog.RateEmojiImageDialog;
 import app.translate.PreferencesRepository;
@@ -22,8 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Type 0 expects a LevelQuestionsFragment, 1 a RateEmojiImageDialog, 2 a VoiceTranslatorFragment,
@@ -45,13 +45,12 @@ public final class ShareDialogClickListener implements View.OnClickListener {
         View.OnCreateContextMenuListener onCreateContextMenuListener = this.target;
         switch (this.type) {
             case 0:
-                kPropertyArr = LevelQuestionsFragment.bindingProperties;
                 LevelQuestionsFragment levelQuestionsFragment = (LevelQuestionsFragment) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(levelQuestionsFragment, "this$0");
                 AdManager adManager = AdManager.INSTANCE;
                 // Uses the same ad placement as NextQuestionClickListener. FragmentCallback with
                 // type 0 is handed to the ad call rather than run here.
-                AndroidContext.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsnext_1682060984159", new FragmentCallback(0, levelQuestionsFragment));
+                AdManager.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsnext_1682060984159", new FragmentCallback(0, levelQuestionsFragment));
                 return;
             case 1:
                 RateDialog rateDialog = (RateEmojiImageDialog) onCreateContextMenuListener;
@@ -61,7 +60,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             case 2:
                 VoiceTranslatorFragment voiceTranslatorFragment = (VoiceTranslatorFragment) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(voiceTranslatorFragment, "this$0");
-                ((PreferencesRepository) voiceTranslatorFragment.prefsRepository.getValue()).shareText(voiceTranslatorFragment.getBinding().sourceText.getText().toString());
+                voiceTranslatorFragment.prefsRepository.getValue().shareText(voiceTranslatorFragment.getBinding().sourceText.getText().toString());
                 voiceTranslatorFragment.getFirebaseAnalytics().logEvent("trans_share", null);
                 return;
             case 3:
@@ -70,11 +69,11 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                 conversationFragment.getFirebaseAnalytics().logEvent("conv_mic2", null);
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(conversationFragment);
                 // Main dispatcher combined with the fragment's launch context
-                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 // Mirrors the first-language mic in ActionsClickListener, but for the second
                 // language and with the flag false. Elements of launchContext override the main
                 // dispatcher on matching keys.
-                BuildersKt.launch$default(lifecycleScope, CoroutineContext.Element.DefaultImpls.plus(mainDispatcher, conversationFragment.launchContext), null, new VoiceInputCoroutine(conversationFragment, conversationFragment.secondLangIndex, false, null), 2);
+                BuildersKt.launch(lifecycleScope, mainDispatcher.plus(conversationFragment.launchContext), CoroutineStart.DEFAULT, (scope, continuation) -> VoiceInputCoroutineKt.voiceInputCoroutine(conversationFragment, conversationFragment.secondLangIndex, false, continuation));
                 return;
             default:
                 Dialog dialog = (Dialog) onCreateContextMenuListener;

@@ -6,10 +6,9 @@ import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ads.AndroidContext;
 import app.ads2.AdManager;
 import billing.BillingManager;
-import app.conversation.ConversationState;
+import com.brinotix.utranslate.ui.fragments.conversation.RvAdapterChat;
 import conversation.DialogCallback;
 import app.dialog.SoftInputDialog;
 
@@ -49,26 +48,24 @@ public final class TabClickListener implements View.OnClickListener {
         Object obj2 = this.target;
         switch (this.type) {
             case 0:
-                kPropertyArr = LevelQuestionsFragment.bindingProperties;
                 LevelQuestionsFragment levelQuestionsFragment = (LevelQuestionsFragment) obj2;
                 Intrinsics.checkNotNullParameter(levelQuestionsFragment, "this$0");
                 AdManager adManager = AdManager.INSTANCE;
                 // Uses the same answer placement again, with AnswerDClickHandler as the ad
                 // callback.
-                AndroidContext.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsanswer_1682060964570", new AnswerDClickHandler(levelQuestionsFragment));
+                AdManager.showInterstitial(levelQuestionsFragment.requireActivity(), "Translator2_InterLevelquestionsanswer_1682060964570", new AnswerDClickHandler(levelQuestionsFragment));
                 return;
             case 1:
                 ConversationFragment conversationFragment = (ConversationFragment) obj2;
                 Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
-                ConversationState state = conversationFragment.conversationState;
+                RvAdapterChat state = conversationFragment.getAdapter();
                 if (state != null) {
-                    list = state.messages;
+                    list = state.getMessages();
                 }
                 else {
                     list = null;
                 }
-                Lazy lazyHolder = conversationFragment.historyLazy;
-                HistoryViewModel historyViewModel = (HistoryViewModel) lazyHolder.getValue();
+                HistoryViewModel historyViewModel = conversationFragment.getSpeechViewModel();
                 // With no conversation state the list is null, and this throws
                 // NullPointerException.
                 Intrinsics.checkNotNull(list);
@@ -83,7 +80,7 @@ public final class TabClickListener implements View.OnClickListener {
                 // Only a non-empty dialog opens the save dialog; an empty one shows the status
                 // message instead.
                 if (status == ResultStatus.SUCCESSFULLY) {
-                    new SoftInputDialog(conversationFragment.requireActivity(), (HistoryViewModel) lazyHolder.getValue(), new DialogCallback(conversationFragment)).show();
+                    new SoftInputDialog(conversationFragment.requireActivity(), historyViewModel, new DialogCallback(conversationFragment)).show();
                 }
                 else {
                     // Duration 1 is Toast.LENGTH_LONG.
@@ -93,14 +90,14 @@ public final class TabClickListener implements View.OnClickListener {
             case 2:
                 OnboardingPremiumFragment onboardingPremiumFragment = (OnboardingPremiumFragment) obj2;
                 Intrinsics.checkNotNullParameter(onboardingPremiumFragment, "this$0");
-                Log.d("checkProductId", "product id: " + onboardingPremiumFragment.getViewModel().getProductId());
+                Log.d("checkProductId", "product id: " + onboardingPremiumFragment.getPremiumViewModel().getProductId());
                 // The ad count is set to 1 before the purchase flow starts.
                 AdManager.INSTANCE.setCount(1);
                 BillingManager billingManager = onboardingPremiumFragment.billingManager;
                 // Without a billing manager, the click only logs the product id and updates the ad
                 // count.
                 if (billingManager != null) {
-                    billingManager.launchBillingFlow(onboardingPremiumFragment.requireActivity(), onboardingPremiumFragment.getViewModel().getProductId(), onboardingPremiumFragment.getViewModel().getOfferToken());
+                    billingManager.launchBillingFlow(onboardingPremiumFragment.requireActivity(), onboardingPremiumFragment.getPremiumViewModel().getProductId(), onboardingPremiumFragment.getPremiumViewModel().getOfferToken());
                     return;
                 }
                 return;

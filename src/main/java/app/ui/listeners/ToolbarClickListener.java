@@ -36,7 +36,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         View.OnCreateContextMenuListener onCreateContextMenuListener = this.target;
         switch (this.type) {
             case 0:
-                kPropertyArr = LevelQuestionsFragment.bindingProperties;
                 LevelQuestionsFragment levelQuestionsFragment = (LevelQuestionsFragment) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(levelQuestionsFragment, "this$0");
                 // Hands back handling to the activity instead of popping the nav stack directly.

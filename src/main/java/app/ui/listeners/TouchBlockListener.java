@@ -15,7 +15,6 @@ public final class TouchBlockListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         KProperty[] kPropertyArr;
-        kPropertyArr = LevelQuestionsFragment.bindingProperties;
         return true;
     }
 }

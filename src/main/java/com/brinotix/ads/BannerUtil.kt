@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.brinotix.utranslate.R
 
 class BannerUtil {
 

@@ -1,6 +1,6 @@
 package com.brinotix.ads
 
-import com.brinotix.database.Prem
+import app.database.Prem
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

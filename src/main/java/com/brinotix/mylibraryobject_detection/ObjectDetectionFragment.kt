@@ -33,14 +33,14 @@ import com.brinotix.utranslate.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.common.collect.ImmutableList
+import androidx.lifecycle.asLiveData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import common.BackPressHandler
-import common.FlagLoader
-import common.LanguageHelper
-import databinding.LiveObjectBinding
+import settings.OnBackPressedListener as BackPressHandler
+import app.utils.FlagLoader
+import settings.SettingsStore as LanguageHelper
+import com.brinotix.mylibraryobject_detection.databinding.ActivityLiveObjectBinding as LiveObjectBinding
 import listeners.BackClickListener
 import listeners.BottomSheetCallback
 import listeners.ChangeLanguageListener
@@ -54,9 +54,9 @@ import listeners.StateObserver
 import objectdetection.MultiObjectProcessor
 import objectdetection.SingleObjectProcessor
 import org.koin.android.ext.android.inject
-import preferences.PreferencesHelper
-import productsearch.ModelHelper
-import productsearch.ProductAdapter
+import androidx.preference.PreferenceManager
+import com.brinotix.mylibraryobject_detection.productsearch.SearchEngine as ModelHelper
+import com.brinotix.mylibraryobject_detection.productsearch.ProductAdapter
 import transitions.ObjectTransition
 import java.io.IOException
 
@@ -166,32 +166,18 @@ class ObjectDetectionFragment : Fragment(), View.OnClickListener, BackPressHandl
             ?: throw missingView(view, R.id.transitionView1)
 
         // The layout root must be a CoordinatorLayout, or this cast throws.
-        binding = LiveObjectBinding(
-            root = view as CoordinatorLayout,
-            back = back,
-            change = change,
-            firstFlag = firstFlag,
-            firstLangBack = firstLangBack,
-            firstLangClickArea = firstLangClickArea,
-            firstLangTextTop = firstLangTextTop,
-            secondFlag = secondFlag,
-            secondLangBack = secondLangBack,
-            secondLangClickArea = secondLangClickArea,
-            secondLangTextTop = secondLangTextTop,
-            transitionView = transitionView,
-            transitionView1 = transitionView1
-        )
+        binding = LiveObjectBinding.bind(view as CoordinatorLayout)
 
         // Missing arguments fall back to "en" for both languages.
         val firstLang = arguments?.getString("firstLang") ?: "en"
         val secondLang = arguments?.getString("secondLang") ?: "en"
 
         // Update UI with language data
-        binding.firstLangTextTop.text = languageHelper.translate(firstLang)
-        binding.secondLangTextTop.text = languageHelper.translate(secondLang)
+        binding.firstLangTextTop.text = languageHelper.getLanguageName(firstLang)
+        binding.secondLangTextTop.text = languageHelper.getLanguageName(secondLang)
 
-        FlagLoader.load(requireContext(), binding.firstFlag, firstLang)
-        FlagLoader.load(requireContext(), binding.secondFlag, secondLang)
+        FlagLoader.loadFlag(requireContext(), binding.firstFlag, firstLang)
+        FlagLoader.loadFlag(requireContext(), binding.secondFlag, secondLang)
         return binding.root
     }
 
@@ -200,18 +186,8 @@ class ObjectDetectionFragment : Fragment(), View.OnClickListener, BackPressHandl
         // The detector is nulled so startDetection returns early if called after destruction.
         objectDetector?.release()
         objectDetector = null
-        modelHelper?.let { helper ->
-            val queue = helper.requestQueue
-            // The request list is iterated under its own lock so it is not changed during the
-            // loop.
-            synchronized(queue.currentRequests) {
-                for (request in queue.currentRequests) {
-                    requireNotNull(request)
-                }
-            }
-            // Once shut down, the executor takes no new request-creation tasks.
-            helper.requestCreationExecutor.shutdown()
-        }
+        // Cancels the pending requests; once shut down, the executor takes no new request-creation tasks.
+        modelHelper?.shutdown()
     }
 
     override fun onDestroyView() {
@@ -231,8 +207,8 @@ class ObjectDetectionFragment : Fragment(), View.OnClickListener, BackPressHandl
 
         // Observers are bound to the view lifecycle, so they are removed in onDestroyView and not
         // stacked when the view is recreated.
-        database.languageDao().getFirstLanguage().observe(viewLifecycleOwner, ProductObserver(this))
-        database.languageDao().getSecondLanguage().observe(viewLifecycleOwner, SecondLanguageObserver(this, 0))
+        languageHelper.observeFirstLanguageChanges().asLiveData().observe(viewLifecycleOwner, ProductObserver(this))
+        languageHelper.observeSecondLanguageChanges().asLiveData().observe(viewLifecycleOwner, SecondLanguageObserver(this, 0))
 
         binding.change.setOnClickListener(ChangeLanguageListener(this, 0))
         binding.back.setOnClickListener(BackClickListener(this, 0))
@@ -296,22 +272,22 @@ class ObjectDetectionFragment : Fragment(), View.OnClickListener, BackPressHandl
 
     /** Sets up the bottom sheet to display product search results.  */
     private fun setUpBottomSheet() {
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.bottom_sheet))
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.root.requireViewById<View>(R.id.bottom_sheet))
         bottomSheetBehavior?.setBottomSheetCallback(BottomSheetCallback(this))
         bottomSheetScrimView = binding.root
-            .findViewById<BottomSheetScrimView>(R.id.bottom_sheet_scrim_view)
+            .requireViewById<BottomSheetScrimView>(R.id.bottom_sheet_scrim_view)
             .apply {
                 setOnClickListener(this@ObjectDetectionFragment)
             }
         bottomSheetTitle = binding.root.findViewById(R.id.bottom_sheet_title)
         productRecyclerView =
-            binding.root.findViewById<RecyclerView>(R.id.product_recycler_view).apply {
+            binding.root.requireViewById<RecyclerView>(R.id.product_recycler_view).apply {
                 // Item changes do not resize the list itself, so layout is not redone for each
                 // update.
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter =
-                    ProductAdapter(ImmutableList.of(), requireActivity(), lifecycleScope, this@ObjectDetectionFragment)
+                    ProductAdapter(emptyList(), requireActivity(), lifecycleScope, this@ObjectDetectionFragment)
             }
     }
 
@@ -364,7 +340,7 @@ class ObjectDetectionFragment : Fragment(), View.OnClickListener, BackPressHandl
             val processor = with(requireContext()) {
                 // With the preference absent the default is false, so the single-object processor
                 // is used.
-                if (PreferencesHelper.get(this)
+                if (PreferenceManager.getDefaultSharedPreferences(this)
                         .getBoolean(getString(R.string.pref_key_object_detector_enable_multiple_objects), false)) {
                     // Both values are set in onViewCreated, which runs before onResume, so these
                     // non-null assertions hold while the view exists.

@@ -6,12 +6,13 @@ import app.ads2.AdManager
 import ads.mediation.AdConfig
 import billing.BillingManager
 import com.brinotix.database.AppDatabase
-import com.brinotix.utranslate.floating_translate.TranslateService
 import com.brinotix.utranslate.models.PrData
 import com.google.gson.Gson
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import app.billing.AdFlagKeys
 import app.billing.VisibilityObserver
+import app.rating.HalloweenModeManager
+import app.rating.RateVariantManager
 import features.FeatureModule
 import holder.ContextHolder
 import injection.AppModule
@@ -69,7 +70,6 @@ class App : Application(){
         }
         ContextHolder.context = this
         TranslationSetup.init(this)
-        TranslateService.setup(this)
 
         // A missing asset or malformed JSON throws here and stops startup.
         val json = assets.open("data.json").bufferedReader().use { it.readText() }
@@ -101,12 +101,15 @@ class App : Application(){
         translatorLazy
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(VisibilityObserver())
+        // Remote config picks the rate-us dialog variant and the halloween sale mode.
+        RateVariantManager()
+        HalloweenModeManager()
 
     }
 
     companion object {
         lateinit var instance: App
-        var showAds: Boolean = false
+        @JvmField var showAds: Boolean = false
 
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import android.os.StatFs
 import android.widget.Toast
-import com.brinotix.base.R
+import com.brinotix.utranslate.R
 import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateLanguage

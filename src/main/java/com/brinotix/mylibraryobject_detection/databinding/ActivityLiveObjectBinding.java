@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brinotix.mylibraryobject_detection.R;
+import com.brinotix.utranslate.R;
 import com.brinotix.mylibraryobject_detection.camera.CameraSourcePreview;
 import com.brinotix.mylibraryobject_detection.productsearch.BottomSheetScrimView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brinotix.mylibraryobject_detection.R;
+import com.brinotix.utranslate.R;
 import com.brinotix.mylibraryobject_detection.camera.GraphicOverlay;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;

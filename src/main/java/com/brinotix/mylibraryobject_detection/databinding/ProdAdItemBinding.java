@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brinotix.mylibraryobject_detection.R;
+import com.brinotix.utranslate.R;
 
 /**
  * Binding for prod_ad_item; nativeHolder is its only required child.

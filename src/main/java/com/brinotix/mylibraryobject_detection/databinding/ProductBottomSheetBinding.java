@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brinotix.mylibraryobject_detection.R;
+import com.brinotix.utranslate.R;
 
 /**
  * Binding for product_bottom_sheet: a title and a RecyclerView under a LinearLayout root.

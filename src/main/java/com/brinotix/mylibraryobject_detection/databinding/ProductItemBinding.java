@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brinotix.mylibraryobject_detection.R;
+import com.brinotix.utranslate.R;
 
 public final class ProductItemBinding implements ViewBinding {
   @NonNull

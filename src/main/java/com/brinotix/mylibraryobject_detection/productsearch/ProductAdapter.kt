@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brinotix.ads.AdHelper
 import com.brinotix.base.LanguagesUtil
-import com.brinotix.base.MapLoader
-import com.brinotix.mylibraryobject_detection.R
+import app.utils.FlagLoader as MapLoader
+import com.brinotix.utranslate.R
 import com.brinotix.translate.SpeechTranslatorUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -26,8 +26,8 @@ import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ProductAdapter(
     private val productList: List<Product>,
@@ -57,20 +57,20 @@ class ProductAdapter(
 
         lateinit var firebaseAnalytics: FirebaseAnalytics
         var job: Job? = null
-        private val pr: TextView = view.findViewById(R.id.pr)
-        val titleView: TextView = view.findViewById(R.id.cardTitle)
+        private val pr: TextView = view.requireViewById(R.id.pr)
+        val titleView: TextView = view.requireViewById(R.id.cardTitle)
 
         val subtitleView: TextView? = view.findViewById(R.id.cardText)
-        val progress: ProgressBar = view.findViewById(R.id.translatePrograss)
-        val bt1 = view.findViewById<ImageView>(R.id.bt1)
-        val bt2 = view.findViewById<ImageView>(R.id.bt2)
-        val bt3 = view.findViewById<ImageView>(R.id.bt3)
-        private val engLang: TextView = view.findViewById(R.id.engLang)
+        val progress: ProgressBar = view.requireViewById(R.id.translatePrograss)
+        val bt1 = view.requireViewById<ImageView>(R.id.bt1)
+        val bt2 = view.requireViewById<ImageView>(R.id.bt2)
+        val bt3 = view.requireViewById<ImageView>(R.id.bt3)
+        private val engLang: TextView = view.requireViewById(R.id.engLang)
 
-        private val firstLangBack:FrameLayout = view.findViewById(R.id.firstFlagFrame)
-        private val secondLangBack:FrameLayout = view.findViewById(R.id.secondFlagFrame)
-        val firstFlag:ImageView = view.findViewById(R.id.firstFlag)
-        val secondFlag:ImageView = view.findViewById(R.id.secondFlag)
+        private val firstLangBack:FrameLayout = view.requireViewById(R.id.firstFlagFrame)
+        private val secondLangBack:FrameLayout = view.requireViewById(R.id.secondFlagFrame)
+        val firstFlag:ImageView = view.requireViewById(R.id.firstFlag)
+        val secondFlag:ImageView = view.requireViewById(R.id.secondFlag)
 
         init {
             // Set clip to outline programmatically
@@ -126,8 +126,8 @@ class ProductAdapter(
                 val fLang=languagesUtil.getFirstLangCode()
                 val sLang=languagesUtil.getSecondLangCode()
 
-                MapLoader.loadIntoImg(view.context, firstFlag, fLang)
-                MapLoader.loadIntoImg(view.context, secondFlag, sLang)
+                MapLoader.loadFlag(view.context, firstFlag, fLang)
+                MapLoader.loadFlag(view.context, secondFlag, sLang)
 
                 val s1 = product.title.await()
                 // With no subtitle, the text is empty, so share, speak and copy all act on "".

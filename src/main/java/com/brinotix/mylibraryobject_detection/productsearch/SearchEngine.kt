@@ -5,7 +5,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.brinotix.base.LanguagesUtil
 import com.brinotix.mylibraryobject_detection.objectdetection.DetectedObjectInfo
-import com.brinotix.translate.LangJsonParser
+import app.utils.AppUtils as LangJsonParser
 import com.google.firebase.ml.vision.FirebaseVision
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
 import com.google.firebase.ml.vision.label.FirebaseVisionCloudImageLabelerOptions
@@ -20,8 +20,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Labels images with the Cloud Vision API.
@@ -57,7 +58,8 @@ class SearchEngine(context: Context) : KoinComponent {
         val res = CompletableDeferred<String>()
         val res2 = CompletableDeferred<String>()
         try {
-            scope.launch {
+            // A failed translation completes both with "--", so no row waits for ever.
+            scope.launch(CoroutineExceptionHandler { _, _ -> res.complete("--"); res2.complete("--") }) {
 
 
                 val firstLang = languagesUtil.getFirstLangCode()

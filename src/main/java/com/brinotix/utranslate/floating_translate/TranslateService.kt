@@ -87,13 +87,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
-import com.brinotix.translate.SpeechTranslatorUtil
+import tts.SpeechTranslator
 
 class TranslateService() : Service() {
 
-    @JvmField var isWindowShown = false
+    @JvmField
+    var isWindowShown = false
     val binder = LocalBinder()
-    val speechTranslator : SpeechTranslatorUtil by inject()
+    val speechTranslator : SpeechTranslator by inject()
     val serviceScope = CoroutineScope(Dispatchers.Main)
     val settingsStore: SettingsStore by inject()
     val preferences: SharedPreferences by lazy {
@@ -115,9 +116,12 @@ class TranslateService() : Service() {
         )
     }
 
-    @JvmField var windowJob : Job? = null
-    @JvmField var lastClickTime = 0L
-    @JvmField var isIdle = true
+    @JvmField
+    var windowJob : Job? = null
+    @JvmField
+    var lastClickTime = 0L
+    @JvmField
+    var isIdle = true
     val inputMethodManager by lazy {
         this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
@@ -309,8 +313,8 @@ class TranslateService() : Service() {
 
 
         windowManager?.addView(binding.root, params)
-        serviceScope.launch { FirstLangSelectCoroutine(this@TranslateService).run() }
-        serviceScope.launch { SecondLangSelectCoroutine(this@TranslateService).run() }
+        serviceScope.launch(block = FirstLangSelectCoroutine(this, null))
+        serviceScope.launch(block = SecondLangSelectCoroutine(this, null))
 
         binding.previewImage.setOnClickListener(MenuClickListener(this, 0))
         val toggleState = Ref.FloatRef()
@@ -379,10 +383,11 @@ class TranslateService() : Service() {
         binding.callToActionText.addTextChangedListener(
             ClearButtonWatcher(this))
 
-        serviceScope.launch { ServiceObserverCoroutine(this@TranslateService).run() }
+        serviceScope.launch(block = ServiceObserverCoroutine(this, null))
     }
 
-    @JvmField var lastText = ""
+    @JvmField
+    var lastText = ""
 
     override fun onDestroy() {
         try {
@@ -394,7 +399,7 @@ class TranslateService() : Service() {
             }
             serviceScope.cancel()
             windowManager?.removeView(binding.root)
-            speechTranslator.stopPs()
+            speechTranslator.stop()
             super.onDestroy()
         }
         } catch (e: Throwable) {
@@ -643,5 +648,6 @@ class TranslateService() : Service() {
      */
     lateinit var binding: NativeAdBinding
     lateinit var params: WindowManager.LayoutParams
-    @JvmField var windowManager: WindowManager? = null
+    @JvmField
+    var windowManager: WindowManager? = null
 }

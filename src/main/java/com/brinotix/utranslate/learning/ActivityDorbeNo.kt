@@ -9,28 +9,28 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdManager
-import analytics.logEvent
+import app.analytics.EventLogger
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
 import com.brinotix.utranslate.models.DorbeNoItem
 import com.brinotix.utranslate.models.PhraseItem
-import databinding.ActivityPhraseBookBinding
-import databinding.PhraseBookItemBinding
+import com.brinotix.utranslate.databinding.ActivityPhraseBookBinding
+import app.binding.DorbeNoItemBinding
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
-import dorbeno.PhraseActionClickListener
+import app.dorbeno.ActionClickListener as PhraseActionClickListener
 import app.dorbeno.DorbeNoClickListener
 import app.dorbeno.DorbeNoViewModel
-import dorbeno.PhraseRefreshCoroutine
+import app.dorbeno.PhraseRefreshCoroutine
 import app.dorbeno.PhraseSpanSizeLookup
-import dorbeno.PhraseStatusCoroutine
-import dorbeno.PhraseSyncCoroutine
-import storage.SettingsStore
-import ui.ActionClickListener
+import app.dorbeno.PhraseStatusCoroutine
+import app.dorbeno.PhraseSyncCoroutine
+import settings.SettingsStore
+import app.floating.ui.ActionClickListener
 import app.floating.ui.ButtonClickListener
 import app.floating.ui.MultiActionClickListener
 import app.floating.ui.NavigationClickListener
-import util.dp
+import utils.DimenUtils.dpToPx as dp
 
 class ActivityDorbeNo : AppCompatActivity() {
 
@@ -44,10 +44,10 @@ class ActivityDorbeNo : AppCompatActivity() {
     private val phraseRepoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<SettingsStore>()
     }
-    private val phraseRepository get() = phraseRepoLazy.value
+    val phraseRepository get() = phraseRepoLazy.value
 
 
-    private lateinit var binding: ActivityPhraseBookBinding
+    lateinit var binding: ActivityPhraseBookBinding
 
     /**
      * Both are assigned only when the loading coroutine in onCreate finishes; reading either
@@ -59,7 +59,7 @@ class ActivityDorbeNo : AppCompatActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
 
-        logEvent("phrase_back")
+        EventLogger.logEvent(this, "phrase_back")
 
     }
 
@@ -103,15 +103,15 @@ class ActivityDorbeNo : AppCompatActivity() {
 
         lifecycleScope.launch {
             // The loads run one after the other, so secondPhrase is set only after firstPhrase.
-            firstPhrase = phraseRepository.loadFirst()
-            secondPhrase = phraseRepository.loadSecond()
+            firstPhrase = phraseRepository.getFirstLangCode()
+            secondPhrase = phraseRepository.getSecondLangCode()
         }
         val viewModel = dorbeNoViewModelLazy.value
 
         viewModel.readOnlyItems.observe(this) { list ->
             val items = list!!
-            // Every emission builds a new layout manager and adapter, replacing the previous ones.
-            val layoutManager = GridLayoutManager(this, 1)
+            // Every emission builds a new layout manager (3 categories a row) and adapter, replacing the previous ones.
+            val layoutManager = GridLayoutManager(this, 3)
             binding.recyclerView.apply {
                 this.layoutManager = layoutManager
             }
@@ -143,7 +143,7 @@ class ActivityDorbeNo : AppCompatActivity() {
 
     }
 
-    inner class DorbeNoItemHolder(private val binding: PhraseBookItemBinding) : PhraseViewHolder(binding.root) {
+    inner class DorbeNoItemHolder(private val binding: DorbeNoItemBinding) : PhraseViewHolder(binding.root) {
 
         override fun bind(item: PhraseItem) {
             // Items of any other type leave the row untouched, so a recycled row keeps its
@@ -166,13 +166,13 @@ class ActivityDorbeNo : AppCompatActivity() {
     }
 
     inner class NateAdPhraseHolder(view: View) : PhraseViewHolder(view) {
-        private val nateAdHolder: FrameLayout = view.findViewById(R.id.nate_ad_holder)
+        private val nateAdHolder: FrameLayout = view.requireViewById(R.id.nateAdHolder)
         /**
          * The ad is requested once when the holder is created; bind does nothing, so it is not
          * requested again when the row is rebound.
          */
         init {
-            AdManager.attachNativeAd(
+            AdManager.showNativeAd(
                 this@ActivityDorbeNo,
                 nateAdHolder
             ) { isAdOK ->

@@ -51,8 +51,8 @@ public final class DorbeNoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // Every holder made in onCreateViewHolder extends BaseViewHolder, so this cast holds.
-        ActivityDorbeNo.BaseViewHolder viewHolder2 = (ActivityDorbeNo.BaseViewHolder) viewHolder;
+        // Every holder made in onCreateViewHolder extends PhraseViewHolder, so this cast holds.
+        ActivityDorbeNo.PhraseViewHolder viewHolder2 = (ActivityDorbeNo.PhraseViewHolder) viewHolder;
         PhraseItem phraseItem = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(phraseItem, "get(...)");
         viewHolder2.bind(phraseItem);
@@ -74,7 +74,7 @@ public final class DorbeNoAdapter extends RecyclerView.Adapter {
                 if (tvTitle != null) {
                     DorbeNoItemBinding bind = new DorbeNoItemBinding((ConstraintLayout) viewInflate, imgFlag, tvTitle);
                     // Inner-class holders need the activity instance, hence the qualified new.
-                    return dorbeNo.new PhraseItemViewHolder(bind);
+                    return dorbeNo.new DorbeNoItemHolder(bind);
                 }
             }
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
@@ -82,7 +82,7 @@ public final class DorbeNoAdapter extends RecyclerView.Adapter {
         // Any other view type is a native ad slot
         View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558564, viewGroup, false);
         Intrinsics.checkNotNull(viewInflate2);
-        return dorbeNo.new NativeAdViewHolder(viewInflate2);
+        return dorbeNo.new NateAdPhraseHolder(viewInflate2);
     }
 
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdManager
-import databinding.ActivityPhrasesBinding
-import databinding.ItemPhraseBinding
+import com.brinotix.utranslate.databinding.ActivityPhrasesBinding
+import app.binding.PhraseItemBinding
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
 import com.brinotix.utranslate.models.DorbeNoItem
@@ -22,8 +22,8 @@ import com.brinotix.utranslate.models.PhraseItem
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
-import dorbeno.parseExtrasCoroutine
-import util.DensityUtil
+import app.dorbeno.ParseExtrasCoroutine
+import utils.DimenUtils
 
 class PhrasesActivity : AppCompatActivity() {
 
@@ -33,11 +33,12 @@ class PhrasesActivity : AppCompatActivity() {
     private val viewModel: app.dorbeno.DorbeNoViewModel by inject()
     lateinit var firstLang: String
     lateinit var secondLang: String
+    @JvmField
     var dorbeNoId: Int = 0
 
     override fun onBackPressed() {
         super.onBackPressed()
-        analytics.Analytics.logEvent(applicationContext, "phrases_back")
+        app.analytics.EventLogger.logEvent(applicationContext, "phrases_back")
     }
 
     val speechService: tts.SpeechTranslator by inject()
@@ -89,7 +90,7 @@ class PhrasesActivity : AppCompatActivity() {
         // Blocks the main thread until extras are parsed, so that finishes before the coroutine
         // below starts.
         runBlocking {
-            parseExtrasCoroutine()
+            ParseExtrasCoroutine(this@PhrasesActivity, null).invoke(this, null)
         }
 
         // Chosen once at creation; a later change to App.showAds does not update the icon.
@@ -97,14 +98,14 @@ class PhrasesActivity : AppCompatActivity() {
         binding.toggleButton.setImageResource(icon)
 
         binding.toggleButton.setOnClickListener {
-            DialogHelper.showThemeDialog(this)
+            app.dorbeno.DialogClickListener(this, 0).onClick(it)
         }
 
         // Both languages are assigned before the observer is registered, so the lateinit fields
         // are always set when it runs.
         lifecycleScope.launch {
-            firstLang = phraseRepository.getFirstLang()
-            secondLang = phraseRepository.getSecondLang()
+            firstLang = phraseRepository.getFirstLangCode()
+            secondLang = phraseRepository.getSecondLangCode()
 
             viewModel.loadItems()
 
@@ -125,9 +126,9 @@ class PhrasesActivity : AppCompatActivity() {
                 from?.data?.forEachIndexed { index, s ->
                     data.add(
                         app.dorbeno.PhraseItemData(
-                            translation = s,
-                            original = to?.data?.get(index) ?: "",
-                            position = index
+                            to?.data?.get(index) ?: "",
+                            index,
+                            s
                         )
                     )
 
@@ -150,17 +151,17 @@ class PhrasesActivity : AppCompatActivity() {
 
     open inner class PhraseHolderBase(view: View) : RecyclerView.ViewHolder(view)
 
-    inner class PhraseHolder(val binding: ItemPhraseBinding) :
+    inner class PhraseHolder(@JvmField val binding: PhraseItemBinding) :
         PhraseHolderBase(binding.root)
 
     inner class NativeAdHolder(val view: View) :
         PhraseHolderBase(view) {
-        private val nateAdHolder = view.findViewById<FrameLayout>(R.id.nateAdHolder)
+        private val nateAdHolder = view.findViewById<FrameLayout>(R.id.nateAdHolder)!!
 
         init {
             // The callback flag tells whether an ad was loaded; a ViewHolder starts its own load
             // when created.
-            AdManager.loadNativeAd(
+            AdManager.showNativeAd(
                 this@PhrasesActivity,
                 nateAdHolder
             ) {
@@ -175,10 +176,10 @@ class PhrasesActivity : AppCompatActivity() {
 
                         marginParams = this as? ViewGroup.MarginLayoutParams
                         marginParams?.setMargins(
-                            DensityUtil.dp(16),
-                            DensityUtil.dp(0),
-                            DensityUtil.dp(16),
-                            DensityUtil.dp(0)
+                            DimenUtils.dpToPx(16),
+                            DimenUtils.dpToPx(0),
+                            DimenUtils.dpToPx(16),
+                            DimenUtils.dpToPx(0)
                         )
 
                     }.also {
@@ -189,7 +190,7 @@ class PhrasesActivity : AppCompatActivity() {
                     // Without an ad, the slot takes no space: zero height, no margins, GONE.
                     nateAdHolder.layoutParams.apply {
                         this.width = ViewGroup.LayoutParams.MATCH_PARENT
-                        this.height = DensityUtil.dp(0)
+                        this.height = DimenUtils.dpToPx(0)
 
                         marginParams = this as? ViewGroup.MarginLayoutParams
                         marginParams?.setMargins(0, 0, 0, 0)

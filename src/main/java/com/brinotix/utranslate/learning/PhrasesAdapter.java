@@ -2,7 +2,7 @@ package com.brinotix.utranslate.learning;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.flags.FlagLoader;
+import app.utils.FlagLoader;
 
 import app.history.HistoryActionClickListener;
 
@@ -64,7 +64,7 @@ public final class PhrasesAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        PhrasesActivity.BaseViewHolder viewHolder2 = (PhrasesActivity.BaseViewHolder) viewHolder;
+        PhrasesActivity.PhraseHolderBase viewHolder2 = (PhrasesActivity.PhraseHolderBase) viewHolder;
         // Ad holders get no binding here; only phrase holders are filled.
         if (viewHolder2 instanceof PhrasesActivity.PhraseHolder) {
             PhrasesActivity.PhraseHolder phraseHolder = (PhrasesActivity.PhraseHolder) viewHolder2;
@@ -76,11 +76,10 @@ public final class PhrasesAdapter extends RecyclerView.Adapter {
                 PhrasesActivity phrasesActivity;
                 // Listeners are set on every bind because recycled holders would otherwise keep
                 // callbacks for an earlier item.
-                binding.speakButton.setOnClickListener(new PhraseSpeakListener(phrasesActivity = phraseHolder.activity, phraseItem));
+                binding.speakButton.setOnClickListener(new PhraseSpeakListener(phrasesActivity = this.activity, phraseItem));
                 PhraseItemData phraseItemData = (PhraseItemData) phraseItem;
                 binding.textView.setText(phraseItemData.text);
                 binding.translationView.setText(phraseItemData.translation);
-                Map<String, String> languageFlags = FlagLoader.languageFlags;
                 ImageView imageView = binding.firstLangFlagTopImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "firstLangFlagTopImage");
                 String firstLang = phrasesActivity.firstLang;
@@ -176,7 +175,7 @@ public final class PhrasesAdapter extends RecyclerView.Adapter {
         View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558564, viewGroup, false);
         Intrinsics.checkNotNull(viewInflate2);
         // Inner-class holders are created through the activity so they can reach its fields.
-        return phrasesActivity.new NativeAdViewHolder(viewInflate2);
+        return phrasesActivity.new NativeAdHolder(viewInflate2);
     }
 
 }

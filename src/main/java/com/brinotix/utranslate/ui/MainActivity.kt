@@ -36,6 +36,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,7 +56,7 @@ import app.translate.ScopedCropResultHandler
 import app.translate.ThemeManager
 import updates.AppUpdateHelper
 import updates.ResumeSuccessListener
-import viewmodel.SettingsViewModel
+import app.settings.SettingsViewModel
 import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
@@ -86,12 +87,14 @@ class MainActivity : AppCompatActivity() {
     var languageToChange: String? = null
     var fromService: Boolean = false
     lateinit var overlays: SpeechHelper
+    /** The home menu plays its intro motion once per activity. */
+    var playIntroAnimation = true
 
     override fun onResume() {
         super.onResume()
         // appUpdates is assigned in onCreate only when there is no languageToChange, no
-        // "conversation" extra and fromService is false. This guard covers the service launch.
-        if (!fromService) {
+        // "conversation" extra and fromService is false. This guard covers those launches.
+        if (!fromService && ::appUpdates.isInitialized) {
             appUpdates.appUpdateManager.appUpdateInfo.addOnSuccessListener(ResumeSuccessListener(ResumeUpdateHandler(3, appUpdates)))
         }
     }
@@ -272,7 +275,7 @@ class MainActivity : AppCompatActivity() {
         window.decorView.systemUiVisibility =
             window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
 
-        adsManager.register(this)
+        adsManager.loadLanguageNames(this)
 
         // Creates the view model up front
         val vm = translationViewModel
@@ -281,7 +284,7 @@ class MainActivity : AppCompatActivity() {
             "com.brinotix.utranslate.camera_translation" -> {
                 val launchCameraAction = { granted: Boolean ->
                     if (granted) {
-                        lifecycleScope.launch(block = ShortcutCameraAction(this, null))
+                        @Suppress("UNCHECKED_CAST") lifecycleScope.launch(block = ShortcutCameraAction(this, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 // The skip count is set only when the camera permission is not yet granted, before

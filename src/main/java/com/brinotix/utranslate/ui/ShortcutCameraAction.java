@@ -2,6 +2,8 @@ package com.brinotix.utranslate.ui;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.brinotix.utranslate.ui.MainActivity$onCreate$3$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShortcutCameraAction extends SuspendLambda implements Function2 {
+public final class ShortcutCameraAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity $activity;
 
@@ -28,7 +30,7 @@ public final class ShortcutCameraAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutCameraAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShortcutCameraAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,21 +44,21 @@ public final class ShortcutCameraAction extends SuspendLambda implements Functio
         // A failure passed in by the resuming side is rethrown here, before any work is done.
         ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.$activity;
-        ActivityResultLauncher cropImage = mainActivity.cropImage;
-        // cropImage must be assigned before this runs. Otherwise this throws and nothing is
+        ActivityResultLauncher cropImage = mainActivity.resultLauncher;
+        // resultLauncher must be assigned before this runs. Otherwise this throws and nothing is
         // launched or logged.
         if (cropImage == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("cropImage");
+            Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
             throw null;
         }
         // All options are set on this object before launch, because the launcher receives this
         // same instance.
-        t5.n_2 options = new t5.n_2(null, new t5.p_2());
+        CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions());
         CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
-        t5.p_2 cropOptions = options.b;
-        cropOptions.F = guidelines;
-        cropOptions.x = false;
-        cropOptions.y = true;
+        CropImageOptions cropOptions = options.getCropImageOptions();
+        cropOptions.guidelines = guidelines;
+        cropOptions.imageSourceIncludeGallery = false;
+        cropOptions.imageSourceIncludeCamera = true;
         Unit unit = Unit.INSTANCE;
         cropImage.launch(options);
         FirebaseAnalytics firebaseAnalytics = mainActivity.firebaseAnalytics;

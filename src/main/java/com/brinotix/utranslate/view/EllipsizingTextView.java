@@ -1,11 +1,5 @@
 package com.brinotix.utranslate.view;
 
-import C.N_2;
-
-import E0.e_2;
-
-import G.f_2;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.text.Layout;
@@ -18,13 +12,13 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import o.y_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * TextView that keeps the full text. On draw it swaps in a copy cut down with "..." at the start,
  * end or middle so it fits the max line count.
  */
-public class EllipsizingTextView extends y_2 {
+public class EllipsizingTextView extends AppCompatTextView {
     public final ArrayList listeners = new ArrayList();
     /**
      * Set by an outside text change and cleared after one pass in onDraw, so measuring happens
@@ -103,7 +97,7 @@ public class EllipsizingTextView extends y_2 {
                                 tail = tail.substring(spaceIndex + 1);
                             }
                         }
-                        text = N_2.b("...", tail);
+                        text = "..." + tail;
                     } else if (getEllipsize() == TextUtils.TruncateAt.END) {
                         // This keeps text up to the end of the last allowed line. For example,
                         // with maxLines 2 that is getLineEnd(1). Words are then dropped from the
@@ -117,7 +111,7 @@ public class EllipsizingTextView extends y_2 {
                                 head = head.substring(0, lastSpace);
                             }
                         }
-                        text = e_2.g(head, "...");
+                        text = head + "...";
                     } else if (getEllipsize() == TextUtils.TruncateAt.MIDDLE) {
                         int lineEnd = layout.getLineEnd(maxLines / 2);
                         int tailStart = (layout.getLineEnd(lineCount - 1) - lineEnd) + 1;
@@ -144,7 +138,7 @@ public class EllipsizingTextView extends y_2 {
                                 trimHead = true;
                             }
                         }
-                        text = f_2.d(head, "...", tail);
+                        text = head + "..." + tail;
                     }
                 }
             } else {

@@ -22,6 +22,7 @@ import app.floating.ui.NavigationClickListener2
  */
 class TabHistory(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
+    @JvmField
     var viewPager: ViewPager2? = null
 
     private val binding: TabHistoryBinding

@@ -6,17 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.brinotix.base.MapLoader
-import com.brinotix.base.entities.LanguageData
+import app.utils.FlagLoader
+import app.model.LanguageState
+import app.translate.ui.DownloadState
 import com.brinotix.database.AppDatabase
-import com.brinotix.database.FirstLangCacheData
-import com.brinotix.database.FirstSelectedLang
-import com.brinotix.database.SecondLangCacheData
-import com.brinotix.database.SecondSelectedLang
+import app.database.FirstLangCacheData
+import app.database.FirstSelectedLang
+import app.database.SecondLangCacheData
+import app.database.SecondSelectedLang
 import com.brinotix.utranslate.R
 
 import java.util.Date
@@ -24,24 +26,47 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class LanguageAdapter(
-    var list: List<LanguageData> = emptyList(),
+    var list: List<LanguageState> = emptyList(),
     private val rvScope: CoroutineScope,
     var firstLang: Boolean,
-    val conflatedBroadcastChannel: ConflatedBroadcastChannel<String>,
-    val clickAction: () -> Unit,
+    val conflatedBroadcastChannel: MutableSharedFlow<Any>,
+    val clickAction: () -> Any?,
 ) :
     RecyclerView.Adapter<LanguageAdapter.ItemViewHolder>(), KoinComponent {
 
     val database: AppDatabase by inject()
+
+    /** The whole list; [filter] shows the part of it whose names contain the search text. */
+    private var all: List<LanguageState> = list
+
+    /** The offline model state of each language code that has one. */
+    private val states = HashMap<String, DownloadState>()
+
+    fun filter(text: String) {
+        list = all.filter { it.name.contains(text.trim(), ignoreCase = true) }
+        notifyDataSetChanged()
+    }
+
+    fun setItems(codes: List<String>, state: DownloadState) {
+        codes.forEach { states[it] = state }
+        notifyDataSetChanged()
+    }
+
+    /** Marks the downloaded models; offline, only their languages are offered. */
+    fun updateLanguages(codes: java.util.ArrayList<*>, offline: Boolean) {
+        val downloaded = codes.map { it.toString() }
+        setItems(downloaded, DownloadState.DOWNLOADED)
+        list = if (offline) all.filter { it.code in downloaded } else all
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount() = list.size
 
@@ -70,11 +95,12 @@ class LanguageAdapter(
 
     inner class ItemViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        private val langName: TextView = view.findViewById(R.id.langName)
-        private val langFlag: FrameLayout = view.findViewById(R.id.langFlag)
-        private val langFlagImage: ImageView = view.findViewById(R.id.langFlagImage)
-        val selectFlag: ImageView = view.findViewById(R.id.langCheck)
-        val langBack: View = view.findViewById(R.id.langBack)
+        private val langName: TextView = view.findViewById<TextView>(R.id.langName)!!
+        private val langFlag: FrameLayout = view.findViewById<FrameLayout>(R.id.langFlag)!!
+        private val langFlagImage: ImageView = view.findViewById<ImageView>(R.id.langFlagImage)!!
+        val selectFlag: ImageView = view.findViewById<ImageView>(R.id.langCheck)!!
+        val langBack: View = view.findViewById<View>(R.id.langBack)!!
+        private val progress: ProgressBar = view.findViewById<ProgressBar>(R.id.progressBar_download)!!
 
         init {
             // Clips the flag image to the frame's outline shape.
@@ -83,7 +109,7 @@ class LanguageAdapter(
 
         var job: Job? = null
         fun bind(
-            item: LanguageData,
+            item: LanguageState,
             index: Int,
         ) {
             // Holders are recycled, so the previous item's subscription is cancelled first;
@@ -93,7 +119,7 @@ class LanguageAdapter(
                 // A subscription to a conflated broadcast channel first receives the latest
                 // selected code, so the check mark and highlight are correct as soon as the row is
                 // bound, and each later code updates them.
-                conflatedBroadcastChannel.openSubscription().consumeEach {
+                conflatedBroadcastChannel.collect {
                     selectFlag.visibility =
                         if (item.code == it) View.VISIBLE else View.INVISIBLE
                     langBack.visibility = if (item.code == it) View.VISIBLE else View.INVISIBLE
@@ -108,7 +134,8 @@ class LanguageAdapter(
                 name += "($code)"
             }
 
-            MapLoader.loadIntoImg(context, langFlagImage, code)
+            FlagLoader.loadFlag(context, langFlagImage, code)
+            progress.visibility = if (states[code] == DownloadState.LOADING) View.VISIBLE else View.GONE
 
             langName.text = name
 
@@ -117,20 +144,20 @@ class LanguageAdapter(
                     // firstLang is read at click time, not bind time, so changing it later sends
                     // clicks on already bound rows to the other slot.
                     if (firstLang) {
-                        database.languageDao().updateFirstLang(FirstSelectedLang(0, code))
+                        database.favoriteDao().insertFirstLang(FirstSelectedLang(0, code))
                     } else {
-                        database.languageDao().updateSecondLang(SecondSelectedLang(0, code))
+                        database.favoriteDao().insertSecondLang(SecondSelectedLang(0, code))
                     }
 
                     if (firstLang) {
-                        database.languageDao().updateFirstCache(
+                        database.favoriteDao().insertFirstLangCache(
                             FirstLangCacheData(
                                 code,
                                 Date().time.toInt()
                             )
                         )
                     } else {
-                        database.languageDao().updateSecondCache(
+                        database.favoriteDao().insertSecondLangCache(
                             SecondLangCacheData(
                                 code,
                                 Date().time.toInt()

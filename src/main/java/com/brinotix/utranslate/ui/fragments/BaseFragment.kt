@@ -18,7 +18,8 @@ import com.brinotix.purchase.PurchaseService
 import com.brinotix.translate.SpeechTranslatorUtil
 import com.brinotix.utranslate.R
 import com.brinotix.utranslate.ui.MainViewModel
-import com.brinotix.utranslate.ui.dialogs.PremDialog
+import app.premium.PremDialog
+import app.premium.PremiumOption
 import com.brinotix.utranslate.utils.Options
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -73,7 +74,7 @@ open class BaseFragment : Fragment() {
                 // When a purchase is required, the dialog is shown and the stored flag and icon
                 // stay unchanged.
                 if (prHelper.prIsNeeded())
-                    PremDialog.showPrem(requireActivity() as AppCompatActivity)
+                    PremDialog.Companion.showPrem(requireActivity() as AppCompatActivity, PremiumOption.MAIN)
                 else {
                     // The preference and the icon are flipped together so the icon always reflects
                     // the saved flag.

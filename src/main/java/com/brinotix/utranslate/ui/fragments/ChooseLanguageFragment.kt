@@ -14,23 +14,31 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionInflater
+import com.google.android.material.transition.MaterialSharedAxis
 import app.ads2.AdManager
 import app.binding.ChooseLanguageBinding
 import app.ext.DebouncedClickListener
+import app.menu.ChooseLanguageBackHandler
+import app.menu.ChooseLanguageMotionListener
+import app.menu.ChooseLanguageServiceCheck
+import app.menu.collectSourceLanguage
+import app.menu.collectTargetLanguage
+import app.menu.LanguageListUpdateListener
+import app.menu.showLanguages
+import app.menu.startAnimation
 import app.floating.ui.ServiceStartClickListener
 import app.menu.BaseFragment
-import app.settings.FlagLoader
-import app.settings.LanguageSelector
-import app.settings.SettingsStore
+import app.utils.FlagLoader
+import settings.OnBackPressedListener
+import settings.SettingsStore
 import app.translate.GlobalEvents
-import app.translate.model.LanguageState
+import app.model.LanguageState
 import app.translate.ui.DownloadState
 import app.translate.ui.FunctionWrapper
 import app.translate.ui.LanguageListAction
 import app.translate.ui.LanguageViewModel
 import app.translate.ui.ModelDownloadCallback
-import app.translate.adapter.LanguageAdapter
-import app.ui.listeners.CloseClickListener
+import com.brinotix.utranslate.ui.adapters.LanguageAdapter
 import app.ui.listeners.RotateClickListener
 import com.brinotix.utranslate.R
 import com.google.mlkit.common.model.RemoteModelManager
@@ -46,19 +54,19 @@ import org.koin.android.ext.android.inject
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
-class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
+class ChooseLanguageFragment : BaseFragment(), OnBackPressedListener {
 
-    private lateinit var binding: ChooseLanguageBinding
+    lateinit var binding: ChooseLanguageBinding
     private lateinit var languageList: ArrayList<LanguageState>
-    private var langAdapter: LanguageAdapter? = null
+    var langAdapter: LanguageAdapter? = null
 
     private lateinit var langList: Array<String>
 
     private lateinit var langCodeList: Array<String>
     private var langJob: Job? = null
-    private val langRepository: SettingsStore by inject<SettingsStore>()
-    private val languageEvents = MutableSharedFlow<Any>()
-    private lateinit var viewModel: LanguageViewModel
+    val langRepository: SettingsStore by inject<SettingsStore>()
+    val languageEvents = MutableSharedFlow<Any>(replay = 1)
+    lateinit var viewModel: LanguageViewModel
 
     // -------------------------------------------------------------------------
     // Lifecycle
@@ -69,8 +77,8 @@ class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
         // Arriving from chat uses plain enter and exit transitions; other entries use a
         // shared-element move.
         if (arguments?.getBoolean("fromChat") == true) {
-            enterTransition = TransitionSpec(true)
-            exitTransition = TransitionSpec(false)
+            enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
+            exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
 
         } else {
             sharedElementEnterTransition =
@@ -95,10 +103,10 @@ class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
     ): View {
         binding = ChooseLanguageBinding.inflate(inflater, container, false)
 
-        binding.header.text = getSettingsViewModel().title
-        FlagLoader.loadFlag(requireContext(), binding.firstLangFlagTopImage, getSettingsViewModel().firstFlag)
-        binding.firstLangNameTop.text = getSettingsViewModel().firstName
-        FlagLoader.loadFlag(requireContext(), binding.secondLangFlagTopImage, getSettingsViewModel().secondFlag)
+        binding.header.text = settingsViewModel.title
+        FlagLoader.loadFlag(requireContext(), binding.firstLangFlagTopImage, settingsViewModel.firstFlag)
+        binding.firstLangNameTop.text = settingsViewModel.firstName
+        FlagLoader.loadFlag(requireContext(), binding.secondLangFlagTopImage, settingsViewModel.secondFlag)
         viewModel = ViewModelProvider(this)[LanguageViewModel::class.java]
         return binding.root
     }
@@ -106,10 +114,10 @@ class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
     override fun onResume() {
         super.onResume()
         // The banner is requested on every resume, not only on the first one.
-        AdManager.showBannerNow(
+        AdManager.INSTANCE.showBannerNow(
             requireActivity(),
-            bannerLayout = binding.bannerHolder,
-            adUnitId = "Translator2_banner_1682060356798"
+            binding.bannerHolder,
+            "Translator2_banner_1682060356798"
         )
     }
 
@@ -144,10 +152,10 @@ class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
             }
         }, secondLangClickArea))
 
-        binding.rotateButton.setOnClickListener(RotateClickListener(this))
+        binding.rotateButton.setOnClickListener(RotateClickListener(this, 1))
 
-        binding.backButton.setOnClickListener(ServiceStartClickListener(this))
-        binding.closeButton.setOnClickListener(CloseClickListener(this) )
+        binding.backButton.setOnClickListener(ServiceStartClickListener(this, 1))
+        binding.closeButton.setOnClickListener { ChooseLanguageBackHandler(this).invoke() }
 
         binding.searchList.layoutManager = LinearLayoutManager(requireContext())
         binding.search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -180,18 +188,18 @@ class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
             binding.secondLangIndicator.transitionName = "languageBack"
         }
 
-        languageList = langRepository.getRecentLanguages()
+        languageList = langRepository.getLanguages()
         binding.langList.layoutManager = LinearLayoutManager(requireContext())
 
         langAdapter = LanguageAdapter(
             languageList, lifecycleScope,
-            selectedLang == 1, languageEvents, LangSelectCallback(this@ChooseLanguageFragment)
+            selectedLang == 1, languageEvents, ChooseLanguageServiceCheck(this@ChooseLanguageFragment)
         )
         binding.langList.adapter = langAdapter
-        lifecycleScope.launch { chooseSourceLanguage() }
-        lifecycleScope.launch { chooseTargetLanguage() }
+        lifecycleScope.launch { collectSourceLanguage() }
+        lifecycleScope.launch { collectTargetLanguage() }
         updateSelectionUi()
-        binding.motionLayout.setTransitionListener(MotionTransitionListener(this))
+        binding.motionLayout.setTransitionListener(ChooseLanguageMotionListener(this))
     }
 
     override fun onBackPressed(): Boolean {
@@ -206,7 +214,7 @@ class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
     }
 
 
-    private suspend fun animateView(
+    suspend fun animateView(
         view: View,
         delay: Long, duration: Long,
         startY: Float
@@ -225,11 +233,14 @@ class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
     }
 
 
-    private fun finishWithResult() {
+    fun finishWithResult() {
         requireActivity().finish()
         GlobalEvents.setShow(true)
         GlobalEvents.setSelectLangAction(false)
     }
+
+    /** Opened from the floating window: closes and shows the window again. */
+    fun returnToService() = finishWithResult()
 
     // -------------------------------------------------------------------------
     // Helpers
@@ -237,7 +248,7 @@ class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
     private fun getLanguageName(position: Int): String =
         if (position != -1) langList.getOrNull(position) ?: "English" else "English"
 
-    private var searchAdapter2: LanguageAdapter? = null
+    var searchAdapter2: LanguageAdapter? = null
 
     private suspend fun loadLanguages(codes: List<String>, mode: Boolean) {
         // Arguments must be set here; when they are null, the !! throws.
@@ -321,7 +332,7 @@ class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
             }
 
             else -> codes.map { code ->
-                LanguageState(code, langRepository.displayName(code))
+                LanguageState(code, langRepository.getLanguageName(code))
             }
         }
         // The search adapter gets its own copy; showLanguages still receives the original states
@@ -333,7 +344,7 @@ class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
         // The search list, suggested codes and model observer are set up only when online.
         if (!isOffline()) {
             searchAdapter2 = LanguageAdapter(langList2, lifecycleScope, mode,
-                languageEvents, SearchLangCallback(this@ChooseLanguageFragment)
+                languageEvents, ChooseLanguageServiceCheck(this@ChooseLanguageFragment)
             )
             binding.searchList.adapter = searchAdapter2
             searchAdapter2?.notifyDataSetChanged()
@@ -341,9 +352,14 @@ class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
             // Every suggested code starts as ABSENT on both adapters.
             searchAdapter2?.setItems(itemsResources.toList(), DownloadState.ABSENT)
             langAdapter?.setItems(itemsResources.toList(), DownloadState.ABSENT)
-            viewModel.languages.observe(viewLifecycleOwner, Observer(LanguagesUpdateAction(this@ChooseLanguageFragment)))
+            // The codes posted here are the downloads still running: their rows show LOADING.
+            // (Handing them to LanguageListUpdateListener would relaunch loadLanguages on every post.)
+            viewModel.languages.observe(viewLifecycleOwner, Observer {
+                searchAdapter2?.setItems(it, DownloadState.LOADING)
+                langAdapter?.setItems(it, DownloadState.LOADING)
+            })
         }
-        val callback = FragmentHolder(this@ChooseLanguageFragment)
+        val callback = LanguageListUpdateListener(this@ChooseLanguageFragment)
         // Downloaded ML Kit translation models are queried asynchronously; the result reaches the
         // fragment through FragmentHolder.
         RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel::class.java)
@@ -369,11 +385,11 @@ class ChooseLanguageFragment : BaseFragment(), LanguageSelector {
         // keep calling loadLanguages with the wrong mode.
         langJob?.cancel()
         langJob = lifecycleScope.launch {
-            val flow = if (isFirst) getDatabase().langDao().recentFirstLangs() else getDatabase().langDao()
-                .recentSecondLangs()
+            val flow = if (isFirst) database.favoriteDao().observeFirstLangCache().map { list -> list.map { it.langCode } } else database.favoriteDao()
+                .observeSecondLangCache().map { list -> list.map { it.langCode } }
 
             flow.map { list ->
-                list.map { it.langCode }   // List<String>
+                list   // List<String>
             }
                 .flowOn(Dispatchers.IO)
                 .collect { codes ->

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.binding.ContactUsBinding
+import app.dialog.ActionClickListener
 import app.menu.BaseFragment
+import app.menu.findNavControllerOrNull
 import app.premium.PremDialog
 import app.premium.PremiumOption
 import app.translate.MailSender
@@ -21,7 +23,9 @@ import org.koin.android.ext.android.inject
 class ContactUsFragment : BaseFragment() {
 
     lateinit var binding: ContactUsBinding
-    private val settings: MailSender by inject()
+    // Read by the send handler (ActionClickListener case 1).
+    @JvmField
+    val settings: Lazy<MailSender> = inject()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -35,7 +39,7 @@ class ContactUsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.backButton.setOnClickListener {
-            navigateUp()
+            findNavControllerOrNull()?.navigateUp()
         }
         binding.statusIcon.setOnClickListener {
             lifecycleScope.launch {
@@ -46,17 +50,15 @@ class ContactUsFragment : BaseFragment() {
                 if (prIsNeeded) {
                     // Assumes the host activity is an AppCompatActivity; any other host throws
                     // ClassCastException here.
-                    PremDialog.show(
+                    PremDialog.Companion.showPrem(
                         requireActivity() as AppCompatActivity,
                         PremiumOption.CONTACT_US
                     )
                 }
             }
         }
-        binding.sendButton.setOnClickListener {
-            binding.nameInput.text.clear()
-            binding.reviewInput.text.clear()
-        }
+        // Checks the e-mail and the message, then sends them by mail (ActionClickListener case 1).
+        binding.sendButton.setOnClickListener(ActionClickListener(this, 1))
 
         // Same flag as the click handler: ic_pro when showAds is false, ic_premium otherwise. The
         // coroutine is cancelled with the fragment's lifecycle.

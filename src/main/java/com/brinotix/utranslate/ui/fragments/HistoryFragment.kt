@@ -12,6 +12,7 @@ import app.binding.HistoryBinding
 import app.history.HistoryAdapter2
 import app.history.HistoryTypesAdapter
 import app.menu.BaseFragment
+import app.menu.findNavControllerOrNull
 import app.premium.PremDialog
 import app.premium.PremiumOption
 import com.brinotix.utranslate.App
@@ -83,7 +84,7 @@ class HistoryFragment() : BaseFragment(), HistoryAdapter2.HistoryListener {
             lifecycleScope.launch {
                 // Same rule as elsewhere: the dialog opens only when showAds is false.
                 if (!App.showAds) {
-                    PremDialog.show(
+                    PremDialog.Companion.showPrem(
                         requireActivity() as AppCompatActivity,
                         PremiumOption.HISTORY
                     )

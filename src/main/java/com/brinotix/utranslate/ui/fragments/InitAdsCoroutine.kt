@@ -3,7 +3,7 @@ package com.brinotix.utranslate.ui.fragments
 import androidx.appcompat.app.AppCompatActivity
 import com.brinotix.utranslate.App
 import app.premium.PremDialog
-import source.PremiumSource
+import app.premium.PremiumOption
 
 class InitAdsCoroutine(private val fragment: MenuFragment) {
      /**
@@ -11,8 +11,8 @@ class InitAdsCoroutine(private val fragment: MenuFragment) {
       * AppCompatActivity.
       */
      fun run() {
-        if (!App.isPremium){
-            PremDialog.show2(fragment.requireActivity() as AppCompatActivity, PremiumSource.MAIN)
+        if (!App.showAds){
+            PremDialog.Companion.showPrem(fragment.requireActivity() as AppCompatActivity, PremiumOption.MAIN)
         }
     }
 

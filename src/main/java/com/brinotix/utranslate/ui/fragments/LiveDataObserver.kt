@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class LiveDataObserver(private val function: (Any?) -> Unit):Observer<Any?>  ,FunctionAdapter{
     override fun onChanged(value: Any?) = function(value)
-    override fun equals(other: Any?): Boolean =other is Observer<*>&&other is FunctionAdapter&&function==other.functionDelegate
+    override fun equals(other: Any?): Boolean =other is Observer<*>&&other is FunctionAdapter&&function==other.getFunctionDelegate()
     override fun hashCode(): Int = function.hashCode()
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -5,7 +5,7 @@ import androidx.core.view.isInvisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.database.Prem
-import app.ext.attach
+import app.ext.debounce
 import com.brinotix.utranslate.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -32,27 +32,27 @@ class MenuAdapter(private val fragment: MenuFragment) : RecyclerView.Adapter<Rec
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as MenuFragment.BaseViewHolder
         when(viewHolder) {
-            is MenuFragment.ItemHolder -> {
+            is MenuFragment.MenuItemViewHolder -> {
                 val item = fragment.itemsList[position] as MenuFragment.Item
                 with(viewHolder) {
                     // A recycled holder still has the collector from its previous item. It must be
                     // cancelled, or it keeps setting this arrow from the old item's hasAd.
-                    adView?.cancel()
-                    adView = fragment.lifecycleScope.launch {
-                        fragment.database.premDao().observePrem().flowOn(Dispatchers.IO).collect {
+                    job?.cancel()
+                    job = fragment.lifecycleScope.launch {
+                        fragment.database.purchaseDao().observe().flowOn(Dispatchers.IO).collect {
                             val prem = it ?: Prem()
                             // A null row counts as a default Prem(). The arrow then shows only
                             // when prIdNeeded and item.hasAd are both true.
-                            arrow.isInvisible = !(prem.prIdNeeded && item.hasAd)
+                            arrow.isInvisible = !(prem.prIdNeeded && item.ad)
                         }
                     }
                     // Positions 1 and 5 show the arrow until the flow's first value replaces this.
                     arrow.isInvisible = position != 1 && position != 5
                     title.text = item.text
-                    icon.setImageResource(item.iconRes)
+                    icon.setImageResource(item.res)
                     container.transitionName="item$position"
-                    container.attach {
-                        fragment.actionsHelper.performAction(item.action)
+                    container.debounce(1000L) {
+                        MenuItemClickHandler(this, position, item).invoke(it)
                     }
                 }
             }
@@ -65,9 +65,9 @@ class MenuAdapter(private val fragment: MenuFragment) : RecyclerView.Adapter<Rec
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = fragment.layoutInflater.inflate(viewType, parent, false)
         return if (viewType == adItemViewType) {
-            com.brinotix.utranslate.ui.fragments.AdViewHolder(view)
+            fragment.AdViewHolder(view)
         } else {
-            fragment.ItemHolder(view)
+            fragment.MenuItemViewHolder(view)
         }
     }
 }

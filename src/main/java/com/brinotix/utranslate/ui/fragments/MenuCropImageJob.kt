@@ -3,7 +3,7 @@ package com.brinotix.utranslate.ui.fragments
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.database.FirstSelectedLang
-import app.ext.navigate
+import app.ext.navigateWithLifecycle
 import com.brinotix.utranslate.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,16 +19,16 @@ class MenuCropImageJob(
         // The insert finishes on IO before navigation, so the crop screen opens only after the
         // language row is written.
         withContext(Dispatchers.IO) {
-            fragment.database.langDao().insertFirstLang(
+            fragment.database.favoriteDao().insertFirstLang(
                 FirstSelectedLang(
-                    langCode = langCode
+                    0, langCode
                 )
             )
         }
 
-        fragment.findNavController().navigate(
-            lifecycleOwner = fragment.viewLifecycleOwner,
-            actionId = R.id.action_menuFragment_to_cropImageFragment,
+        fragment.viewLifecycleOwner.navigateWithLifecycle(
+            fragment.findNavController(),
+            R.id.action_menuFragment_to_cropImageFragment,
             bundleOf(
                 "text" to text,
                 "langCode" to langCode

@@ -3,7 +3,8 @@ package com.brinotix.utranslate.ui.fragments
 import app.ui.listeners.ActionsClickListener
 import app.ui.listeners.BackClickListener
 import app.ads2.AdManager
-import analytics.EventLogger
+import app.analytics.EventLogger
+import com.canhub.cropper.CropImageContract
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -26,8 +27,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clicks.HeaderActionClickListener
-import clicks.IndexedClickListener
+import app.dorbeno.ActionClickListener as HeaderActionClickListener
+import app.dorbeno.ClickAction as IndexedClickListener
 import app.dorbeno.MultiClickListener
 import app.dorbeno.DorbeNoClickListener
 import com.brinotix.utranslate.App
@@ -41,19 +42,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.ActionClickListener
+import app.floating.ui.ActionClickListener
 import app.floating.ui.ButtonClickListener
 import app.floating.ui.MultiActionClickListener
 import app.floating.ui.NavigationClickListener
 import app.floating.ui.NavigationClickListener2
-import listeners.ResultHandlerClick
+import app.floating.ui.MenuClickListener as ResultHandlerClick
 import app.menu.BaseFragment
 import app.menu.MenuCameraClick
 import app.menu.MenuCheckListener
-import menu.MenuClickHandler
 import app.menu.MenuConversationClick
 import app.menu.MenuGalleryClick
-import com.brinotix.utranslate.ui.fragments.MenuItemClickHandler
+import app.menu.MenuCameraPermissionLambda
 import app.menu.MenuLearningClick
 import app.menu.MenuMotionListener
 import app.menu.MenuSpanSizeLookup
@@ -63,9 +63,7 @@ import app.menu.MenuVoiceLambda
 import app.menu.NightModeToggleListener
 import app.menu.SpeechOverlayToggleListener
 import app.logging.NetworkUtils
-import results.ResultCallback
-import startup.AppInitializer
-import units.DpUtils
+import app.startup.AppInitializer
 import app.translate.AppPreferences
 import app.translate.CropResultHandler
 import app.translate.ShortcutBuilder
@@ -86,11 +84,11 @@ class MenuFragment : BaseFragment() {
      * MenuCropImageJob runs in lifecycleScope.
      */
     val resultLauncher = registerForActivityResult(
-        CropResultHandler(this){ text, langCode ->
+        CropImageContract(), CropResultHandler(this){ text: String, langCode: String ->
             if (text.isEmpty()) {
                 Toast.makeText(requireContext(), "error", Toast.LENGTH_LONG).show()
             } else lifecycleScope.launch {  MenuCropImageJob(this@MenuFragment, text, langCode).run() }
-        }, ResultCallback()
+        }
     )
     /**
      * Lazy because requireContext() throws until the fragment is attached.
@@ -120,10 +118,10 @@ class MenuFragment : BaseFragment() {
         // manager is given state 1.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS)!= PackageManager.PERMISSION_GRANTED) {
-                AdManager.setNotificationState(1)
+                AdManager.setSkipCount(1)
             }
         }
-        AppInitializer.initialize(requireContext())
+        AppInitializer.getInstance(requireContext())
         val activity = requireActivity()
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if (activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
@@ -136,14 +134,14 @@ class MenuFragment : BaseFragment() {
         // This runs on every view creation. pushDynamicShortcut replaces a shortcut with the same
         // ID, so repeated calls do not add duplicates.
         shortcutHelper.run {
-            val cameraShortCut = createShortcut(
+            val cameraShortCut = shortcut(
                 "camera_translation",  Intent(context, MainActivity::class.java).setAction("com.brinotix.utranslate.camera_translation"),context.getString(2131951655),2131232399,)
-            val voiceShortCut = createShortcut("voice_translation", Intent(context, MainActivity::class.java).setAction("com.brinotix.utranslate.voice_translation"),context.getString(2131952248),2131232401,)
-            val conversationShortCut = createShortcut(
+            val voiceShortCut = shortcut("voice_translation", Intent(context, MainActivity::class.java).setAction("com.brinotix.utranslate.voice_translation"),context.getString(2131952248),2131232401,)
+            val conversationShortCut = shortcut(
                 "conversation",Intent(context, MainActivity::class.java).setAction("com.brinotix.utranslate.conversation"),context.getString(2131951765),2131232384,)
             val shortCuts = ArrayList<ShortcutInfoCompat>()
             // The camera shortcut is pushed only for premium users.
-            if (App.isPremium) shortCuts.add(cameraShortCut)
+            if (App.showAds) shortCuts.add(cameraShortCut)
             shortCuts.add(voiceShortCut)
             shortCuts.add(conversationShortCut)
             for (shortCut in shortCuts) {
@@ -154,7 +152,7 @@ class MenuFragment : BaseFragment() {
         // Each entry holds a title, an icon, an ad flag and the click action that receives
         // navigator extras.
         itemsList = mutableListOf(
-            Item(getString(2131951686), 2131232403, true, MenuItemClickHandler(this)),
+            Item(getString(2131951686), 2131232403, true, MenuCameraPermissionLambda(this)),
             Item(getString(2131952248), 2131232404, false, MenuVoiceLambda(this)),
             Item(getString(2131951765), 2131232405, false, MenuConversationClick(this)),
             Item(getString(2131951822), 2131232406, true, MenuGalleryClick(this)),
@@ -162,7 +160,7 @@ class MenuFragment : BaseFragment() {
             Item(getString(2131951862), 2131232477, false, MenuLearningClick(this))
         )
 
-        if (!App.isPremium){
+        if (!App.showAds){
             // The ad cell goes in at index 3, so later entries shift by one. For example, the
             // gallery item moves from index 3 to index 4. The span lookup and adapter must handle
             // both layouts.
@@ -175,22 +173,22 @@ class MenuFragment : BaseFragment() {
         binding.recyclerView.setAdapter(MenuAdapter(this))
 
         fun setupListeners(view: View) {
-            view.findViewById<View>(R.id.imageView22).setOnClickListener(MultiClickListener(3,this))
-            view.findViewById<View>(R.id.version).setOnClickListener(BackClickListener(this,2))
-            view.findViewById<View>(R.id.imgSettings).setOnClickListener( NavigationClickListener2(3,this))
-            view.findViewById<View>(R.id.txtOverlayFunctionName).setOnClickListener(ActionClickListener(5,this))
-            view.findViewById<View>(R.id.txtTitleSettings).setOnClickListener(NavigationClickListener(this,4))
-            view.findViewById<View>(R.id.imageView51).setOnClickListener(ButtonClickListener(this,4))
-            view.findViewById<View>(R.id.txtFunctionName).setOnClickListener(MultiActionClickListener(4,this))
+            view.findViewById<View>(R.id.imageView22)!!.setOnClickListener(MultiClickListener(3,this))
+            view.findViewById<View>(R.id.version)!!.setOnClickListener(BackClickListener(this,2))
+            view.findViewById<View>(R.id.imgSettings)!!.setOnClickListener( NavigationClickListener2(3,this))
+            view.findViewById<View>(R.id.txtOverlayFunctionName)!!.setOnClickListener(ActionClickListener(4,this))
+            view.findViewById<View>(R.id.txtTitleSettings)!!.setOnClickListener(NavigationClickListener(this,4))
+            view.findViewById<View>(R.id.imageView51)!!.setOnClickListener(ButtonClickListener(this,4))
+            view.findViewById<View>(R.id.txtFunctionName)!!.setOnClickListener(MultiActionClickListener(4,this))
 
-            lifecycleScope.launch { MenuVisibilityCoroutine(this@MenuFragment, view).run() }
-            view.findViewById<View>(R.id.header_scrol_view_6).setOnClickListener(HeaderActionClickListener(3,this))
-            view.findViewById<View>(R.id.menu).setOnClickListener( DorbeNoClickListener(this,1,view) )
-            lifecycleScope.launch { MenuSwitchCoroutine(this@MenuFragment, view).run() }
-            view.findViewById<View>(R.id.text).setOnClickListener(MenuClickHandler())
-            themeSwitch = view.findViewById(R.id.theme)
-            val functionNameText: TextView = view.findViewById(R.id.txtFunctionName21)
-            val switchShowSysSettings = view.findViewById<SwitchCompat>(R.id.switchFloatService)
+            lifecycleScope.launch { MenuVisibilityCoroutine(this@MenuFragment, view)() }
+            view.findViewById<View>(R.id.header_scrol_view_6)!!.setOnClickListener(HeaderActionClickListener(3,this))
+            view.findViewById<View>(R.id.menu)!!.setOnClickListener( DorbeNoClickListener(this,1,view) )
+            lifecycleScope.launch { MenuSwitchCoroutine(this@MenuFragment, view)() }
+            view.findViewById<View>(R.id.text)!!.setOnClickListener(MultiClickListener(3,this))
+            themeSwitch = view.findViewById<SwitchCompat>(R.id.theme)!!
+            val functionNameText: TextView = view.findViewById<TextView>(R.id.txtFunctionName21)!!
+            val switchShowSysSettings = view.findViewById<SwitchCompat>(R.id.switchFloatService)!!
             switchShowSysSettings.setOnCheckedChangeListener(
                 MenuCheckListener(this)
             )
@@ -199,36 +197,36 @@ class MenuFragment : BaseFragment() {
             // while the fragment stays on the back stack. A null or non-Settings2 value leaves
             // both flags false, which shows the camera-mode label and unchecks the translate
             // switch.
-            getDatabase().settingsDao().observeSettings().observe(
+            database.dictionaryDao().createPagingSource().observe(
                 viewLifecycleOwner,
                 LiveDataObserver(  { value ->
                     var isTranslate = false
                     var isText = false
                     (value as? Settings2)?.let {
-                        isTranslate = it.translateEnabled
-                        isText = it.textMode
+                        isTranslate = it.overlay
+                        isText = true
 
                     }
 
                     isText.let {
-                        view.findViewById<TextView>(R.id.txtFunctionName21).text = getString(if (it)  R.string.str_overlay_model_text else R.string.str_overlay_model_camera)
+                        view.findViewById<TextView>(R.id.txtFunctionName21)!!.text = getString(if (it)  R.string.str_overlay_model_text else R.string.str_overlay_model_camera)
                     }
-                    view.findViewById<SwitchCompat>(R.id.btnTranslate).isChecked = isTranslate
+                    view.findViewById<SwitchCompat>(R.id.btnTranslate)?.isChecked = isTranslate
                 }))
 
             val imgPush: ImageView = binding.imgPush
             val listener = ActionsClickListener(this, 3)
             imgPush.setOnClickListener(listener)
-            view.findViewById<SwitchCompat>(R.id.show_text).setOnCheckedChangeListener(
+            view.findViewById<SwitchCompat>(R.id.show_text)!!.setOnCheckedChangeListener(
                 SpeechOverlayToggleListener(this)
             )
             themeSwitch.setOnCheckedChangeListener(
                 NightModeToggleListener(this)
             )
-            val adapter = adManager.value as AppPreferences
+            val adapter = appPreferences
             // Without a stored choice, follow the system night mode
             val uiMode = adapter.context.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK) ?: 0
-            themeSwitch.isChecked = adapter.prefs.getBoolean("KEY_IS_NIGHT_MODE", uiMode == Configuration.UI_MODE_NIGHT_YES)
+            themeSwitch.isChecked = adapter.preferences.getBoolean("KEY_IS_NIGHT_MODE", uiMode == Configuration.UI_MODE_NIGHT_YES)
 
             if (this.requireActivity() is MainActivity   ) {
                 // The intro plays only once. The flag is cleared so returning to the menu does not
@@ -271,10 +269,10 @@ class MenuFragment : BaseFragment() {
         setupListeners(binding.navigationView.getHeaderView(0))
     }
     inner class MenuItemViewHolder(view: View) : BaseViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.imageView2)
-        val arrow: ImageView = view.findViewById(R.id.icon)
-        val title: TextView = view.findViewById(R.id.textView)
-        val container: View = view.findViewById(R.id.icon_component)
+        val icon: ImageView = view.findViewById<ImageView>(R.id.imageView2)!!
+        val arrow: ImageView = view.findViewById<ImageView>(R.id.icon)!!
+        val title: TextView = view.findViewById<TextView>(R.id.textView)!!
+        val container: View = view.findViewById<View>(R.id.icon_component)!!
         var job: Job? = null
     }
 
@@ -284,7 +282,7 @@ class MenuFragment : BaseFragment() {
    open inner class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     inner class AdViewHolder(view: View) : BaseViewHolder(view) {
-        private val nateAdHolder: FrameLayout = view.findViewById(R.id.nateAdHolder)
+        private val nateAdHolder: FrameLayout = view.findViewById<FrameLayout>(R.id.nateAdHolder)!!
 
         /**
          * The ad is requested as soon as the holder is created. On success the holder fills the
@@ -293,22 +291,22 @@ class MenuFragment : BaseFragment() {
          */
         init {
             val requireActivity=requireActivity()
-            AdManager.showNativeAd(
+            AdManager.INSTANCE.loadAdaptiveBanner(
             requireActivity, nateAdHolder,
                 {
-                    if (it) {
+                    if (it == true) {
                         val layoutParams = nateAdHolder.layoutParams
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-                        (layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(DpUtils.toPx(8), DpUtils.toPx(0), DpUtils.toPx(8), DpUtils.toPx(0))
+                        (layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(toPx(8), toPx(0), toPx(8), toPx(0))
                         nateAdHolder.layoutParams = layoutParams
 
                         nateAdHolder.visibility = View.VISIBLE
                     } else {
                         val layoutParams = nateAdHolder.layoutParams
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                        layoutParams.height = DpUtils.toPx(0)
+                        layoutParams.height = toPx(0)
 
                         (layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(0, 0, 0, 0)
                         nateAdHolder.layoutParams = layoutParams
@@ -328,17 +326,27 @@ class MenuFragment : BaseFragment() {
      */
     suspend fun updateSettingsOverlay(shouldShow: Boolean?) {
         withContext(Dispatchers.IO) {
-            val settings = getDatabase().settingsDao().getSettings() ?: Settings2()
-            settings.overlayEnabled = shouldShow ?: !settings.overlayEnabled
-            getDatabase().settingsDao().saveSettings(settings)
-            if (settings.overlayEnabled) {
+            val settings = database.dictionaryDao().getSettings() ?: Settings2()
+            settings.overlay = shouldShow ?: !settings.overlay
+            database.dictionaryDao().insertSettings(settings)
+            if (settings.overlay) {
                 lifecycleScope.launch { PreloadSettingsCoroutine(this@MenuFragment).run() }
             } else  TranslateService.stopService(requireActivity())
         }
     }
     /**
+     * Runs on each global layout pass of the menu's view tree (MenuLayoutListener): the overlay
+     * icon follows whether the floating window service runs.
+     */
+    fun refreshLayout() {
+        val context = context ?: return
+        binding.overlayIcon.setImageResource(if (TranslateService.isServiceRunning(context)) R.drawable.ic_tr else R.drawable.ic_r)
+    }
+    /**
      * Base type for grid entries, either Item or AdItem.
      */
     open class MenuItem
+
+    private fun toPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
     data class Item( val text: String,  val res: Int,  val ad: Boolean, val navigateAction: (FragmentNavigator.Extras) -> Unit ):MenuItem()
 }

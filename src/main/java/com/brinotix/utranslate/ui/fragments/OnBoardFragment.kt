@@ -6,22 +6,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.lifecycleScope
 import app.binding.OnBoardBinding
 import app.menu.BaseFragment
+import app.menu.OnBoardNavigationCoroutine
 import app.menu.OnBoardPageChangeListener
 import com.brinotix.utranslate.R
-import d4.OnBoardPagerAdapter
+import adapters.OnBoardingAdapter
+import kotlinx.coroutines.launch
 
 class OnBoardFragment : BaseFragment() {
 
-    private lateinit var binding: OnBoardBinding
+    lateinit var binding: OnBoardBinding
 
     /**
      * Created once per fragment instance, so the same adapter is reused when the view is
      * recreated.
      */
-    private val pagerAdapter = OnBoardPagerAdapter()
+    @JvmField
+    val pagerAdapter = OnBoardingAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -37,7 +40,7 @@ class OnBoardFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.nextButton.setOnClickListener {
-            findNavController().navigate(R.id.open_onboard)
+            lifecycleScope.launch { OnBoardNavigationCoroutine(this@OnBoardFragment)() }
         }
 
         // The font is applied only to the title view.
@@ -49,7 +52,7 @@ class OnBoardFragment : BaseFragment() {
         binding.viewPager.registerOnPageChangeCallback(OnBoardPageChangeListener(this))
 
         binding.nativeAdHolder.s(
-            UnitReturnLambdaTwo,
+            { UnitReturnLambdaTwo.instance.invoke() },
             "Translator2_NativeOnboarding_1685538543882"
         )
     }

@@ -1,10 +1,10 @@
 package com.brinotix.utranslate.ui.fragments
 
-import utils.OverlayStarter
+import app.translate.FloatingWindowLauncher
 
 class PreloadSettingsCoroutine(private val fragment: MenuFragment) {
     /**
      * The fragment must still be attached, because requireActivity throws after it is detached.
      */
-    suspend fun run(){ OverlayStarter.start(fragment.requireActivity())}
+    suspend fun run(){ FloatingWindowLauncher.launchTranslationIfAllowed(fragment.requireActivity())}
 }

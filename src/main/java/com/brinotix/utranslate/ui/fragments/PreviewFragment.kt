@@ -34,7 +34,7 @@ class PreviewFragment : Fragment() {
             findNavController().navigate(R.id.open_onboard)
         }
 
-        val pdf = "file://android_asset/privacy_policy.pdf"
+        val pdf = "file:///android_asset/privacy_policy.pdf"
 
         // The viewer starts as soon as the view is created, with no user action. It starts again
         // on every view recreation.

@@ -16,6 +16,8 @@ import app.ads2.AdManager
 import app.binding.FragmentSplashBinding
 import app.launch.LaunchCounter
 import app.menu.BaseFragment
+import app.menu.SplashInitCoroutine
+import app.menu.SplashNavigationListener
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
 import com.tordazo.messaging.TordazoMessaging
@@ -86,11 +88,11 @@ class SplashFragment : BaseFragment() {
             // skips the AdManager init wait.
             if (pref.getBoolean("from_service", false)) {
                 pref.edit().putBoolean("from_service", false).apply()
-                lifecycleScope.launch { splashInit(this@SplashFragment) }
+                lifecycleScope.launch { SplashInitCoroutine(this@SplashFragment)() }
             } else {
                 // Bound to viewLifecycleOwner, so the observer is removed when this view is
                 // destroyed.
-                AdManager.initState.observe(viewLifecycleOwner, initStateHandler(this))
+                AdManager.initState.observe(viewLifecycleOwner) { SplashNavigationListener(this).invoke(it) }
             }
         }
     }
@@ -103,7 +105,7 @@ class SplashFragment : BaseFragment() {
         manager.workManager.enqueue(workRequest)
     }
 
-    private fun navigate() = lifecycleScope.launch {
+    fun navigate() = lifecycleScope.launch {
         // Waits until the fragment is resumed, so a call made during view creation navigates only
         // once the fragment is active.
         withResumed {

@@ -21,17 +21,27 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ads2.AdManager
 import app.menu.BaseFragment
+import app.menu.HistoryOrLanguageClickListener
+import app.menu.SpeechRecognitionListener
+import app.menu.collectVoiceSourceLanguage
+import app.menu.collectVoiceTargetLanguage
+import app.menu.prepareOfflineAndTranslate
+import app.menu.voiceInput
+import app.dialog.ActionClickListener
+import app.ui.listeners.ActionsClickListener
+import app.ui.listeners.AnswerClickListener
+import app.ui.listeners.FragmentClickListener
+import app.ui.listeners.ShareDialogClickListener
 import app.ext.ClickDebouncer
+import androidx.activity.result.contract.ActivityResultContracts
 import com.brinotix.utranslate.App
-import common.FlagLoader
-import common.LanguageRepository
-import common.PremiumOption
+import app.utils.FlagLoader
+import settings.SettingsStore
+import app.premium.PremiumOption
 import config.AppState
 import app.database.FirstSelectedLang
 import app.database.SecondSelectedLang
 import app.binding.VoiceTranslatorBinding
-import g.e_2
-import interstitial.showInterstitial
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -43,7 +53,7 @@ import app.premium.PremDialog
 import app.speech.SpeechController
 import app.speech.SpeechDismissListener
 import app.speech.SpeechListenerDelegate
-import t5.m_2
+import com.canhub.cropper.CropImageContract
 import translation.TranslatorType
 import app.translator.ClassicTranslator
 import app.translator.Translator
@@ -55,12 +65,12 @@ class VoiceTranslatorFragment : BaseFragment() {
 
     private val speechRecognizer: SpeechRecognizer by inject()
 
-    val languageRepository: LanguageRepository by inject()
+    val languageRepository: SettingsStore by inject()
 
     /**
      * Lazy because requireContext and requireActivity only work once the fragment is attached.
      */
-    private val speechController by lazy {
+    val speechController by lazy {
         SpeechController(requireContext(), requireActivity())
     }
 
@@ -77,10 +87,10 @@ class VoiceTranslatorFragment : BaseFragment() {
      * Registered while the fragment is being constructed, as activity-result launchers must be
      * registered before the fragment is started.
      */
-    val voiceInputLauncher = registerForActivityResult(m_2(), SpeechResultCallback(this) { text, langCode ->
+    val voiceInputLauncher = registerForActivityResult(CropImageContract(), SpeechResultCallback(this) { text, langCode ->
         if (text != "" && langCode != "") {
             lifecycleScope.launch {
-                languageRepository.setFirstLang(langCode)
+                languageRepository.updateFirstLanguage(langCode)
                 binding.text.setText(text)
                 startTranslation(text)
             }
@@ -111,7 +121,7 @@ class VoiceTranslatorFragment : BaseFragment() {
         }
         returnTransition = TransitionFactory.create(false) {
         }
-        registerForActivityResult(e_2()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
     }
 
@@ -121,15 +131,15 @@ class VoiceTranslatorFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = VoiceTranslatorBinding.inflate(layoutInflater, container, false)
-        binding.firstLangNameTop.text = languagePrefs.firstName
-        binding.firstLangNameBottom.text = languagePrefs.firstName
+        binding.firstLangNameTop.text = settingsViewModel.firstName
+        binding.firstLangNameBottom.text = settingsViewModel.firstName
 
-        FlagLoader.load(requireContext(), binding.firstLangFlagTopImage, languagePrefs.firstCode)
-        FlagLoader.load(requireContext(), binding.firstLangFlagBottomImage, languagePrefs.firstCode)
-        binding.secondLangNameTop.text = languagePrefs.secondName
-        binding.secondLangNameBottom.text = languagePrefs.secondName
-        FlagLoader.load(requireContext(), binding.secondLangFlagTopImage, languagePrefs.secondCode)
-        FlagLoader.load(requireContext(), binding.secondLangFlagBottomImage, languagePrefs.secondCode)
+        FlagLoader.loadFlag(requireContext(), binding.firstLangFlagTopImage, settingsViewModel.firstLang)
+        FlagLoader.loadFlag(requireContext(), binding.firstLangFlagBottomImage, settingsViewModel.firstLang)
+        binding.secondLangNameTop.text = settingsViewModel.secondName
+        binding.secondLangNameBottom.text = settingsViewModel.secondName
+        FlagLoader.loadFlag(requireContext(), binding.secondLangFlagTopImage, settingsViewModel.secondLang)
+        FlagLoader.loadFlag(requireContext(), binding.secondLangFlagBottomImage, settingsViewModel.secondLang)
         return binding.root
     }
 
@@ -158,8 +168,8 @@ class VoiceTranslatorFragment : BaseFragment() {
             val tranL = arguments.getString("langTo")?:""
             // Language writes run on IO and are not awaited.
             lifecycleScope.launch(Dispatchers.IO) {
-                languageRepository.setFirstLang(firstL)
-                languageRepository.setSecondLang(tranL)
+                languageRepository.updateFirstLanguage(firstL)
+                languageRepository.setSecondLanguage(tranL)
             }
             binding.nativeHolder2.visibility = View.GONE
             getArguments()?.clear()
@@ -175,7 +185,7 @@ class VoiceTranslatorFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AdManager.showNative(
+        AdManager.showNativeAd(
             requireActivity(),
             binding.nativeHolder2
         ){
@@ -187,7 +197,8 @@ class VoiceTranslatorFragment : BaseFragment() {
         binding.firstLangFlagTop.clipToOutline = true
         binding.firstLangFlagBottom.clipToOutline = true
         lifecycleScope.launch {
-
+            launch { collectVoiceSourceLanguage() }
+            collectVoiceTargetLanguage()
         }
 
         lifecycleScope.launch {
@@ -212,35 +223,27 @@ class VoiceTranslatorFragment : BaseFragment() {
 
         speechController.dialog.setOnDismissListener(SpeechDismissListener(speechController))
 
-        speechController.resultsListener = {
-            startTranslation(it)
-        }
+        speechController.resultsListener = SpeechRecognitionListener(this)
 
         speechController.recognizer?.setRecognitionListener(SpeechListenerDelegate(speechController))
 
         binding.btnVoiceTranslate.setOnClickListener {
-
+            startTranslation(lastText)
         }
 
-        binding.goBack.setOnClickListener {
-
-        }
+        binding.goBack.setOnClickListener(ActionClickListener(this, 2))
 
         binding.btnMic.setOnClickListener {
-
+            voiceInput()
         }
 
         binding.voiceButton.setOnClickListener {
-
+            voiceInput()
         }
 
-        binding.btnCopyResult.setOnClickListener {
+        binding.btnCopyResult.setOnClickListener(ActionsClickListener(this, 4))
 
-        }
-
-        binding.btnShareResult.setOnClickListener {
-
-        }
+        binding.btnShareResult.setOnClickListener(ShareDialogClickListener(this, 2))
 
         binding.btnFavoriteResult.setOnClickListener {
 
@@ -263,8 +266,8 @@ class VoiceTranslatorFragment : BaseFragment() {
         binding.boxAppleTranslate.setOnClickListener {
             lifecycleScope.launch {
                 // Prepared before each speak; null result text is spoken as an empty string.
-                ttsManager.prepare()
-                ttsManager.speak(binding.text3.text?.toString() ?: "")
+                ttsManager.selectSecondLang()
+                ttsManager.speak(binding.text3.text?.toString() ?: "", null)
             }
         }
 
@@ -276,8 +279,8 @@ class VoiceTranslatorFragment : BaseFragment() {
                 val s = if (AppState.cameraMode) PremiumOption.CAMERA
                 else if(AppState.galleryMode) PremiumOption.GALLERY
                 else PremiumOption.VOICE
-                PremDialog.show(requireActivity() as AppCompatActivity, s)
-                analytics.logEvent("voice_translator_prem", null)
+                PremDialog.Companion.showPrem(requireActivity() as AppCompatActivity, s)
+                firebaseAnalytics.logEvent("voice_translator_prem", null)
             }
         },binding.btnPremium)
 
@@ -289,20 +292,17 @@ class VoiceTranslatorFragment : BaseFragment() {
 
         }
 
-        binding.clearTextButton.setOnClickListener {
-
-        }
+        binding.clearTextButton.setOnClickListener(AnswerClickListener(this, 2))
 
 
         // Sets the initial state; afterwards the watcher on text keeps it in step.
         binding.clearTextButton.showIf(lastText.isNotEmpty())
 
-        binding.secondLangButton.setOnClickListener {
-
-        }
+        binding.languageBack.setOnClickListener(HistoryOrLanguageClickListener(this, 1))
+        binding.secondLangButton.setOnClickListener(FragmentClickListener(2, this))
 
         binding.swapLangButton.setOnClickListener {
-
+            languageRepository.change()
         }
 
         binding.text.addTextChangedListener(object : TextWatcher{
@@ -373,11 +373,12 @@ class VoiceTranslatorFragment : BaseFragment() {
                         ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
                 }
             // With offline mode on, the connection check is ignored.
-            if (!online && !isOffline) {
+            if (!online && !isOffline()) {
                 Toast.makeText(requireContext(),"No Internet Connection",Toast.LENGTH_LONG).show()
             }else{
-                if (isOffline) {
+                if (isOffline()) {
                     withContext(Dispatchers.IO) {
+                        prepareOfflineAndTranslate()
                     }
                 } else {
                     performTranslation(text)
@@ -400,12 +401,10 @@ class VoiceTranslatorFragment : BaseFragment() {
 
     private suspend fun performTranslation(text: String) {
         // Without a stored first language, the device locale's language code is used.
-        val firstLang = translationDb.langDao().getFirstLang() ?: FirstSelectedLang().apply {
-            code = Locale.getDefault().language
-        }
-        val fromCode = firstLang.code
-        val secondLang = translationDb.langDao().getSecondLang() ?: SecondSelectedLang()
-        translator.translate(fromCode, secondLang.code, text)
+        val firstLang = database.favoriteDao().getFirstLang() ?: FirstSelectedLang(0, Locale.getDefault().language)
+        val fromCode = firstLang.langCode
+        val secondLang = database.favoriteDao().getSecondLang() ?: SecondSelectedLang()
+        translator.translate(fromCode, secondLang.langCode, text)
         // Collection keeps running until this job is cancelled, so each new state replaces the
         // result text; distinctUntilChanged skips rewriting identical results.
         translator.state.distinctUntilChanged().collect { result ->

@@ -1,8 +1,9 @@
 package com.brinotix.utranslate.ui.languageoffline;
 
-import H7.j;
-
-import O9.e_2;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import android.content.Context;
 import android.view.View;
@@ -37,20 +38,20 @@ public final class DownloadLanguageClick extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The context is taken once at click time and shared by both callbacks below.
-        Context context = this.this$0.a0();
+        Context context = this.this$0.requireContext();
         MarkLanguageAbsent markLanguageAbsent = new MarkLanguageAbsent(this.$adapterCallback, this.$position);
         String str = this.$this_setUi;
         Intrinsics.checkNotNullParameter(str, "newLocaleCode");
         // If the locale code maps to null, nothing is started and the row keeps its current state.
-        String language = U9.a_2.a(str);
+        String language = TranslateLanguage.fromLanguageTag(str);
         if (language != null) {
-            U9.b_2 model = new U9.b_2(language);
-            e_2 manager = e_2.a();
-            j task = manager.b(U9.b_2.class).b(model);
+            TranslateRemoteModel model = new TranslateRemoteModel.Builder(language).build();
+            RemoteModelManager manager = RemoteModelManager.getInstance();
+            Task<Void> task = manager.deleteDownloadedModel(model);
             // markLanguageAbsent reaches the task only through DownloadDoneAction. ServiceCallback
             // is attached separately with the same context.
             DownloadDoneAction doneAction = new DownloadDoneAction(markLanguageAbsent, context);
-            task.f(new ConsumerWrapper(doneAction)).s(new ServiceCallback(context));
+            task.addOnSuccessListener(new ConsumerWrapper(doneAction)).addOnFailureListener(new ServiceCallback(context));
         }
         return Unit.INSTANCE;
     }

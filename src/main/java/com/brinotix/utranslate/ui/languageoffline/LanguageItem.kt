@@ -7,7 +7,7 @@ import com.brinotix.base.languageoffline.RemoteModelStatus
  * enum.
  */
 data class LanguageItem(
-    val mLang: String = "",
-    val mLangCode: String = "",
+    val name: String = "",
+    val code: String = "",
     var status: RemoteModelStatus = RemoteModelStatus.NONE
 )

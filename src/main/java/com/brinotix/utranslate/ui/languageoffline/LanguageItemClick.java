@@ -1,12 +1,10 @@
 package com.brinotix.utranslate.ui.languageoffline;
 
-import language.LanguageItem;
-import app.translate.ui.DownloadState;
+import com.brinotix.base.languageoffline.RemoteModelStatus;
 import app.translate.ui.LocaleChanger;
 
-import feature.Feature;
-
-import premium.PremiumScreen;
+import app.premium.PremDialog;
+import app.premium.PremiumOption;
 
 import android.view.View;
 
@@ -40,20 +38,20 @@ public final class LanguageItemClick extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Non-premium users only get the premium screen, and the row state is not touched.
-        if (!App.isPremium) {
-            // Z() must return an AppCompatActivity, or this cast throws.
-            PremiumScreen.Companion.show2((AppCompatActivity) this.this$0.Z(), Feature.OFFLINE);
+        if (!App.showAds) {
+            // The activity must be an AppCompatActivity, or this cast throws.
+            PremDialog.Companion.showPrem((AppCompatActivity) this.this$0.requireActivity(), PremiumOption.OFFLINE);
         } else {
             OfflineFragment.LanguageAdapter languageAdapter = this.$adapterCallback;
             int position = this.$position;
-            LanguageItem element = languageAdapter.items.get(position);
+            LanguageItem element = languageAdapter.getItems().get(position);
             // The row is shown as LOADING before changeLocale starts. It only becomes DOWNLOADED
             // when changeLocale invokes the MarkLanguageDownloaded callback.
-            DownloadState state = DownloadState.LOADING;
+            RemoteModelStatus state = RemoteModelStatus.LOADING;
             element.getClass();
-            element.state = state;
-            languageAdapter.g(position);
-            LocaleChanger.changeLocale(languageAdapter.this$0.a0(), this.$this_setUi, new MarkLanguageDownloaded(languageAdapter, position));
+            element.setStatus(state);
+            languageAdapter.notifyItemChanged(position);
+            LocaleChanger.changeLocale(this.this$0.requireContext(), this.$this_setUi, new MarkLanguageDownloaded(languageAdapter, position));
         }
         return Unit.INSTANCE;
     }

@@ -1,14 +1,13 @@
 package com.brinotix.utranslate.ui.languageoffline;
 
-import language.LanguageItem;
-import app.translate.ui.DownloadState;
+import com.brinotix.base.languageoffline.RemoteModelStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that marks one row DOWNLOADED and hands its position to g.
+ * Callback that marks one row DOWNLOADED and redraws it.
  */
 public final class MarkLanguageDownloaded extends Lambda implements Function0 {
     public final OfflineFragment.LanguageAdapter $adapter;
@@ -25,12 +24,12 @@ public final class MarkLanguageDownloaded extends Lambda implements Function0 {
         OfflineFragment.LanguageAdapter languageAdapter = this.$adapter;
         int position = this.$position;
         // position must be a valid index into items, or get throws.
-        LanguageItem element = languageAdapter.items.get(position);
-        DownloadState state = DownloadState.DOWNLOADED;
+        LanguageItem element = languageAdapter.getItems().get(position);
+        RemoteModelStatus state = RemoteModelStatus.DOWNLOADED;
         // Throws NullPointerException if items holds null at this position.
         element.getClass();
-        element.state = state;
-        languageAdapter.g(position);
+        element.setStatus(state);
+        languageAdapter.notifyItemChanged(position);
         return Unit.INSTANCE;
     }
 }

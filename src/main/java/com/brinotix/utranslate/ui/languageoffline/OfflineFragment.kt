@@ -29,13 +29,12 @@ import de.hdodenhof.circleimageview.CircleImageView
 import app.ext.ClickDebouncer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import language.LanguageItem
 import app.premium.PremDialog
 import app.translate.ui.DownloadState
 import app.translate.ui.LanguageViewModel
 import app.translate.ui.LocaleChanger
-import util.FlagLoader
-import util.PremiumOption
+import app.utils.FlagLoader
+import app.premium.PremiumOption
 import java.util.Locale
 
 class OfflineFragment : BaseFragment() {
@@ -46,7 +45,7 @@ class OfflineFragment : BaseFragment() {
      * Null outside the view's lifetime; every binding!! access throws if it runs after
      * onDestroyView.
      */
-    private var binding: FragmentOfflineBinding? = null
+    var binding: FragmentOfflineBinding? = null
     private var currentLocale: String? = null
     private var allLanguages: ArrayList<LanguageItem> = ArrayList()
 
@@ -69,7 +68,7 @@ class OfflineFragment : BaseFragment() {
 
         // Scoped to this fragment, so the view model is recreated along with the fragment rather
         // than shared with the activity.
-        viewModel = ViewModelProvider(this)[LanguageViewModel::class]
+        viewModel = ViewModelProvider(this)[LanguageViewModel::class.java]
 
 
 
@@ -102,7 +101,7 @@ class OfflineFragment : BaseFragment() {
             } else {
                 premiumButton.visibility = View.VISIBLE
                 ClickDebouncer.setClickAction(premiumButton, {
-                    PremDialog.show2(requireActivity() as AppCompatActivity, PremiumOption.OFFLINE)
+                    PremDialog.Companion.showPrem(requireActivity() as AppCompatActivity, PremiumOption.OFFLINE)
                 })
             }
         }
@@ -136,7 +135,7 @@ class OfflineFragment : BaseFragment() {
         val premiumButtonObs = binding!!.btnPremium
 
         ClickDebouncer.setDebouncedClickListener(2000, { premiumBtn->
-            PremDialog.show2(
+            PremDialog.Companion.showPrem(
                 requireActivity() as AppCompatActivity,
                 PremiumOption.OFFLINE
             )
@@ -218,7 +217,7 @@ class OfflineFragment : BaseFragment() {
         val searchView = binding!!.search
         // SearchView's inner text field is reached through its appcompat id to recolour the text
         // and hint.
-        searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text).apply {
+        searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)?.apply {
             setTextColor(ContextCompat.getColor(searchView.context, R.color.white))
             setHintTextColor(ContextCompat.getColor(searchView.context, R.color.white))
         }
@@ -328,7 +327,7 @@ class OfflineFragment : BaseFragment() {
             itemViewHolder.statusIcon.setImageResource(iconRes)
             itemViewHolder.statusIcon.visibility = if (iconRes != 0) View.VISIBLE else View.GONE
 
-            FlagLoader.loadFlagIntoToOffline(
+            FlagLoader.loadFlag(
                 requireContext(),
                 itemViewHolder.flag,
                 flagName
@@ -363,10 +362,11 @@ class OfflineFragment : BaseFragment() {
 
 
         /**
-         * The row turns LOADING once viewModel.languages emits this code.
+         * The row turns LOADING once viewModel.languages emits this code, and DOWNLOADED when the
+         * download succeeds.
          */
         fun downloadLanguage(position: Int, languageCode: String) {
-            viewModel.downloadLanguage(languageCode)
+            viewModel.downloadLanguage(languageCode, MarkLanguageDownloaded(this, position))
         }
 
     }
@@ -380,15 +380,15 @@ class OfflineFragment : BaseFragment() {
                 false
             )
         ) {
-        val name: TextView = itemView.findViewById(R.id.languageName)
-        val flag: CircleImageView = itemView.findViewById(R.id.circleImageView)
+        val name: TextView = itemView.requireViewById(R.id.languageName)
+        val flag: CircleImageView = itemView.requireViewById(R.id.circleImageView)
         val linearLayout: LinearLayout =
-            itemView.findViewById(R.id.certain_layout)
+            itemView.requireViewById(R.id.certain_layout)
         val statusIcon: AppCompatImageView =
-            itemView.findViewById(R.id.statusIcon)
+            itemView.requireViewById(R.id.statusIcon)
 
         val progressBar: ProgressBar =
-            itemView.findViewById(R.id.downloadProgressBar)
+            itemView.requireViewById(R.id.downloadProgressBar)
     }
 
 

@@ -12,10 +12,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.use
 import androidx.core.view.isVisible
-import app.billing.PaywallOptionAttrs
 import app.binding.PaywallOptionBinding
 import app.ext.TextViewStyler
-import app.viewbinding.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
+import com.brinotix.utranslate.R
 
 class PaywallPaymentOption(
     context: Context,
@@ -72,22 +72,22 @@ class PaywallPaymentOption(
             // id always holds the child looked up last, so on failure the exception names the
             // first missing view.
             var id = 2131362004
-            val backgroundImageView = ViewBindingHelper.findChildViewById(view, id) as ImageView?
+            val backgroundImageView = ViewBindings.findChildViewById<ImageView>(view, id)
             if (backgroundImageView != null) {
                 id = 2131362706
-                val tvBadge = ViewBindingHelper.findChildViewById(view, id) as TextView?
+                val tvBadge = ViewBindings.findChildViewById<TextView>(view, id)
                 if (tvBadge != null) {
                     id = 2131362707
-                    val tvDaysFree = ViewBindingHelper.findChildViewById(view, id) as TextView?
+                    val tvDaysFree = ViewBindings.findChildViewById<TextView>(view, id)
                     if (tvDaysFree != null) {
                         id = 2131362712
-                        val tvPrice = ViewBindingHelper.findChildViewById(view, id) as TextView?
+                        val tvPrice = ViewBindings.findChildViewById<TextView>(view, id)
                         if (tvPrice != null) {
                             id = 2131362713
-                            val tvSubtitle = ViewBindingHelper.findChildViewById(view, id) as TextView?
+                            val tvSubtitle = ViewBindings.findChildViewById<TextView>(view, id)
                             if (tvSubtitle != null) {
                                 id = 2131362716
-                                val tvTitle = ViewBindingHelper.findChildViewById(view, id) as TextView?
+                                val tvTitle = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (tvTitle != null) {
                                     return@run PaywallOptionBinding(
                                         view as LinearLayout,
@@ -110,7 +110,7 @@ class PaywallPaymentOption(
         addView(binding.root)
 
         // Indices into the PaywallPaymentOption styleable attributes.
-        context.obtainStyledAttributes(attrs, PaywallOptionAttrs.paywallOption).use {
+        context.obtainStyledAttributes(attrs, R.styleable.PaywallPaymentOption).use {
             unselectedBackgroundRes = it.getResourceId(
                 0,
                 0

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * A single shared no-op callback; it only unboxes the flag, so a null argument throws.
  */
-public final class HomeBooleanCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class HomeBooleanCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public static final HomeBooleanCallback INSTANCE = new HomeBooleanCallback(1);
 

@@ -67,7 +67,7 @@ public final class LearningHomeAdapter extends RecyclerView.Adapter {
                 if (tvTitle != null) {
                     LearnItemBinding binding = new LearnItemBinding((ConstraintLayout) viewInflate, imgFlag, tvTitle);
                     LearningHomeFragment learningHomeFragment = this.fragment;
-                    return learningHomeFragment.new LearnItemViewHolder(binding);
+                    return learningHomeFragment.new LearningItemViewHolder(binding);
                 }
             }
             throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
@@ -75,7 +75,7 @@ public final class LearningHomeAdapter extends RecyclerView.Adapter {
             // Any other view type is a native ad slot
             View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558564, viewGroup, false);
             Intrinsics.checkNotNull(viewInflate2);
-            return new LearningHomeFragment.BannerViewHolder(viewInflate2);
+            return this.fragment.new BannerViewHolder(viewInflate2);
         }
     }
 

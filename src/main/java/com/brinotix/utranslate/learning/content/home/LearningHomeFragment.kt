@@ -24,6 +24,7 @@ import com.brinotix.utranslate.databinding.FragmentLearningHomeBinding
 import app.binding.LearnItemBinding
 import com.brinotix.utranslate.models.LearnItem
 import com.brinotix.utranslate.models.LearningItem
+import com.brinotix.utranslate.models.NativeAdLearn
 import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderScriptBlur
 import handlers.LearningItemClickListener
@@ -31,6 +32,20 @@ import handlers.LearningItemClickListener
 class LearningHomeFragment : BaseBindingFragment(R.layout.fragment_learning_home) {
 
     val binding by viewBinding(FragmentLearningHomeBinding::bind)
+
+    /** The rows of the list: the phrase book, the level test and the cards, with an ad slot for an unpaid user. */
+    @JvmField
+    val learnItems = ArrayList<LearnItem>()
+
+    override fun initViews() {
+        super.initViews()
+        learnItems.clear()
+        learnItems.add(LearningItem(0, R.drawable.phrase_icon_conversation, R.string.phrase_book_title))
+        learnItems.add(LearningItem(1, R.drawable.ic_184, R.string.level_title))
+        if (!App.showAds) learnItems.add(NativeAdLearn())
+        learnItems.add(LearningItem(2, R.drawable.ic_200, R.string.cards_title))
+        binding.recyclerView.adapter?.notifyDataSetChanged()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -59,15 +74,15 @@ class LearningHomeFragment : BaseBindingFragment(R.layout.fragment_learning_home
      * bind, so a recycled holder keeps the ad it already shows.
      */
     inner class BannerViewHolder(view: View) : BaseItemViewHolder(view) {
-        val banner = itemView.findViewById<FrameLayout>(R.id.banner)
+        val banner = itemView.findViewById<FrameLayout>(R.id.nateAdHolder)!!
 
         init {
             // The cast throws ClassCastException unless the banner view's context is an
             // AppCompatActivity.
-            AdManager.showAdaptiveBanner(
+            AdManager.INSTANCE.loadAdaptiveBanner(
                 banner.context as AppCompatActivity,
                 banner,
-                HomeBooleanCallback
+                HomeBooleanCallback.INSTANCE
             )
         }
 
@@ -114,7 +129,7 @@ class LearningHomeFragment : BaseBindingFragment(R.layout.fragment_learning_home
             // the dialog layout.
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            val blurView = dialog.findViewById<BlurView>(R.id.blurView)
+            val blurView = dialog.findViewById<BlurView>(R.id.blurView)!!
 
             // The !! throws if the fragment is not attached to an activity when this is called.
             val windowBackground =
@@ -125,10 +140,10 @@ class LearningHomeFragment : BaseBindingFragment(R.layout.fragment_learning_home
             blurView.setupWith(windowBackground, blurAlgorithm).setBlurRadius(20f)
 
 
-            val text = dialog.findViewById<TextView>(R.id.infoText)
+            val text = dialog.findViewById<TextView>(R.id.infoText)!!
             text.text = s
 
-            val ok = dialog.findViewById<AppCompatButton>(R.id.buttonOk)
+            val ok = dialog.findViewById<AppCompatButton>(R.id.buttonOk)!!
             ok.setOnClickListener(MultiActionClickListener(2,dialog))
 
             dialog.show()

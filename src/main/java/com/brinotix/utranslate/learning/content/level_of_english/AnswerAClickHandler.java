@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click handler for answer A. The chosen view goes to highlightAnswer first, followed by the other
  * three in B, C, D order.
  */
-public final class AnswerAClickHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class AnswerAClickHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LevelQuestionsFragment fragment;
     public AnswerAClickHandler(LevelQuestionsFragment levelQuestionsFragment) {
         super(1);

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click handler for answer B. The chosen view goes to highlightAnswer first, followed by the
  * others in A, C, D order.
  */
-public final class AnswerBClickHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class AnswerBClickHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LevelQuestionsFragment fragment;
 
     public AnswerBClickHandler(LevelQuestionsFragment levelQuestionsFragment) {

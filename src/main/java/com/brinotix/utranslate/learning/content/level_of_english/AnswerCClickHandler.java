@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click handler for answer C. The chosen view goes to highlightAnswer first, followed by the
  * others in A, B, D order.
  */
-public final class AnswerCClickHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class AnswerCClickHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LevelQuestionsFragment fragment;
 
     public AnswerCClickHandler(LevelQuestionsFragment levelQuestionsFragment) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Click handler for answer D. The chosen view goes to highlightAnswer first, followed by the
  * others in A, B, C order.
  */
-public final class AnswerDClickHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class AnswerDClickHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LevelQuestionsFragment fragment;
 
     public AnswerDClickHandler(LevelQuestionsFragment levelQuestionsFragment) {

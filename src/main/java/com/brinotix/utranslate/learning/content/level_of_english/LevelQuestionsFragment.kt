@@ -11,21 +11,42 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import c7.BaseFragment
+import base.BaseBindingFragment
 import com.brinotix.utranslate.R
 import com.brinotix.utranslate.databinding.FragmentLevelOfEnglishQuestionsBinding
-import com.brinotix.utranslate.learning.common.viewBinding
+import base.viewBinding
 import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderScriptBlur
-import k8.AdsController
+import app.ads2.AdManager
 
 /**
  * Runs a fixed multiple-choice level test and, after confirmation on the last question, sends the
  * number of correct answers to the result screen.
  */
 class LevelQuestionsFragment :
-    BaseFragment(R.layout.fragment_level_of_english_questions) {
-    private val binding by viewBinding(FragmentLevelOfEnglishQuestionsBinding::bind)
+    BaseBindingFragment(R.layout.fragment_level_of_english_questions) {
+    val binding by viewBinding(FragmentLevelOfEnglishQuestionsBinding::bind)
+
+    /** The answer slots A to D, as the Answer*ClickHandler callbacks name them. */
+    enum class AnswerSlot { ANSWER_A, ANSWER_B, ANSWER_C, ANSWER_D }
+
+    /** The slot (0..3) the Answer*ClickHandler callbacks chose last. */
+    @JvmField
+    var selectedAnswerIndex = -1
+
+    /** Makes [slot] the only selected answer of the current question and redraws it. */
+    fun selectAnswer(slot: AnswerSlot) {
+        questions[currentIndex].options.forEachIndexed { i, option -> option.isSelected = i == slot.ordinal }
+        updateOptionIcons(slot.ordinal + 1)
+        showQuestion(currentIndex)
+    }
+
+    companion object {
+        /** Draws [chosen] as selected and the other three as not. */
+        @JvmStatic
+        fun highlightAnswer(fragment: LevelQuestionsFragment, chosen: TextView, b: TextView, c: TextView, d: TextView) =
+            fragment.highlightFirstOption(chosen, b, c, d)
+    }
     /**
      * The isSelected flags on each question's options are the only record of the user's answers,
      * and the score is computed from them when the dialog confirms.
@@ -36,12 +57,14 @@ class LevelQuestionsFragment :
      * at the ends. showQuestion itself does no bounds check.
      */
     private var currentIndex = 0
+    /** The shown question, for the Previous/Next handlers of the merged listeners. */
+    val currentQuestion: Int get() = currentIndex
     private var selectedAnswer = -1
     /**
      * Expects at least two questions, since the progress divisor is questions.size - 1, and
      * exactly four options per question, since options[0..3] are read directly.
      */
-    private fun showQuestion(index: Int) {
+    fun showQuestion(index: Int) {
         // The dialog is opened before the rest of the method runs, so the last question is still
         // drawn beneath it. Every call with the last index opens a new dialog, including the
         // refresh after an answer is tapped on that question.
@@ -169,8 +192,8 @@ class LevelQuestionsFragment :
         viewBlur.setupWith(decorView, RenderScriptBlur(requireContext()))
             .setBlurRadius(radius)
 
-        val previousBtn = dialog.findViewById<AppCompatButton>(R.id.btn_previous)
-        val nextBtn = dialog.findViewById<AppCompatButton>(R.id.btn_next)
+        val previousBtn = dialog.findViewById<AppCompatButton>(R.id.btn_previous)!!
+        val nextBtn = dialog.findViewById<AppCompatButton>(R.id.btn_next)!!
 
         // Closes the dialog only. The user stays on the last question and can still change answers
         // or go back.
@@ -213,7 +236,7 @@ class LevelQuestionsFragment :
         // Must run before the listeners and the question list are set up, because those use the
         // views it prepares.
         prepareView()
-        AdsController.loadAndShowBanner(
+        AdManager.INSTANCE.loadBanner(
             requireActivity(),
             binding.bannerHolder,
             "Translator2_banner_1682060356798"

@@ -11,7 +11,7 @@ import base.BaseBindingFragment
 import base.viewBinding
 import com.brinotix.utranslate.R
 import com.brinotix.utranslate.databinding.FragmentLevelOfEnglishResultBinding
-import q7.M7_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class LevelResultFragment : BaseBindingFragment(R.layout.fragment_level_of_english_result) {
 
@@ -41,7 +41,7 @@ class LevelResultFragment : BaseBindingFragment(R.layout.fragment_level_of_engli
                 // The five bands differ only in drawable and string. A band added here must not
                 // overlap the others, because the first matching range wins.
                 binding.levelImage.setImageDrawable(
-                    M7_2.s(
+                    AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_109
                     )
@@ -52,7 +52,7 @@ class LevelResultFragment : BaseBindingFragment(R.layout.fragment_level_of_engli
 
             in 8..15 -> {
                 binding.levelImage.setImageDrawable(
-                    M7_2.s(
+                    AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_184
                     )
@@ -62,7 +62,7 @@ class LevelResultFragment : BaseBindingFragment(R.layout.fragment_level_of_engli
 
             in 16..23 -> {
                 binding.levelImage.setImageDrawable(
-                    M7_2.s(
+                    AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_134
                     )
@@ -72,7 +72,7 @@ class LevelResultFragment : BaseBindingFragment(R.layout.fragment_level_of_engli
 
             in 24..31 -> {
                 binding.levelImage.setImageDrawable(
-                    M7_2.s(
+                    AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_200
                     )
@@ -82,7 +82,7 @@ class LevelResultFragment : BaseBindingFragment(R.layout.fragment_level_of_engli
 
             in 32..40 -> {
                 binding.levelImage.setImageDrawable(
-                    M7_2.s(
+                    AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_64
                     )
@@ -94,7 +94,7 @@ class LevelResultFragment : BaseBindingFragment(R.layout.fragment_level_of_engli
         }
 
         // The banner is requested last, after the listeners and the level content are in place.
-        AdManager.loadBanner(
+        AdManager.INSTANCE.loadBanner(
             requireActivity(),
             binding.bannerHolder,
             "Translator2_banner_1682060356798"

@@ -2,7 +2,7 @@ package com.brinotix.utranslate.learning.content.level_of_english;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.PrimitiveHashHelper;
+import util.PrimitiveHashHelper;
 
 import java.util.List;
 
@@ -12,12 +12,12 @@ import java.util.List;
  */
 public final class Question {
 
-    public final String question;
-    public final List<Answer> answers;
+    public final String text;
+    public final List<Option> options;
 
-    public Question(String str, List<Answer> list) {
-        this.question = str;
-        this.answers = list;
+    public Question(String str, List<Option> list) {
+        this.text = str;
+        this.options = list;
     }
 
     @Override
@@ -29,43 +29,47 @@ public final class Question {
             return false;
         }
         Question question2 = (Question) obj;
-        return Intrinsics.areEqual(this.question, question2.question) && Intrinsics.areEqual(this.answers, question2.answers);
+        return Intrinsics.areEqual(this.text, question2.text) && Intrinsics.areEqual(this.options, question2.options);
     }
 
     @Override
     public int hashCode() {
         // Both fields must be non-null here, although equals accepts nulls. For example, a
-        // question hash of 1 and an answers hash of 2 give 2 + 1 * 31 = 33.
-        return this.answers.hashCode() + (this.question.hashCode() * 31);
+        // question hash of 1 and an options hash of 2 give 2 + 1 * 31 = 33.
+        return this.options.hashCode() + (this.text.hashCode() * 31);
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("QuestionDTO(question='");
-        sb.append(this.question);
-        sb.append("', answers=");
-        sb.append(this.answers);
+        sb.append(this.text);
+        sb.append("', options=");
+        sb.append(this.options);
         sb.append(')');
         return sb.toString();
     }
 
-    public static final class Answer {
+    public static final class Option {
         public final String text;
-        public final boolean isTrue;
-        public boolean isSelect;
+        public final boolean isCorrect;
+        public boolean isSelected;
 
-        public Answer(String str, boolean z, int i) {
+        public Option(String str, boolean z) {
+            this(str, z, 0);
+        }
+
+        public Option(String str, boolean z, int i) {
             boolean z3;
-            // Bit 2 of the mask means isTrue was left at its default
+            // Bit 2 of the mask means isCorrect was left at its default
             if ((i & 2) != 0) {
                 z3 = false;
             } else {
                 z3 = z;
             }
             this.text = str;
-            this.isTrue = z3;
+            this.isCorrect = z3;
             // Selection always starts false, whatever the arguments.
-            this.isSelect = false;
+            this.isSelected = false;
         }
 
         @Override
@@ -73,32 +77,32 @@ public final class Question {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Answer)) {
+            if (!(obj instanceof Option)) {
                 return false;
             }
-            Answer answer = (Answer) obj;
-            // isSelect is part of equality and hash, so selecting an answer changes both; don't
+            Option answer = (Option) obj;
+            // isSelected is part of equality and hash, so selecting an answer changes both; don't
             // mutate it while the answer is in a hashed set or map.
-            return Intrinsics.areEqual(this.text, answer.text) && this.isTrue == answer.isTrue && this.isSelect == answer.isSelect;
+            return Intrinsics.areEqual(this.text, answer.text) && this.isCorrect == answer.isCorrect && this.isSelected == answer.isSelected;
         }
 
         @Override
         public int hashCode() {
             // text must be non-null here, or hashing throws.
-            int c = PrimitiveHashHelper.combineHash(this.text.hashCode() * 31, 31, this.isTrue);
-            return Boolean.hashCode(this.isSelect) + c;
+            int c = PrimitiveHashHelper.c(this.text.hashCode() * 31, 31, this.isCorrect);
+            return Boolean.hashCode(this.isSelected) + c;
         }
 
         @Override
         public String toString() {
             String str = this.text;
-            boolean z = this.isTrue;
-            boolean z2 = this.isSelect;
-            StringBuilder sb = new StringBuilder("Answer(text='");
+            boolean z = this.isCorrect;
+            boolean z2 = this.isSelected;
+            StringBuilder sb = new StringBuilder("Option(text='");
             sb.append(str);
-            sb.append("', isTrue=");
+            sb.append("', isCorrect=");
             sb.append(z);
-            sb.append(", isSelect=");
+            sb.append(", isSelected=");
             sb.append(z2);
             sb.append(')');
             return sb.toString();

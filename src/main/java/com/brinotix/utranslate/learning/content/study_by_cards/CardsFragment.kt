@@ -2,16 +2,16 @@ package com.brinotix.utranslate.learning.content.study_by_cards
 
 import base.BaseBindingFragment
 import base.viewBinding
-import cards.Card
-import cards.CardsType
-import cards.CardsPracticeListener
+import app.cards.Card
+import app.cards.CardsType
+import app.cards.CardsPracticeListener
 import app.ui.listeners.FragmentClickListener
 import app.dorbeno.ActionClickListener
 import com.brinotix.utranslate.R
 import app.binding.FragmentCardsBinding
 import adapters.CardsAdapter
 import extensions.putClick
-import utils.dpToPx
+import utils.DimenUtils.dpToPx
 import listeners.CardsShuffleListener
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -60,7 +60,7 @@ class CardsFragment : BaseBindingFragment(R.layout.fragment_cards) {
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
 
-        AdManager.runIfConsented(
+        AdManager.showNativeAd(
             requireActivity(),
             binding.nativeHolder
         ) { canShow ->

@@ -13,17 +13,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads2.AdManager
 import app.menu.BaseFragment
 import binding.ConversationBinding
-import callbacks.ActivityCallback
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
 import com.brinotix.utranslate.ui.view.PremiumImageButton
 import com.google.android.material.transition.MaterialElevationScale
-import conversation.ConversationAdapter
+import conversation.SourceLanguageCollector
 import conversation.SpeechListener
-import database.Settings
+import conversation.TargetLanguageCollector
+import app.database.Settings2
 import app.floating.ui.NavigationClickListener2
 import app.floating.ui.SecondaryActionClickListener
-import handlers.ResultHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,29 +35,29 @@ import org.koin.android.ext.android.inject
 import app.dorbeno.ClickAction
 import app.dorbeno.MultiClickListener
 import app.premium.PremDialog
-import settings.PremiumOption
+import app.premium.PremiumOption
 import settings.SettingsStore
 import app.speech.SpeechController
 import app.speech.SpeechDismissListener
 import app.speech.SpeechListenerDelegate
-import utils.dpToPx
+import utils.DimenUtils.dpToPx
 import viewmodel.ConversationViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class ConversationFragment : BaseFragment() {
 
-    private lateinit var binding: ConversationBinding
+    lateinit var binding: ConversationBinding
 
-    private val repository: SettingsStore by inject()
+    val repository: SettingsStore by inject()
 
     private val speechRecognizer: SpeechRecognizer by inject()
 
-    private var viewModel: ConversationViewModel? = null
+    var viewModel: ConversationViewModel? = null
 
-    private var adapter: ConversationAdapter? = null
+    var adapter: RvAdapterChat? = null
 
-    private var adsEnabled = false
+    var adsEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,13 +70,13 @@ class ConversationFragment : BaseFragment() {
 
         // Activity result launchers must be registered before the fragment reaches STARTED, so
         // this has to happen in onCreate and not in a click handler.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallback(2, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
         lifecycleScope.launch {
             // Without a stored settings row, defaults from Settings(0) are used.
-            val settings = database.settingsDao().getSettings() ?: Settings(0)
+            val settings = database.dictionaryDao().getSettings() ?: Settings2(0)
             // Set asynchronously, so anything reading it before this coroutine finishes sees
             // false.
             adsEnabled = settings.autoSpeak
@@ -113,17 +112,17 @@ class ConversationFragment : BaseFragment() {
         // The fragment outlives its view, so the adapter is built once and reattached when the
         // view is recreated.
         if (adapter == null) {
-            adapter = ConversationAdapter(lifecycleScope, requireContext(), ttsManager)
+            adapter = RvAdapterChat(lifecycleScope, requireContext())
         }
 
         binding.recyclerView.adapter = adapter
 
         lifecycleScope.launch {
-            collectSourceLanguage(this@ConversationFragment)
+            SourceLanguageCollector(this@ConversationFragment)()
         }
 
         lifecycleScope.launch {
-            collectTargetLanguage(this@ConversationFragment)
+            TargetLanguageCollector(this@ConversationFragment)()
         }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
@@ -149,10 +148,10 @@ class ConversationFragment : BaseFragment() {
             // Runs on the IO dispatcher, so the list is delivered with postValue rather than
             // setValue, which requires the main thread.
             lifecycleScope.launch (Dispatchers.IO){
-                val item = database.conversationDao().getConversation(id)
+                val item = database.translationDao().getById(id)
                 viewModel?.liveData?.postValue(item!!.translations)
-                repository.saveFromLang(item!!.fromLang)
-                repository.saveToLang(item.toLang)
+                repository.updateFirstLanguage(item!!.fromLang)
+                repository.setSecondLanguage(item.toLang)
             }
         }
 
@@ -173,14 +172,13 @@ class ConversationFragment : BaseFragment() {
 
         binding.tabButton.setOnClickListener(TabClickListener(1, this))
 
-        // setOnClickListener keeps a single listener, so this replaces the AnswerClickListener set
-        // above.
-        binding.answerButton.setOnClickListener(ClickAction(this, 5))
+        // The swap button exchanges the two languages (and spins).
+        binding.swapButton.setOnClickListener(ClickAction(this, 5))
 
         // The listener gets true when a banner loaded. Loaded means full width, 180dp high, with
         // margins of 10, 0, 10 and 8 dp. Otherwise the holder collapses to 0dp with no margins and
         // is hidden.
-        AdManager.loadBanner(requireActivity(), binding.adHolderB, listener = {
+        AdManager.INSTANCE.loadAdaptiveBanner(requireActivity(), binding.adHolderB) { loaded -> val it = loaded == true
             with(binding.adHolderB) {
                 layoutParams.apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -199,7 +197,7 @@ class ConversationFragment : BaseFragment() {
 
                 visibility = if (it) View.VISIBLE else View.GONE
             }
-        })
+        }
 
         speechHelper.dialog.setOnDismissListener(SpeechDismissListener(speechHelper))
         speechHelper.resultsListener = SpeechListener(this)
@@ -213,7 +211,7 @@ class ConversationFragment : BaseFragment() {
     fun talkPrompt() {
         lifecycleScope.launch {
             if (!App.showAds) {
-                PremDialog.show(requireActivity() as AppCompatActivity, PremiumOption.TALK)
+                PremDialog.Companion.showPrem(requireActivity() as AppCompatActivity, PremiumOption.TALK)
             }
         }
     }
@@ -233,7 +231,7 @@ class ConversationFragment : BaseFragment() {
     /**
      * Lazy because requireContext and requireActivity throw until the fragment is attached.
      */
-    private val speechHelper: SpeechController by lazy {
+    val speechHelper: SpeechController by lazy {
         SpeechController(
             requireContext(),
             requireActivity()
@@ -242,11 +240,21 @@ class ConversationFragment : BaseFragment() {
 
 
     private val initialCount = 10
-    private val maxCount = 20
+    val maxCount = 20
 
-    private var currentCount = initialCount
+    var currentCount = initialCount
+
+    /** The microphone last pressed (1 or 2), set by the voice input. */
+    var voiceInputIndex = 0
 
     private val exceptionHandler = CoroutineErrorHandler()
+
+    /** The context the microphone buttons start voice input in: errors are only logged. */
+    @JvmField val launchContext: CoroutineContext = exceptionHandler
+
+    /** The microphones: 1 speaks the first language, 2 the second. */
+    @JvmField val firstLangIndex = 1
+    @JvmField val secondLangIndex = 2
 
     private class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {

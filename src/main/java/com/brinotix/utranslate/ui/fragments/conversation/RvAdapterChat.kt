@@ -8,13 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.brinotix.base.MapLoader
+import app.utils.FlagLoader
 import com.brinotix.translate.SpeechTranslatorUtil
 import com.brinotix.utranslate.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class RvAdapterChat(val scope: CoroutineScope, val context: Context) :
     RecyclerView.Adapter<RvAdapterChat.Holder>(), KoinComponent {
@@ -25,11 +25,11 @@ class RvAdapterChat(val scope: CoroutineScope, val context: Context) :
     val translator: SpeechTranslatorUtil by inject()
     inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
 
-        private val title: TextView = view.findViewById(R.id.title)
-        private val trText: TextView = view.findViewById(R.id.text)
-        private val sound: ImageView = view.findViewById(R.id.soundIcon)
-        private val flag: ImageView = view.findViewById(R.id.flagImg)
-        private val flagBack: View = view.findViewById(R.id.chatItemFlag)
+        private val title: TextView = view.findViewById<TextView>(R.id.title)!!
+        private val trText: TextView = view.findViewById<TextView>(R.id.text)!!
+        private val sound: ImageView = view.findViewById<ImageView>(R.id.soundIcon)!!
+        private val flag: ImageView = view.findViewById<ImageView>(R.id.flagImg)!!
+        private val flagBack: View = view.findViewById<View>(R.id.chatItemFlag)!!
 
 
         // Clips the flag background to its outline shape.
@@ -38,7 +38,8 @@ class RvAdapterChat(val scope: CoroutineScope, val context: Context) :
         }
 
         // Holders are reused, so the text, listener and flag are set again on every bind.
-        fun bind(item: TranslateData) {
+        fun bind(data: TranslateData) {
+            val item = asSide(data)
 
             if (item is LeftData) {
                 title.text = item.text
@@ -52,7 +53,7 @@ class RvAdapterChat(val scope: CoroutineScope, val context: Context) :
                         translator.speak(item.translateText)
                     }
                 }
-                MapLoader.loadIntoImg(context, flag, item.langCode)
+                FlagLoader.loadFlag(context, flag, item.langCode)
 
             } else if (item is RightData) {
                 title.text = item.text
@@ -64,12 +65,25 @@ class RvAdapterChat(val scope: CoroutineScope, val context: Context) :
                         translator.speak(item.translateText)
                     }
                 }
-                MapLoader.loadIntoImg(context, flag, item.langCode)
+                FlagLoader.loadFlag(context, flag, item.langCode)
             }
         }
     }
 
-    var item: List<TranslateData> = ArrayList()
+    var item: MutableList<TranslateData> = ArrayList()
+
+    /** The chat as the conversation screen and its helpers read and fill it. */
+    val items: MutableList<TranslateData> get() = item
+    val messages: MutableList<TranslateData> get() = item
+
+    fun updateList(list: MutableList<out TranslateData>) = addItemsToAdapter(list)
+
+    /** A saved or spoken entry (app.database.TranslateData) shows on the side it was spoken. */
+    private fun asSide(data: TranslateData): TranslateData =
+        if (data is app.database.TranslateData) {
+            if (data.isLeftData) LeftData(data.id, data.text, data.translateText, data.langCode)
+            else RightData(data.id, data.text, data.translateText, data.langCode)
+        } else data
 
     /**
      * Works on a copy because ChatDiffUtil reads `item` as the old list. It must not be reassigned
@@ -89,7 +103,7 @@ class RvAdapterChat(val scope: CoroutineScope, val context: Context) :
     fun addItemsToAdapter(list: List<TranslateData>) {
         val result = DiffUtil.calculateDiff(ChatDiffUtil(list))
         result.dispatchUpdatesTo(this)
-        this.item = list
+        this.item = list.toMutableList()
     }
 
     /**
@@ -124,7 +138,7 @@ class RvAdapterChat(val scope: CoroutineScope, val context: Context) :
      * LeftData uses RIGHT.
      */
     override fun getItemViewType(position: Int): Int {
-        if (item[position] is LeftData) {
+        if (asSide(item[position]) is LeftData) {
             return LEFT
         }
         return RIGHT

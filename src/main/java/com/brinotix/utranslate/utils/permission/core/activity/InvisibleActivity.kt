@@ -23,10 +23,10 @@ import permissions.PermissionHost
 class InvisibleActivity : ComponentActivity(), PermissionHost {
 
     companion object {
-        @JvmStatic var callback: PermissionCallback? = null
-        @JvmStatic var pendingPermission: String? = null
-        @JvmStatic var pendingGranted: Boolean? = null
-        @JvmStatic var isVisible = false
+        @JvmField var callback: PermissionCallback? = null
+        @JvmField var pendingPermission: String? = null
+        @JvmField var pendingGranted: Boolean? = null
+        @JvmField var isVisible = false
 
         /**
          * On grant, reports success and finishes. On denial with no rationale offered, onDenied

@@ -1,0 +1,8 @@
+// Stand-in for ML Kit's LanguageIdentifier: names the language of a text as a Task.
+package com.google.mlkit.nl.languageid;
+
+import com.google.android.gms.tasks.Task;
+
+public interface LanguageIdentifier {
+    Task<String> identifyLanguage(String text);
+}

@@ -1,0 +1,39 @@
+// Stand-in for ML Kit's TranslatorOptions: the source and target language of a Translator.
+package com.google.mlkit.nl.translate;
+
+public class TranslatorOptions {
+    private final String sourceLanguage;
+    private final String targetLanguage;
+
+    private TranslatorOptions(String sourceLanguage, String targetLanguage) {
+        this.sourceLanguage = sourceLanguage;
+        this.targetLanguage = targetLanguage;
+    }
+
+    public String getSourceLanguage() {
+        return sourceLanguage;
+    }
+
+    public String getTargetLanguage() {
+        return targetLanguage;
+    }
+
+    public static class Builder {
+        private String sourceLanguage;
+        private String targetLanguage;
+
+        public Builder setSourceLanguage(String language) {
+            sourceLanguage = language;
+            return this;
+        }
+
+        public Builder setTargetLanguage(String language) {
+            targetLanguage = language;
+            return this;
+        }
+
+        public TranslatorOptions build() {
+            return new TranslatorOptions(sourceLanguage, targetLanguage);
+        }
+    }
+}
