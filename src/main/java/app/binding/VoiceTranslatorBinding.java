@@ -46,6 +46,7 @@ public final class VoiceTranslatorBinding implements ViewBinding {
     public final android.widget.ImageView btnVoiceAssistant;
     public final android.widget.ImageView goBack;
     public final android.widget.ImageView btnPremium;
+    public final android.widget.ImageView history;
     public final android.widget.FrameLayout nativeHolder2;
     /** The same view as {@link #languageBack}. */
     public final androidx.constraintlayout.widget.ConstraintLayout languageBackButton;
@@ -105,6 +106,7 @@ public final class VoiceTranslatorBinding implements ViewBinding {
         btnVoiceAssistant = find(root, R.id.btnVoiceAssistant);
         goBack = find(root, R.id.goBack);
         btnPremium = find(root, R.id.btnPremium);
+        history = find(root, R.id.history);
         nativeHolder2 = find(root, R.id.nativeHolder2);
         languageBackButton = languageBack;
         inputText = text;

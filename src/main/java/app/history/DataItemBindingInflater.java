@@ -26,7 +26,7 @@ public final class DataItemBindingInflater extends FunctionReferenceImpl impleme
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        return this.invoke((LayoutInflater)p1, (ViewGroup)p2, (Boolean)p3);
+        return this.invoke((LayoutInflater)p1, (ViewGroup)p2, ((Boolean)p3).booleanValue());
     }
 
     public final DataItemBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {

@@ -27,7 +27,7 @@ public final class HistoryItemBindingInflater extends FunctionReferenceImpl impl
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        return this.invoke((LayoutInflater)p1, (ViewGroup)p2, (Boolean)p3);
+        return this.invoke((LayoutInflater)p1, (ViewGroup)p2, ((Boolean)p3).booleanValue());
     }
 
     public final HistoryItemBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {

@@ -80,4 +80,13 @@ public final class MailSender extends javax.mail.Authenticator {
         Intrinsics.checkNotNullExpressionValue(session, "getDefaultInstance(...)");
         this.session = session;
     }
+
+    /**
+     * The sender's login for mail.smtp.auth. The app holds no password: the setting
+     * utranslate.mail.password gives it, so without it the server refuses the login.
+     */
+    @Override
+    protected javax.mail.PasswordAuthentication getPasswordAuthentication() {
+        return new javax.mail.PasswordAuthentication(senderAddress, System.getProperty("utranslate.mail.password", ""));
+    }
 }

@@ -207,16 +207,18 @@ class MainActivity : AppCompatActivity() {
         // setTheme comes before setContentView so the layout inflates with Theme_UTranslate.
         setTheme(R.style.Theme_UTranslate)
         setContentView(R.layout.activity_main)
+        // FragmentContainerView gives its view the NavController only after onCreate, so it is taken from the host here.
+        val navController = (supportFragmentManager.findFragmentById(R.id.fragment) as androidx.navigation.fragment.NavHostFragment).navController
         // "language_from" opens the language screen with lang 1 and "language_to" opens it with
         // lang 2. LanguageActivity also falls back to 1.
         if (languageToChange == "language_from") {
-            Navigation.findNavController(this, R.id.fragment).navigate(R.id.languageFragment, bundleOf("lang" to 1, "service" to true), null, null)
+            navController.navigate(R.id.languageFragment, bundleOf("lang" to 1, "service" to true), null, null)
         } else if (languageToChange == "language_to") {
-            Navigation.findNavController(this, R.id.fragment).navigate(R.id.languageFragment, bundleOf("lang" to 2, "service" to true), null, null)
+            navController.navigate(R.id.languageFragment, bundleOf("lang" to 2, "service" to true), null, null)
         } else {
             val conversation = intent?.getBooleanExtra("conversation", false)!!
             if (conversation) {
-                Navigation.findNavController(this, R.id.fragment).navigate(R.id.voiceTranslatorFragment, null, null, null)
+                navController.navigate(R.id.voiceTranslatorFragment, null, null, null)
             } else if (!fromService) {
                 appUpdates = AppUpdateHelper(this)
                 val agent = appUpdates.imAgent
@@ -297,12 +299,12 @@ class MainActivity : AppCompatActivity() {
                 Dexter.withContext(this).withPermission(Manifest.permission.CAMERA).withListener(PermissionCallbackListener(launchCameraAction)).onSameThread().check()
             }
             "com.brinotix.utranslate.voice_translation" -> {
-                Navigation.findNavController(this, R.id.fragment).navigate(R.id.voiceTranslatorFragment, null, null, null)
+                navController.navigate(R.id.voiceTranslatorFragment, null, null, null)
                 // Each shortcut logs its own analytics event after navigating.
                 firebaseAnalytics.logEvent("shortcut_main_voice", null)
             }
             "com.brinotix.utranslate.conversation" -> {
-                Navigation.findNavController(this, R.id.fragment).navigate(R.id.action_main_conv, null, null, null)
+                navController.navigate(R.id.action_main_conv, null, null, null)
                 firebaseAnalytics.logEvent("shortcut_main_conv", null)
             }
         }

@@ -373,6 +373,8 @@ class ChooseLanguageFragment : BaseFragment(), OnBackPressedListener {
         if (view == null) return
 
         val isFirst = selectedLang == 1
+        // The whole list's taps go to the side now selected.
+        langAdapter?.firstLang = isFirst
         if (isFirst) {
             binding.secondLangIndicator.visibility = View.INVISIBLE
             binding.firstLangIndicator.visibility = View.VISIBLE

@@ -32,6 +32,7 @@ import app.ui.listeners.ActionsClickListener
 import app.ui.listeners.AnswerClickListener
 import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.ShareDialogClickListener
+import app.ui.listeners.ToolbarClickListener
 import app.ext.ClickDebouncer
 import androidx.activity.result.contract.ActivityResultContracts
 import com.brinotix.utranslate.App
@@ -232,6 +233,8 @@ class VoiceTranslatorFragment : BaseFragment() {
         }
 
         binding.goBack.setOnClickListener(ActionClickListener(this, 2))
+
+        binding.history.setOnClickListener(ToolbarClickListener(this, 2))
 
         binding.btnMic.setOnClickListener {
             voiceInput()

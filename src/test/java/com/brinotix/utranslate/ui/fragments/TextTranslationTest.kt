@@ -1,0 +1,69 @@
+package com.brinotix.utranslate.ui.fragments
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.speech.tts.TextToSpeech
+import app.database.FirstSelectedLang
+import app.database.SecondSelectedLang
+import com.brinotix.database.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tts.SpeechTranslator
+
+/** Job 4: type, translate through ClassicTranslator and the stand-in server; copy, share, speak, swap. */
+@RunWith(RobolectricTestRunner::class)
+class TextTranslationTest {
+    private val host = TranslatorHost()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun typedTextIsTranslatedThenCopiedSharedSpokenAndTheLanguagesSwapped() {
+        val screen = host.openTranslator()
+        val dao = GlobalContext.get().get<AppDatabase>().favoriteDao()
+        runBlocking {
+            dao.insertFirstLang(FirstSelectedLang(0, "en"))
+            dao.insertSecondLang(SecondSelectedLang(0, "es"))
+        }
+        screen.binding.text.setText("good morning")
+        screen.binding.btnVoiceTranslate.performClick()
+        host.runUntil { screen.binding.text3.text.toString() == "buenos días" }
+        assertEquals("buenos días", screen.binding.text3.text.toString())
+
+        screen.binding.btnCopyResult.performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("good morning", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        screen.binding.btnShareResult.performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("good morning", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        // The device's speech engine reports that it started (Robolectric's engine never calls back).
+        val tts = shadowOf(GlobalContext.get().get<SpeechTranslator>().tts)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        screen.binding.boxAppleTranslate.performClick()
+        host.runUntil { tts.lastSpokenText != null }
+        assertEquals("buenos días", tts.lastSpokenText)
+
+        screen.binding.swapLangButton.performClick()
+        host.runUntil { runBlocking { dao.getFirstLang()?.langCode } == "es" }
+        runBlocking {
+            assertEquals("es", dao.getFirstLang()?.langCode)
+            assertEquals("en", dao.getSecondLang()?.langCode)
+        }
+        host.runUntil { screen.binding.firstLangNameTop.text.toString() == "Spanish" }
+        assertEquals("Spanish", screen.binding.firstLangNameTop.text.toString())
+    }
+}

@@ -1,0 +1,70 @@
+package com.brinotix.utranslate.ui.fragments
+
+import android.Manifest
+import android.os.Bundle
+import android.speech.SpeechRecognizer
+import app.database.FirstSelectedLang
+import app.database.SecondSelectedLang
+import com.brinotix.database.AppDatabase
+import com.brinotix.utranslate.utils.permission.core.activity.InvisibleActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 5: the mic asks for the microphone through InvisibleActivity, the recognizer's text fills the dialog, then is translated. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceInputTest {
+    private val host = TranslatorHost()
+
+    @After
+    fun tearDown() = host.close()
+
+    @Test
+    fun spokenTextGoesThroughTheDialogIntoTheTranslator() {
+        val screen = host.openTranslator()
+        runBlocking {
+            val dao = GlobalContext.get().get<AppDatabase>().favoriteDao()
+            dao.insertFirstLang(FirstSelectedLang(0, "en"))
+            dao.insertSecondLang(SecondSelectedLang(0, "de"))
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit // the start's own permission request stays unanswered
+        screen.binding.btnMic.performClick()
+        host.runUntil { app.peekNextStartedActivity() != null }
+        val request = app.nextStartedActivity
+        assertEquals(InvisibleActivity::class.java.name, request.component?.className)
+        assertEquals(Manifest.permission.RECORD_AUDIO, InvisibleActivity.pendingPermission)
+
+        // The user allows the microphone: the request screen answers at once and recognition starts.
+        app.grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val permission = Robolectric.buildActivity(InvisibleActivity::class.java, request).setup()
+        assertTrue(permission.get().isFinishing)
+        permission.destroy()
+        val recognizer = shadowOf(screen.speechController.recognizer)
+        assertEquals("en-US", recognizer.lastRecognizerIntent.getStringExtra("android.speech.extra.LANGUAGE"))
+
+        // The recognizer (a Robolectric shadow here) hears English speech.
+        recognizer.triggerOnReadyForSpeech(Bundle())
+        assertTrue(screen.speechController.dialog.isShowing)
+        val heard = "thank you my friend and good night"
+        recognizer.triggerOnPartialResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(heard))
+        })
+        host.runUntil { screen.speechController.dialog.sourceText == heard }
+        assertEquals(heard, screen.speechController.dialog.binding.recognizedTextView.text.toString())
+        recognizer.triggerOnResults(Bundle())
+        assertFalse(screen.speechController.dialog.isShowing)
+        assertEquals(heard, screen.binding.text.text.toString())
+        host.runUntil { screen.binding.text3.text.isNotEmpty() }
+        assertEquals("danke mein Freund und gute Nacht", screen.binding.text3.text.toString())
+    }
+}

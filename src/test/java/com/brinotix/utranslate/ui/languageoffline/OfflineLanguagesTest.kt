@@ -1,0 +1,133 @@
+package com.brinotix.utranslate.ui.languageoffline
+
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceManager
+import app.ext.ClickDebouncer
+import app.premium.PremDialog
+import app.premium.PremiumOption
+import app.translate.AppPreferences
+import app.translate.ui.DownloadState
+import com.brinotix.utranslate.App
+import com.brinotix.utranslate.R
+import com.brinotix.utranslate.ui.MainActivity
+import com.brinotix.utranslate.ui.fragments.MenuFragment
+import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Job 11: the drawer's offline languages screen (list, download, app language) and the offline-mode toggle. */
+@RunWith(RobolectricTestRunner::class)
+class OfflineLanguagesTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val nav get() = NavHostFragment.findNavController(host())
+    private fun host() = controller.get().supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> screen() = host().childFragmentManager.primaryNavigationFragment as T
+
+    private fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    @Before
+    fun startToMenu() {
+        System.setProperty("ads.api.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}")
+        AppPreferences(app).preferences.edit().putBoolean("ONBOARD", true).commit()
+        App.showAds = false // unpaid
+        ClickDebouncer.lastClickTime = 0 // a static guard; each test's clock starts afresh
+        controller = Robolectric.buildActivity(
+            MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        ).setup()
+        runUntil { nav.currentDestination?.id == R.id.menuFragment }
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ads.api.url")
+        controller.pause().stop().destroy()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        stopKoin()
+    }
+
+    private fun openOfflineScreen(freeBlocks: Int): OfflineFragment.LanguageAdapter {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), freeBlocks, freeBlocks, freeBlocks) // 4 KB blocks
+        screen<MenuFragment>().binding.navigationView.getHeaderView(0)!!.findViewById<View>(R.id.version)!!.performClick()
+        runUntil { (host().childFragmentManager.primaryNavigationFragment as? OfflineFragment)?.isResumed == true }
+        val adapter = screen<OfflineFragment>().binding!!.recyclerView.adapter as OfflineFragment.LanguageAdapter
+        runUntil { adapter.items.firstOrNull()?.status == DownloadState.DOWNLOADED }
+        return adapter
+    }
+
+    private fun clickRow(code: String, adapter: OfflineFragment.LanguageAdapter) {
+        val list = screen<OfflineFragment>().binding!!.recyclerView
+        val position = adapter.items.indexOfFirst { it.code == code }
+        list.scrollToPosition(position)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aModelIsDownloadedAndThenChosenAsTheAppLanguage() {
+        val adapter = openOfflineScreen(freeBlocks = 100_000)
+        // English ships with the translator, so it is listed first as downloaded; Spanish is not.
+        assertEquals("en", adapter.items[0].code)
+        assertFalse(adapter.items.first { it.code == "es" }.status == DownloadState.DOWNLOADED)
+
+        clickRow("es", adapter)
+        runUntil { adapter.items.first { it.code == "es" }.status == DownloadState.DOWNLOADED }
+        assertEquals(DownloadState.DOWNLOADED, adapter.items.first { it.code == "es" }.status)
+        assertTrue(File(app.filesDir, "translate_models/es").exists())
+
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS) // past the click guard
+        clickRow("es", adapter)
+        assertEquals("es", app.getSharedPreferences("Locale", 0).getString("current_locale", "non"))
+    }
+
+    @Test
+    fun withoutRoomForAModelNothingIsDownloaded() {
+        val adapter = openOfflineScreen(freeBlocks = 100) // 0.4 MB, the rule wants more than 110 MB
+        clickRow("fr", adapter)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(app.getString(R.string.download_no_space_left), ShadowToast.getTextOfLatestToast())
+        assertFalse(File(app.filesDir, "translate_models/fr").exists())
+        assertFalse(adapter.items.first { it.code == "fr" }.status == DownloadState.DOWNLOADED)
+    }
+
+    @Test
+    fun theOfflineModeToggleOpensThePaywallForAnUnpaidUser() {
+        nav.navigate(R.id.action_menuFragment_to_voiceTranslatorFragment)
+        runUntil { (host().childFragmentManager.primaryNavigationFragment as? VoiceTranslatorFragment)?.isResumed == true }
+        screen<Fragment>().requireView().findViewById<ImageView>(R.id.flagImage)!!.performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog() is PremDialog)
+        assertEquals(PremiumOption.OFFLINE, PremDialog.paywallScreen)
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("offline", false))
+    }
+}
