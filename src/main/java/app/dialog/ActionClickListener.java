@@ -98,8 +98,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Build the mail message by hand and send it through the sender's session.
                 try {
                     javax.mail.Session session = mailSender.session;
-                    // The message reads "mail.mime.address.strict" from the session: address
-                    // parsing stays strict unless it is "false".
+                    // Strict address parsing stays on unless the session property
+                    // "mail.mime.address.strict" equals "false", ignoring case. With no
+                    // session or no property, parsing is strict.
                     MimeMessage mimeMessage = new MimeMessage(session);
 
                     byte[] bytes = messageText.getBytes(kotlin.text.Charsets.UTF_8);

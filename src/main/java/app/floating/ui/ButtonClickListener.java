@@ -59,6 +59,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 translateService.copyToClipboard(translateService.getBinding().callToActionText.getText().toString());
                 return;
             case 1:
+                int initialIndex = ActivityDorbeNo.INITIAL_INDEX;
                 ActivityDorbeNo activityDorbeNo = (ActivityDorbeNo) componentCallbacks;
                 // The event is logged before finish() is called.
                 EventLogger.logEvent(activityDorbeNo, "phrase_back_icon");
@@ -83,7 +84,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 MenuFragment menuFragment = (MenuFragment) componentCallbacks;
                 menuFragment.getFirebaseAnalytics().logEvent("menu_policy", null);
                 menuFragment.getBinding().drawerLayout.close();
-                PreferencesRepository preferencesRepository = menuFragment.prefsRepository.getValue();
+                PreferencesRepository preferencesRepository = (PreferencesRepository) menuFragment.prefsRepository.getValue();
                 Activity activity = menuFragment.requireActivity();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The policy page opens in whichever app handles the VIEW action for this URI.

@@ -5,6 +5,7 @@ import app.menu.BaseFragment;
 import app.premium.PremDialog;
 import app.ratedialog.RateDialog;
 import app.ratedialog.RateEmojiDialog;
+import app.ui.listeners.LevelQuestionsSetupCoroutine;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -13,12 +14,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.brinotix.utranslate.floating_translate.TranslateService;
 import com.brinotix.utranslate.learning.PhrasesActivity;
+import com.brinotix.utranslate.learning.content.level_of_english.LevelQuestionsFragment;
 import com.brinotix.utranslate.ui.fragments.conversation.ConversationFragment;
 
 import kotlin.Pair;
@@ -70,6 +73,15 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(data);
                     }
+                    return;
+                }
+            case 2:
+                {
+                    LevelQuestionsFragment fragment = (LevelQuestionsFragment) target;
+                    // Launched in the fragment's lifecycle scope, so the setup is cancelled if the
+                    // fragment is destroyed.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new LevelQuestionsSetupCoroutine(fragment, null));
                     return;
                 }
             case 3:

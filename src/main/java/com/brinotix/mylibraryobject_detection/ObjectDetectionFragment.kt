@@ -33,6 +33,7 @@ import com.brinotix.utranslate.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.common.collect.ImmutableList
 import androidx.lifecycle.asLiveData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -287,7 +288,7 @@ class ObjectDetectionFragment : Fragment(), View.OnClickListener, BackPressHandl
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter =
-                    ProductAdapter(emptyList(), requireActivity(), lifecycleScope, this@ObjectDetectionFragment)
+                    ProductAdapter(ImmutableList.of(), requireActivity(), lifecycleScope, this@ObjectDetectionFragment)
             }
     }
 

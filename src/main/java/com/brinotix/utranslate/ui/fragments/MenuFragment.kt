@@ -291,10 +291,10 @@ class MenuFragment : BaseFragment() {
          */
         init {
             val requireActivity=requireActivity()
-            AdManager.INSTANCE.loadAdaptiveBanner(
+            AdManager.showNativeAd(
             requireActivity, nateAdHolder,
                 {
-                    if (it == true) {
+                    if (it) {
                         val layoutParams = nateAdHolder.layoutParams
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

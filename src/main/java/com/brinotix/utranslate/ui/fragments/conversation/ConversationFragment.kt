@@ -240,9 +240,9 @@ class ConversationFragment : BaseFragment() {
 
 
     private val initialCount = 10
-    val maxCount = 20
+    private val maxCount = 20
 
-    var currentCount = initialCount
+    private var currentCount = initialCount
 
     /** The microphone last pressed (1 or 2), set by the voice input. */
     var voiceInputIndex = 0
