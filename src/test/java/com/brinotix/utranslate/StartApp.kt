@@ -32,6 +32,10 @@ class StartApp {
         System.setProperty("utranslate.translate.url", translation.url)
         val push = PushBackendServer.start()
         System.setProperty("messaging.backend.url", push.url)
+        // No ad-config server runs here: point the fetch at a closed port on this machine, so the ads
+        // start-up takes its no-config branch without looking up an outside host.
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("ads.api.url", "http://127.0.0.1:$closedPort")
 
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.brinotix.utranslate", MainActivity::class.java.name)
