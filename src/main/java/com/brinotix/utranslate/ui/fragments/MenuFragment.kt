@@ -176,7 +176,7 @@ class MenuFragment : BaseFragment() {
             view.findViewById<View>(R.id.imageView22)!!.setOnClickListener(MultiClickListener(3,this))
             view.findViewById<View>(R.id.version)!!.setOnClickListener(BackClickListener(this,2))
             view.findViewById<View>(R.id.imgSettings)!!.setOnClickListener( NavigationClickListener2(3,this))
-            view.findViewById<View>(R.id.txtOverlayFunctionName)!!.setOnClickListener(ActionClickListener(4,this))
+            view.findViewById<View>(R.id.txtOverlayFunctionName)!!.setOnClickListener(ActionClickListener(5,this))
             view.findViewById<View>(R.id.txtTitleSettings)!!.setOnClickListener(NavigationClickListener(this,4))
             view.findViewById<View>(R.id.imageView51)!!.setOnClickListener(ButtonClickListener(this,4))
             view.findViewById<View>(R.id.txtFunctionName)!!.setOnClickListener(MultiActionClickListener(4,this))

@@ -1,7 +1,11 @@
 package com.brinotix.utranslate.ui.fragments
 
 import android.Manifest
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
@@ -15,13 +19,16 @@ import app.menu.MenuLearningClick
 import app.menu.MenuVoiceLambda
 import app.premium.PremDialog
 import app.premium.PremiumOption
+import app.ratedialog.RateDialog
 import app.translate.AppPreferences
 import app.translate.ThemeManager
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
+import com.brinotix.utranslate.floating_translate.TranslateService
 import com.brinotix.utranslate.ui.MainActivity
 import com.brinotix.utranslate.ui.fragments.onboarding_paywall.OnboardingPremiumFragment
 import com.karumi.dexter.DexterActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
 import java.util.concurrent.TimeUnit
 
 /** The start as a launcher runs it: splash, onboarding and its paywall step, the menu, its grid and drawer. */
@@ -169,5 +177,42 @@ class StartFlowTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(!wasOn, prefs.getBoolean("KEY_IS_NIGHT_MODE", wasOn))
         assertEquals(!wasOn, ThemeManager.nightModeFlow.value)
+    }
+
+    @Test
+    fun theDrawerRateEntryOpensTheRateDialog() {
+        val menu = launchToMenu()
+        ShadowDialog.reset()
+        menu.binding.navigationView.getHeaderView(0).findViewById<View>(R.id.txtOverlayFunctionName)!!.performClick()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog() is RateDialog<*>)
+    }
+
+    @Test
+    fun theDrawerOverlaySwitchTurnsTheFloatingWindowOnAndOff() {
+        val menu = launchToMenu()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        ShadowSettings.setCanDrawOverlays(true)
+        val toggle = menu.binding.navigationView.getHeaderView(0).findViewById<SwitchCompat>(R.id.show_text)!!
+        fun tap() { toggle.isPressed = true; toggle.performClick(); toggle.isPressed = false }
+        fun overlay() = runBlocking { menu.database.dictionaryDao().getSettings()?.overlay }
+
+        app.clearStartedServices()
+        tap()
+        runUntil { app.peekNextStartedService() != null }
+        assertEquals(TranslateService::class.java.name, app.nextStartedService.component?.className)
+        assertEquals(true, overlay())
+        // The started service is listed as running, as on a device.
+        val activityManager = RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(activityManager).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName(RuntimeEnvironment.getApplication(), TranslateService::class.java)
+        }))
+
+        tap()
+        var stopped: Intent? = null
+        runUntil { stopped = stopped ?: app.nextStoppedService; stopped != null }
+        assertEquals(TranslateService::class.java.name, stopped?.component?.className)
+        assertEquals(false, overlay())
+        assertFalse(toggle.isChecked)
     }
 }
