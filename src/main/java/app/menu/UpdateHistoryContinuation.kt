@@ -4,7 +4,7 @@ import app.database.HistoryDb
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment
 import java.util.Date
 
-private suspend fun VoiceTranslatorFragment.updateHistory(input: String, result: String) {
+suspend fun VoiceTranslatorFragment.updateHistory(input: String, result: String) {
     // Languages come from the checker, not the arguments; each entry is stamped with the current
     // time.
     val firstLang = languageRepository.getFirstLangCode()

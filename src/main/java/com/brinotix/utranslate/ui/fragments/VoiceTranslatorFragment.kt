@@ -26,6 +26,7 @@ import app.menu.SpeechRecognitionListener
 import app.menu.collectVoiceSourceLanguage
 import app.menu.collectVoiceTargetLanguage
 import app.menu.prepareOfflineAndTranslate
+import app.menu.updateHistory
 import app.menu.voiceInput
 import app.dialog.ActionClickListener
 import app.ui.listeners.ActionsClickListener
@@ -47,6 +48,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
@@ -408,10 +410,11 @@ class VoiceTranslatorFragment : BaseFragment() {
         val fromCode = firstLang.langCode
         val secondLang = database.favoriteDao().getSecondLang() ?: SecondSelectedLang()
         translator.translate(fromCode, secondLang.langCode, text)
-        // Collection keeps running until this job is cancelled, so each new state replaces the
+        // One state is taken, the one this translation left, so the job ends; it replaces the
         // result text; distinctUntilChanged skips rewriting identical results.
-        translator.state.distinctUntilChanged().collect { result ->
+        translator.state.distinctUntilChanged().take(1).collect { result ->
             binding.text3.text = result.toString()
+            if (result.isNotEmpty()) updateHistory(text, result)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.speech.tts.TextToSpeech
+import android.view.View
 import app.database.FirstSelectedLang
 import app.database.SecondSelectedLang
 import com.brinotix.database.AppDatabase
@@ -65,5 +66,27 @@ class TextTranslationTest {
         }
         host.runUntil { screen.binding.firstLangNameTop.text.toString() == "Spanish" }
         assertEquals("Spanish", screen.binding.firstLangNameTop.text.toString())
+    }
+
+    @Test
+    fun eachResultIsSavedToHistoryAndTheSpinnerHides() {
+        val screen = host.openTranslator()
+        val database = GlobalContext.get().get<AppDatabase>()
+        runBlocking {
+            database.favoriteDao().insertFirstLang(FirstSelectedLang(0, "en"))
+            database.favoriteDao().insertSecondLang(SecondSelectedLang(0, "es"))
+        }
+        for ((phrase, result) in listOf("good morning" to "buenos días", "thank you my friend" to "gracias mi amigo")) {
+            screen.binding.text.setText(phrase)
+            screen.binding.btnVoiceTranslate.performClick()
+            host.runUntil { screen.binding.text3.text.toString() == result }
+            host.runUntil { screen.binding.progressBarFrom.visibility == View.INVISIBLE }
+            assertEquals(View.INVISIBLE, screen.binding.progressBarFrom.visibility)
+        }
+        val rows = runBlocking { database.historyDao().getAll() }
+        assertEquals(
+            listOf(listOf("en", "good morning", "es", "buenos días"), listOf("en", "thank you my friend", "es", "gracias mi amigo")),
+            rows.map { listOf(it.textLangCode, it.text, it.translateLangCode, it.translate) }
+        )
     }
 }
