@@ -1,6 +1,7 @@
 // Stand-in for ML Kit's LanguageIdentification: the identifier hands the text to the optimaize
 // language detector (its built-in profiles) on a background thread and answers the language
-// code, or "und" when no language is certain enough.
+// code, or "und" when the likeliest language's confidence is below the identifier's threshold:
+// ML Kit's default, 0.5, since the app gets its client with no options.
 package com.google.mlkit.nl.languageid;
 
 import com.google.android.gms.tasks.Tasks;
@@ -22,6 +23,8 @@ public final class LanguageIdentification {
         thread.setDaemon(true);
         return thread;
     });
+    /** ML Kit's default confidence threshold for identifyLanguage. */
+    private static final double CONFIDENCE_THRESHOLD = 0.5;
     private static LanguageDetector detector;
 
     private LanguageIdentification() {
@@ -30,7 +33,8 @@ public final class LanguageIdentification {
     private static synchronized LanguageDetector detector() throws IOException {
         if (detector == null) {
             detector = LanguageDetectorBuilder.create(NgramExtractors.standard())
-                    .withProfiles(new LanguageProfileReader().readAllBuiltIn()).build();
+                    .withProfiles(new LanguageProfileReader().readAllBuiltIn())
+                    .minimalConfidence(CONFIDENCE_THRESHOLD).build();
         }
         return detector;
     }
