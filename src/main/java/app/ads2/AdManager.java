@@ -158,17 +158,11 @@ public final class AdManager implements BannerAdLoader, NativeAdUnitController, 
     }
 
     /**
-     * Renders a native ad into holder; callback hears whether one was loaded.
+     * Shows the inline ad cell in holder: the adaptive banner of its fixed key, which MainActivity
+     * registers as BANNER_ADAPTIVE; callback hears whether it was shown.
      */
     public static void showNativeAd(Activity activity, FrameLayout holder, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
-        NativeAdUnitView adView = new NativeAdUnitView(activity);
-        holder.removeAllViews();
-        holder.addView(adView);
-        INSTANCE.bind(adView, "Translator2_bannerinlinenatives_1716541980207", ad -> {
-            adView.setVisibilityItem(ad != null);
-            callback.invoke(ad != null);
-            return kotlin.Unit.INSTANCE;
-        }, scope -> kotlin.Unit.INSTANCE);
+        INSTANCE.loadAdaptiveBanner(activity, holder, callback);
     }
 
     /** The count of app-open ads to skip, under the name the screens use. */

@@ -6,16 +6,24 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.ads2.AdManager
+import app.api.AdConfigServer
 import com.brinotix.utranslate.ui.MainActivity
 import network.PushBackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowLooper
 import translation.server.TranslationServer
 import java.io.File
+import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,20 +31,48 @@ import java.util.concurrent.TimeUnit
  * screen shows to target/start/. Not a test: surefire runs it only when asked by name.
  * Optional: -Dstart.action=... and -Dstart.extras=key=value,... for the shortcuts and the floating window.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartApp.Host::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    /**
+     * As the platform does before App.onCreate, installs the manifest's content providers: androidx.startup's
+     * InitializationProvider runs the initializers it lists (WorkManager, ProcessLifecycleOwner).
+     */
+    class Host(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val environment = (sandbox as AndroidSandbox).testEnvironment
+            val install = environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.java)
+            install.invoke(environment, true)
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+            install.invoke(environment, false)
+        }
+    }
+
+    companion object {
+        private val translation = TranslationServer.start()
+        private val push = PushBackendServer.start()
+        private val ads = AdConfigServer.start()
+
+        /** The stand-in servers run and the settings point at them before the Application is created. */
+        @BeforeClass
+        @JvmStatic
+        fun settings() {
+            System.setProperty("utranslate.translate.url", translation.url)
+            System.setProperty("messaging.backend.url", push.url)
+            System.setProperty("ads.api.url", ads.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            translation.stop()
+            push.stop()
+            ads.stop()
+        }
+    }
+
     @Test
     fun start() {
-        val translation = TranslationServer.start()
-        System.setProperty("utranslate.translate.url", translation.url)
-        val push = PushBackendServer.start()
-        System.setProperty("messaging.backend.url", push.url)
-        // No ad-config server runs here: point the fetch at a closed port on this machine, so the ads
-        // start-up takes its no-config branch without looking up an outside host.
-        val closedPort = java.net.ServerSocket(0).use { it.localPort }
-        System.setProperty("ads.api.url", "http://127.0.0.1:$closedPort")
-
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.brinotix.utranslate", MainActivity::class.java.name)
         System.getProperty("start.action")?.let { intent.action = it }
@@ -62,7 +98,6 @@ class StartApp {
         collect(root)
         File(out, "texts.txt").writeText(texts.joinToString("\n"))
         println("Start: screen written to ${out.absolutePath}/screen.png; visible texts:\n" + texts.joinToString("\n"))
-        translation.stop()
-        push.stop()
+        println("Push backend: registered tokens ${push.users.keys}; ads start-up: ${AdManager.initState.value}")
     }
 }

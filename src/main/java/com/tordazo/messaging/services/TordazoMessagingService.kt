@@ -148,10 +148,12 @@ class TordazoMessagingService : FirebaseMessagingService()  {
             action = "ACTION_OPEN_NOTIFICATION_FROM_FCM"
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT makes all notifications share one PendingIntent,
-        // so the newest campaignId extra replaces earlier ones.
+        // Random id in 0..9999 lets notifications stack; a repeated id replaces the earlier one.
+        val notificationId = Random().nextInt(10000)
+        // The id is also the request code, so each notification keeps its own PendingIntent and
+        // campaignId extra.
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent,
+            context, notificationId, intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
@@ -192,8 +194,6 @@ class TordazoMessagingService : FirebaseMessagingService()  {
         // changed is kept.
         notificationManager.createNotificationChannel(channel)
 
-        // Random id in 0..9999 lets notifications stack; a repeated id replaces the earlier one.
-        val notificationId = Random().nextInt(10000)
         notificationManager.notify(notificationId, notificationBuilder)
     }
 
