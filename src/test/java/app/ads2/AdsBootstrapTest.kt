@@ -8,10 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.api.AdConfigServer
 import app.logging.LoggerConfig
 import com.brinotix.utranslate.R
 import com.tordazo.supremo.supremo.units.native_ad.NativeAdUnitView
-import com.sun.net.httpserver.HttpServer
 import mediation.AdsSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,39 +24,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.InetSocketAddress
 
 /** The ads start-up as MainActivity runs it, against a config server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdsBootstrapTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/config") { exchange ->
-            val body = """{"items":[{"key":"Translator2_Interother_1682060519648","type":"Interstitial",
-                "ids":["server-inter-id"],"priority":10,"enabled":true},
-                {"key":"Translator2_NativeOnboarding_1685538543882","type":"Native","ids":["server-native-id"],
-                "priority":10,"enabled":true},
-                {"key":"Translator2_RewardInter_1682060561906","type":"Inter Reward","ids":["server-reward-id"],
-                "priority":10,"enabled":true}],
-                "adsEnabled":true,"debugMode":false,"timeoutMs":3000}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        createContext("/report") { exchange ->
-            exchange.sendResponseHeaders(200, 2)
-            exchange.responseBody.use { it.write("ok".toByteArray()) }
-        }
-        start()
-    }
+    private val server = AdConfigServer.start()
 
     @After
     fun tearDown() {
-        server.stop(0)
+        server.stop()
         System.clearProperty("ads.api.url")
     }
 
     private fun bootstrap(): FragmentActivity {
-        System.setProperty("ads.api.url", "http://127.0.0.1:${server.address.port}")
+        System.setProperty("ads.api.url", server.url)
         AdManager.appId = "test-app"
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
@@ -72,7 +54,7 @@ class AdsBootstrapTest {
         // build() sets PROGRESS at once; the fetch's answer moves it on.
         runMainUntil {
             AdManager.initState.value != InitState.PROGRESS &&
-                SupremoImp.SupremoProvider.getSupremoData().interstitialAds["server-inter-id"] != null
+                SupremoImp.SupremoProvider.getSupremoData().interstitialAds[AdUnitType.INTERSTITIAL.testAdUnitId] != null
         }
         return activity
     }
@@ -96,12 +78,13 @@ class AdsBootstrapTest {
         assertEquals(
             listOf(
                 "Translator2_Interother_1682060519648",
+                "Translator2_RewardInter_1682060561906",
                 "Translator2_NativeOnboarding_1685538543882",
-                "Translator2_RewardInter_1682060561906"
+                "Translator2_Openads_1682060578426"
             ),
             units.map { it.key }
         )
-        assertNotNull(SupremoImp.SupremoProvider.getSupremoData().interstitialAds["server-inter-id"])
+        assertNotNull(SupremoImp.SupremoProvider.getSupremoData().interstitialAds[AdUnitType.INTERSTITIAL.testAdUnitId])
     }
 
     @Test

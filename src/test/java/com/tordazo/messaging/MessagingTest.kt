@@ -3,7 +3,6 @@ package com.tordazo.messaging
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.work.Configuration
@@ -107,8 +106,17 @@ class MessagingTest {
     }
 
     @Test
-    fun openedPushIsLogged() = runBlocking {
-        TordazoMessaging.getInstance(app).openAction(Intent().putExtra("opened", true).putExtra("campaignId", "c7"))
-        assertEquals(listOf("OPENED"), storedEvents("c7").map { it.eventType })
+    fun openingAnOlderNotificationLogsItsOwnCampaign() = runBlocking {
+        val service = Robolectric.buildService(TordazoMessagingService::class.java).create().get()
+        for (campaign in listOf("c-101", "c-102")) {
+            service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", campaign); putString("campaignId", campaign) }))
+        }
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        val older = notifications.single { shadowOf(it).contentTitle == "c-101" }
+
+        // Tapping it opens the app with the intent its PendingIntent holds.
+        TordazoMessaging.getInstance(app).openAction(shadowOf(older.contentIntent).savedIntent)
+        assertEquals(listOf("OPENED"), storedEvents("c-101").map { it.eventType }.filter { it == "OPENED" })
+        assertEquals(emptyList<String>(), storedEvents("c-102").map { it.eventType }.filter { it == "OPENED" })
     }
 }

@@ -4,9 +4,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
-/** A banner view: loadAd reports loaded and then an impression. */
+/** A banner view: loadAd shows a placeholder banner and reports loaded and then an impression. */
 public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
@@ -24,6 +26,15 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            // The loaded banner: a plain box of the ad size's height, labelled "Ad".
+            TextView banner = new TextView(getContext());
+            banner.setText("Ad");
+            banner.setGravity(Gravity.CENTER);
+            banner.setBackgroundColor(0xFFE0E0E0);
+            banner.setTextColor(0xFF424242);
+            float height = (adSize != null ? adSize.getHeight() : 50) * getResources().getDisplayMetrics().density;
+            removeAllViews();
+            addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT, Math.round(height)));
             if (adListener != null) {
                 adListener.onAdLoaded();
                 adListener.onAdImpression();

@@ -7,6 +7,10 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import ads.mediation.InitState
+import android.view.View
+import app.ads2.AdManager
+import app.api.AdConfigServer
 import app.menu.MenuCameraClick
 import app.menu.MenuCameraPermissionLambda
 import app.menu.MenuConversationClick
@@ -21,6 +25,7 @@ import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
 import com.brinotix.utranslate.ui.MainActivity
 import com.brinotix.utranslate.ui.fragments.onboarding_paywall.OnboardingPremiumFragment
+import com.canhub.cropper.CropImageActivity
 import com.karumi.dexter.DexterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,6 +81,16 @@ class StartFlowTest {
         return screen()
     }
 
+    /** Clicks the menu grid's entry that runs action. */
+    private fun open(action: Class<*>) {
+        val menu = screen<MenuFragment>()
+        val index = menu.itemsList.indexOfFirst { action.isInstance((it as? MenuFragment.Item)?.navigateAction) }
+        menu.binding.recyclerView.scrollToPosition(index)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        (menu.binding.recyclerView.findViewHolderForAdapterPosition(index) as MenuFragment.MenuItemViewHolder)
+            .container.performClick()
+    }
+
     @Before
     fun noAdsConfigServer() {
         System.setProperty("ads.api.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}")
@@ -118,14 +133,7 @@ class StartFlowTest {
 
     @Test
     fun eachGridEntryReachesItsScreen() {
-        var menu = launchToMenu()
-        fun open(action: Class<*>) {
-            val index = menu.itemsList.indexOfFirst { action.isInstance((it as? MenuFragment.Item)?.navigateAction) }
-            menu.binding.recyclerView.scrollToPosition(index)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            (menu.binding.recyclerView.findViewHolderForAdapterPosition(index) as MenuFragment.MenuItemViewHolder)
-                .container.performClick()
-        }
+        launchToMenu()
         fun reaches(action: Class<*>, destination: Int, check: () -> Int? = { nav.currentDestination?.id }) {
             open(action)
             runUntil { check() == destination }
@@ -133,7 +141,6 @@ class StartFlowTest {
             nav.popBackStack(R.id.menuFragment, false)
             runUntil { nav.currentDestination?.id == R.id.menuFragment }
             ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
-            menu = screen()
         }
         reaches(MenuVoiceLambda::class.java, R.id.voiceTranslatorFragment)
         reaches(MenuConversationClick::class.java, R.id.navigation_converstation)
@@ -158,6 +165,37 @@ class StartFlowTest {
             ShadowDialog.getLatestDialog().dismiss()
             ShadowDialog.reset()
         }
+    }
+
+    @Test
+    fun withTheAdConfigServerTheRewardedAdOpensTheCropperAndTheObjectScreen() {
+        val server = AdConfigServer.start()
+        System.setProperty("ads.api.url", server.url)
+        val menu = launchToMenu()
+        runUntil { AdManager.initState.value == InitState.DONE }
+        assertEquals(InitState.DONE, AdManager.initState.value)
+        // The menu's ad cell shows the inline banner.
+        val adCell = menu.binding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.nateAdHolder)!!
+        runUntil { adCell.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, adCell.visibility)
+
+        // An unpaid user earns the reward of the rewarded stand-in: gallery opens the cropper, object the object screen.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        open(MenuGalleryClick::class.java)
+        val started = mutableListOf<String?>()
+        runUntil {
+            generateSequence { app.nextStartedActivity }.forEach { started += it.component?.className }
+            CropImageActivity::class.java.name in started
+        }
+        assertTrue(started.toString(), CropImageActivity::class.java.name in started)
+        app.grantPermissions(Manifest.permission.CAMERA) // allowed on Dexter's request screen
+        open(MenuCameraClick::class.java)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        generateSequence { app.nextStartedActivity }.filter { it.component?.className == DexterActivity::class.java.name }
+            .forEach { Robolectric.buildActivity(DexterActivity::class.java, it).setup() }
+        runUntil { nav.currentDestination?.id == R.id.objectClassificationFragment }
+        assertEquals(R.id.objectClassificationFragment, nav.currentDestination?.id)
+        server.stop()
     }
 
     @Test
