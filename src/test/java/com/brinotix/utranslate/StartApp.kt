@@ -98,6 +98,7 @@ class StartApp {
         collect(root)
         File(out, "texts.txt").writeText(texts.joinToString("\n"))
         println("Start: screen written to ${out.absolutePath}/screen.png; visible texts:\n" + texts.joinToString("\n"))
-        println("Push backend: registered tokens ${push.users.keys}; ads start-up: ${AdManager.initState.value}")
+        println("Push backend: registered tokens ${push.users.keys}, events ${push.events.map { "${it.type} ${it.campaignId}" }}; " +
+            "ads start-up: ${AdManager.initState.value}")
     }
 }
