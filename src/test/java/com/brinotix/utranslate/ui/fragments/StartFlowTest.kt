@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import ads.mediation.InitState
-import android.view.View
 import app.ads2.AdManager
 import app.api.AdConfigServer
 import app.menu.MenuCameraClick
