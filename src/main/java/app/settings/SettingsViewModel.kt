@@ -12,6 +12,7 @@ import app.menu.OfflineState
 import app.premium.PremDialog
 import app.premium.PremiumOption
 import com.brinotix.utranslate.App
+import com.brinotix.utranslate.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ import settings.SettingsStore
 
 /**
  * The activity-wide settings: the chosen languages as the screens show them (code, name, flag
- * code) and the offline mode, which only a paid user may switch.
+ * code), the language chooser's header and the offline mode, which only a paid user may switch.
  */
 class SettingsViewModel(application: Application, settingsStore: SettingsStore) : AndroidViewModel(application) {
     @JvmField var firstLang: String = ""
@@ -28,7 +29,7 @@ class SettingsViewModel(application: Application, settingsStore: SettingsStore) 
     var secondName: String = ""
     var firstFlag: String = ""
     var secondFlag: String = ""
-    var title: String = ""
+    var title: String = application.getString(R.string.choose_language)
 
     private val prefs = PreferenceManager.getDefaultSharedPreferences(application)
 
