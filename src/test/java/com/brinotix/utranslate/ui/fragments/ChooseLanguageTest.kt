@@ -7,17 +7,19 @@ import com.brinotix.utranslate.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 7: the chooser opened from the translator stores the chosen language, keeps it as recent, searches and swaps. */
+/**
+ * Job 7: the chooser opened from the translator stores the chosen language, keeps it as recent, searches and swaps,
+ * on the default screen (320x470 dp), where the language list and the recent list both show rows to tap.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp") // a tall screen: the plain layout shows the whole list
 class ChooseLanguageTest {
     private val host = TranslatorHost()
     private val dao get() = GlobalContext.get().get<AppDatabase>().favoriteDao()
@@ -57,6 +59,7 @@ class ChooseLanguageTest {
         val chooser = open(translator.binding.secondLangButton)
         host.runUntil { (chooser.searchAdapter2?.itemCount ?: 0) > 0 }
         assertEquals(listOf("fr"), chooser.searchAdapter2!!.list.map { it.code }) // the recent languages
+        assertTrue(chooser.binding.searchList.findViewHolderForAdapterPosition(0)!!.itemView.height > 0)
         chooser.binding.rotateButton.performClick()
         host.runUntil { runBlocking { dao.getFirstLang()?.langCode } == "fr" }
         assertEquals("en", runBlocking { dao.getSecondLang()?.langCode })

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +106,15 @@ class HistoryTest {
         val row = list.findViewHolderForAdapterPosition(0) as HistoryViewHolder2
         val text = row.binding.firstText.text.toString()
 
+        // The menu button slides the row's tools open beside it. Robolectric draws no window, so the
+        // row is drawn here to run its motion.
+        val canvas = Canvas(Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888))
+        row.binding.menuButton.performClick()
+        runUntil { row.binding.motionLayout.draw(canvas); row.binding.motionLayout.progress == 1f }
+        for (tool in listOf(row.binding.copyButton, row.binding.shareButton, row.binding.deleteButton)) {
+            assertTrue(tool.width > 0 && tool.left >= 0 && tool.right <= row.binding.menuButton.left)
+        }
+
         row.binding.copyButton.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(text, clipboard.primaryClip!!.getItemAt(0).text)
@@ -112,11 +122,7 @@ class HistoryTest {
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(text, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
-        // The row's tools slide open, and delete slides them shut, then deletes. Robolectric draws no
-        // window, so the row is drawn here to run its motion.
-        val canvas = Canvas(Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888))
-        row.binding.menuButton.performClick()
-        runUntil { row.binding.motionLayout.draw(canvas); row.binding.motionLayout.progress == 1f }
+        // Delete slides the tools shut, then deletes.
         row.binding.deleteButton.performClick()
         runUntil { row.binding.motionLayout.draw(canvas); row.binding.motionLayout.progress == 0f }
         runUntil { list.adapter!!.itemCount == 2 }
