@@ -647,8 +647,8 @@ class LevelQuestionsFragment :
                 listOf(
                     Question.Option("bored … interested", false),
                     Question.Option("bored … interesting", false),
-                    Question.Option("boring … interested", false),
-                    Question.Option("boring … interesting", true)
+                    Question.Option("boring … interested", true),
+                    Question.Option("boring … interesting", false)
 
                 )
             )
