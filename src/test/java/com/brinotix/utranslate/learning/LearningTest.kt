@@ -160,6 +160,21 @@ class LearningTest {
     }
 
     @Test
+    fun finishOnTheResultReturnsToTheLearningHome() {
+        learningHome()
+        openHomeRow(1)
+        reach<LevelPreviewFragment>().binding.startButton.performClick()
+        reach<LevelQuestionsFragment>()
+        nav.navigate(R.id.levelResultFragment, bundleOf("count" to 16))
+        reach<LevelResultFragment>().binding.finishButton.performClick()
+        reach<LearningHomeFragment>()
+        assertEquals(R.id.learningHomeFragment, nav.currentDestination?.id)
+        // The test's screens are gone: back leaves the learning home for the menu.
+        nav.popBackStack()
+        assertEquals(R.id.menuFragment, nav.currentDestination?.id)
+    }
+
+    @Test
     fun studyByCardsPagesTheVerbsAndRemembersThePlace() {
         learningHome()
         openHomeRow(2)
