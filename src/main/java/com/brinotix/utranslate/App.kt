@@ -6,6 +6,7 @@ import app.ads2.AdManager
 import ads.mediation.AdConfig
 import billing.BillingManager
 import com.brinotix.database.AppDatabase
+import com.brinotix.utranslate.floating_translate.TranslateService
 import com.brinotix.utranslate.models.PrData
 import com.google.gson.Gson
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -70,6 +71,7 @@ class App : Application(){
         }
         ContextHolder.context = this
         TranslationSetup.init(this)
+        TranslateService.setup(this)
 
         // A missing asset or malformed JSON throws here and stops startup.
         val json = assets.open("data.json").bufferedReader().use { it.readText() }

@@ -2,6 +2,7 @@ package com.brinotix.utranslate.floating_translate
 
 import android.annotation.SuppressLint
 import android.app.ActivityManager
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -68,6 +69,13 @@ import app.floating.ui.WidgetTouchPassListener
 import app.floating.ui.WidgetTouchRelayListener
 import app.floating.ui.WidgetTouchSinkListener
 import app.floating.ui.WidgetTouchTapListener
+import app.floating.ui.VoiceResultJob
+import app.translate.GlobalEvents
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.produceIn
 import app.history.SwitchClickListener
 import androidx.preference.PreferenceManager
 import settings.SettingsStore
@@ -384,6 +392,12 @@ class TranslateService() : Service() {
             ClearButtonWatcher(this))
 
         serviceScope.launch(block = ServiceObserverCoroutine(this, null))
+        // Recognised text that came back while the window was away for voice input is translated here.
+        ServiceVoiceActivity.pendingResult?.takeIf { it.isCompleted }?.let {
+            ServiceVoiceActivity.pendingResult = null
+            @Suppress("UNCHECKED_CAST")
+            serviceScope.launch(block = VoiceResultJob(it as CompletableDeferred<String?>, this))
+        }
     }
 
     @JvmField
@@ -546,6 +560,36 @@ class TranslateService() : Service() {
         }
     }
     companion object ServiceControl {
+
+        private val shows = MutableSharedFlow<Boolean>()
+
+        /** The app's show signals, handed on by setup: each window's collector gets its own subscription. */
+        val showChannel: ReceiveChannel<Boolean> get() = shows.produceIn(GlobalEvents.scope)
+
+        // Set while the window is away for a language choice or voice input in the app.
+        private var returning = false
+
+        /**
+         * Takes the app's show signals (GlobalEvents.setShow: the app coming to the front or leaving it,
+         * a language chosen, a voice result). A window flagged to come back (need_show_window_after_return)
+         * goes on the next signal (ChannelCollectCoroutine); once the app has left the front or the choice
+         * is made, the service is started again.
+         */
+        fun setup(app: Application) {
+            GlobalEvents.scope.launch {
+                for (show in GlobalEvents.showChannel) {
+                    val flagged = PreferenceManager.getDefaultSharedPreferences(app)
+                        .getBoolean("need_show_window_after_return", false)
+                    if (flagged && isServiceRunning(app)) {
+                        returning = true
+                    } else if (show && returning && !isServiceRunning(app)) {
+                        returning = false
+                        ContextCompat.startForegroundService(app, Intent(app, TranslateService::class.java))
+                    }
+                    shows.emit(show)
+                }
+            }
+        }
 
         fun isServiceRunning(context: Context): Boolean {
             val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

@@ -1,9 +1,21 @@
 package com.brinotix.utranslate.floating_translate
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.speech.RecognizerIntent
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.billing.VisibilityObserver
+import app.database.FirstSelectedLang
+import app.database.SecondSelectedLang
+import app.utils.AppUtils
+import com.brinotix.database.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import translation.server.TranslationServer
 import android.os.Looper
 import android.view.WindowManager
 import app.database.DatabaseModule
@@ -68,5 +80,68 @@ class TranslateServiceTest {
         val notification = shadowOf(shadowService.lastForegroundNotification)
         assertEquals(app.getString(R.string.screen_capture), notification.contentTitle)
         assertTrue(!shadowService.isForegroundStopped)
+    }
+
+    @Test
+    fun afterVoiceInputInTheAppTheWindowComesBackWithTheTranslation() {
+        val translation = TranslationServer.start()
+        System.setProperty(AppUtils.TRANSLATE_URL_PROPERTY, translation.url)
+        try {
+            startKoin {
+                androidContext(app)
+                modules(listOf(DatabaseModule.module, AppModule.module, FeatureModule.module, ServiceModule.module))
+            }
+            val dao = GlobalContext.get().get<AppDatabase>().favoriteDao()
+            runBlocking {
+                dao.insertFirstLang(FirstSelectedLang(0, "en"))
+                dao.insertSecondLang(SecondSelectedLang(0, "es"))
+            }
+            TranslateService.setup(app)
+            val activityManager = shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+            val running = listOf(ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, TranslateService::class.java) })
+            activityManager.setServices(running)
+            val first = Robolectric.buildService(TranslateService::class.java).create().startCommand(0, 1)
+            idleUntil { first.get().isWindowShown() }
+
+            // The window's microphone opens the voice input in the app; the user says a phrase.
+            first.get().binding.adChoicesImage.performClick()
+            val voice = Robolectric.buildActivity(ServiceVoiceActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            idleUntil { shadowOf(voice.get()).peekNextStartedActivityForResult() != null }
+            val recognizer = shadowOf(voice.get()).nextStartedActivityForResult
+            shadowOf(voice.get()).receiveResult(recognizer.intent, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("thank you and good night")))
+
+            // The window goes while the app is in front ...
+            var stopped: Intent? = null
+            idleUntil { shadowOf(app).nextStoppedService?.also { stopped = it } != null }
+            assertEquals(TranslateService::class.java.name, stopped?.component?.className)
+            first.destroy()
+            activityManager.setServices(emptyList())
+            voice.pause().stop().destroy()
+            // ... and comes back once the app has left the front (the process observer's stop).
+            VisibilityObserver().onStop(ProcessLifecycleOwner.get())
+            idleUntil { shadowOf(app).peekNextStartedService() != null }
+            activityManager.setServices(running)
+            val again = Robolectric.buildService(TranslateService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 2)
+            idleUntil { again.get().isWindowShown() && again.get().binding.callToActionText.text.isNotEmpty() }
+            assertEquals("thank you and good night", again.get().binding.inputField.text.toString())
+            assertEquals("gracias y buenas noches", again.get().binding.callToActionText.text.toString())
+        } finally {
+            translation.stop()
+            System.clearProperty(AppUtils.TRANSLATE_URL_PROPERTY)
+        }
+    }
+
+    private fun TranslateService.isWindowShown(): Boolean {
+        val windowManager = app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        return runCatching { binding.root in (shadowOf(windowManager) as ShadowWindowManagerImpl).views }.getOrDefault(false)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }
