@@ -101,7 +101,7 @@ class StartFlowTest {
         }
         assertFalse(prefs.getBoolean("ONBOARD", false))
         onBoard.binding.nextButton.performClick()
-        runUntil { nav.currentDestination?.id == R.id.onboardingPremiumFragment }
+        runUntil { host().childFragmentManager.primaryNavigationFragment is OnboardingPremiumFragment }
         assertEquals(R.id.onboardingPremiumFragment, nav.currentDestination?.id)
         assertTrue(prefs.getBoolean("ONBOARD", false))
 
