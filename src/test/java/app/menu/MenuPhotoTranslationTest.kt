@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ads2.AdManager
+import app.api.AdConfigServer
 import app.translate.AppPreferences
 import app.utils.AppUtils
 import com.brinotix.utranslate.App
@@ -17,7 +18,6 @@ import com.brinotix.utranslate.ui.MainActivity
 import com.brinotix.utranslate.ui.fragments.MenuFragment
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment
 import com.canhub.cropper.CropImageActivity
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +37,6 @@ import translation.server.TranslationServer
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 
@@ -48,22 +47,13 @@ class MenuPhotoTranslationTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val translation = TranslationServer.start()
     // The ad config that lets the rewarded gate show its ad (the ads stand-in then reports the reward).
-    private val adConfig = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/config") { exchange ->
-            val body = """{"items":[{"key":"Translator2_RewardInter_1682060561906","type":"Inter Reward",
-                "ids":["reward-id"],"priority":10,"enabled":true}],"adsEnabled":true,"debugMode":false,
-                "timeoutMs":3000}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
+    private val adConfig = AdConfigServer.start()
     private val started = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
         translation.stop()
-        adConfig.stop(0)
+        adConfig.stop()
         System.clearProperty("ads.api.url")
         System.clearProperty(AppUtils.TRANSLATE_URL_PROPERTY)
         started.reversed().forEach { it.pause().stop().destroy() } // AppCompat keeps live activities in a static list
@@ -81,7 +71,7 @@ class MenuPhotoTranslationTest {
 
     @Test
     fun theGalleryEntrysCroppedPhotoIsTranslated() {
-        System.setProperty("ads.api.url", "http://127.0.0.1:${adConfig.address.port}")
+        System.setProperty("ads.api.url", adConfig.url)
         System.setProperty(AppUtils.TRANSLATE_URL_PROPERTY, translation.url)
         AppPreferences(app).preferences.edit().putBoolean("ONBOARD", true).commit()
         // The device is on Wi-Fi (the rewarded ad is shown only then).
