@@ -94,6 +94,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 import org.koin.android.ext.android.inject
 import tts.SpeechTranslator
 
@@ -573,7 +574,7 @@ class TranslateService() : Service() {
          * Takes the app's show signals (GlobalEvents.setShow: the app coming to the front or leaving it,
          * a language chosen, a voice result). A window flagged to come back (need_show_window_after_return)
          * goes on the next signal (ChannelCollectCoroutine); once the app has left the front or the choice
-         * is made, the service is started again.
+         * is made, the overlay setting is on again and the service is started again.
          */
         fun setup(app: Application) {
             GlobalEvents.scope.launch {
@@ -584,6 +585,12 @@ class TranslateService() : Service() {
                         returning = true
                     } else if (show && returning && !isServiceRunning(app)) {
                         returning = false
+                        // The window that went wrote overlay=false as it closed: it is on again, or the new
+                        // window's settings observer would stop it at once.
+                        withContext(Dispatchers.IO) {
+                            val dao = GlobalContext.get().get<AppDatabase>().dictionaryDao()
+                            dao.insertSettings((dao.getSettings() ?: Settings2()).apply { overlay = true })
+                        }
                         ContextCompat.startForegroundService(app, Intent(app, TranslateService::class.java))
                     }
                     shows.emit(show)

@@ -24,6 +24,7 @@ import features.FeatureModule
 import injection.AppModule
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,6 +117,8 @@ class TranslateServiceTest {
             idleUntil { shadowOf(app).nextStoppedService?.also { stopped = it } != null }
             assertEquals(TranslateService::class.java.name, stopped?.component?.className)
             first.destroy()
+            val settings = GlobalContext.get().get<AppDatabase>().dictionaryDao()
+            idleUntil { runBlocking { settings.getSettings()?.overlay == false } }
             activityManager.setServices(emptyList())
             voice.pause().stop().destroy()
             // ... and comes back once the app has left the front (the process observer's stop).
@@ -126,6 +129,9 @@ class TranslateServiceTest {
             idleUntil { again.get().isWindowShown() && again.get().binding.callToActionText.text.isNotEmpty() }
             assertEquals("thank you and good night", again.get().binding.inputField.text.toString())
             assertEquals("gracias y buenas noches", again.get().binding.callToActionText.text.toString())
+            // The window stays: the overlay setting is on again.
+            repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            assertFalse(shadowOf(again.get()).isStoppedBySelf)
         } finally {
             translation.stop()
             System.clearProperty(AppUtils.TRANSLATE_URL_PROPERTY)
