@@ -569,6 +569,7 @@ class TranslateService() : Service() {
 
         // Set while the window is away for a language choice or voice input in the app.
         private var returning = false
+        private var taker: Job? = null
 
         /**
          * Takes the app's show signals (GlobalEvents.setShow: the app coming to the front or leaving it,
@@ -577,7 +578,9 @@ class TranslateService() : Service() {
          * is made, the overlay setting is on again and the service is started again.
          */
         fun setup(app: Application) {
-            GlobalEvents.scope.launch {
+            // One taker of the signals: a later setup replaces an earlier one.
+            taker?.cancel()
+            taker = GlobalEvents.scope.launch {
                 for (show in GlobalEvents.showChannel) {
                     val flagged = PreferenceManager.getDefaultSharedPreferences(app)
                         .getBoolean("need_show_window_after_return", false)
