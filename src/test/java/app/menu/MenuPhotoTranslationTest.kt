@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ads2.AdManager
 import app.api.AdConfigServer
 import app.translate.AppPreferences
+import app.translate.drawSign
 import app.utils.AppUtils
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
@@ -34,11 +35,8 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import translation.server.TranslationServer
-import java.awt.Font
-import java.awt.image.BufferedImage
 import java.io.File
 import java.util.concurrent.TimeUnit
-import javax.imageio.ImageIO
 
 /** Job 8 from the menu: the gallery entry, past the rewarded gate, opens the cropper; its crop reaches the translator. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,16 +100,7 @@ class MenuPhotoTranslationTest {
 
         // The cropper asks the gallery for a photo of a sign; the user picks it and taps crop.
         val photo = File(app.cacheDir, "sign.png")
-        val image = BufferedImage(1200, 160, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply {
-            color = java.awt.Color.WHITE
-            fillRect(0, 0, 1200, 160)
-            color = java.awt.Color.BLACK
-            font = Font(Font.SANS_SERIF, Font.PLAIN, 56)
-            drawString("Good morning my friend", 20, 100)
-            dispose()
-        }
-        ImageIO.write(image, "png", photo)
+        drawSign("Good morning my friend", photo)
         // The host has no GL: the cropper gets the texture size limit that a device's GL reports.
         Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
         val cropper = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent).also { started += it }.setup().get()

@@ -36,18 +36,9 @@ class PhotoTranslationTest {
 
     @Test
     fun croppedPhotoGoesThroughTextRecognitionAndLanguageIdToTheCallback() {
-        // A photo of a sign: black text on white, drawn with AWT and saved as the cropper's PNG.
-        val image = BufferedImage(1200, 160, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply {
-            color = java.awt.Color.WHITE
-            fillRect(0, 0, 1200, 160)
-            color = java.awt.Color.BLACK
-            font = Font(Font.SANS_SERIF, Font.PLAIN, 56)
-            drawString("Where is the train station please", 20, 100)
-            dispose()
-        }
+        // A photo of a sign, saved as the cropper's PNG.
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "cropped.png")
-        ImageIO.write(image, "png", file)
+        drawSign("Where is the train station please", file)
 
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
@@ -68,4 +59,18 @@ class PhotoTranslationTest {
         assertTrue(text, text.contains("train station"))
         assertEquals("en", lang)
     }
+}
+
+/** Writes a photo of a sign to file: black text on white, drawn with AWT and saved as PNG. */
+fun drawSign(text: String, file: File) {
+    val image = BufferedImage(1200, 160, BufferedImage.TYPE_INT_RGB)
+    image.createGraphics().apply {
+        color = java.awt.Color.WHITE
+        fillRect(0, 0, 1200, 160)
+        color = java.awt.Color.BLACK
+        font = Font(Font.SANS_SERIF, Font.PLAIN, 56)
+        drawString(text, 20, 100)
+        dispose()
+    }
+    ImageIO.write(image, "png", file)
 }
