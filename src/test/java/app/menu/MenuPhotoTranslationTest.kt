@@ -2,8 +2,6 @@ package app.menu
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
@@ -15,6 +13,8 @@ import app.translate.drawSign
 import app.utils.AppUtils
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
+import com.brinotix.utranslate.goOnlineOnWifi
+import com.brinotix.utranslate.runUntil
 import com.brinotix.utranslate.ui.MainActivity
 import com.brinotix.utranslate.ui.fragments.MenuFragment
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment
@@ -33,7 +33,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import translation.server.TranslationServer
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -59,29 +58,19 @@ class MenuPhotoTranslationTest {
         stopKoin()
     }
 
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun theGalleryEntrysCroppedPhotoIsTranslated() {
         System.setProperty("ads.api.url", adConfig.url)
         System.setProperty(AppUtils.TRANSLATE_URL_PROPERTY, translation.url)
         AppPreferences(app).preferences.edit().putBoolean("ONBOARD", true).commit()
         // The device is on Wi-Fi (the rewarded ad is shown only then).
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnlineOnWifi()
         val main = Robolectric.buildActivity(
             MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         ).also { started += it }.setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
         fun screen() = host.childFragmentManager.primaryNavigationFragment as Fragment
-        runUntil { host.navController.currentDestination?.id == R.id.menuFragment && AdManager.isInitialized }
+        runUntil(60_000) { host.navController.currentDestination?.id == R.id.menuFragment && AdManager.isInitialized }
         val menu = screen() as MenuFragment
         App.showAds = false
 
@@ -91,7 +80,7 @@ class MenuPhotoTranslationTest {
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS) // the grid's debounce takes no tap in the clock's first second
         (menu.binding.recyclerView.findViewHolderForAdapterPosition(index) as MenuFragment.MenuItemViewHolder).container.performClick()
         var cropRequest: ShadowActivity.IntentForResult? = null
-        runUntil {
+        runUntil(60_000) {
             cropRequest = shadowOf(main).nextStartedActivityForResult // the start's permission request comes first
             cropRequest?.intent?.component?.className == CropImageActivity::class.java.name
         }
@@ -106,9 +95,9 @@ class MenuPhotoTranslationTest {
         val cropper = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent).also { started += it }.setup().get()
         val pick = shadowOf(cropper).nextStartedActivityForResult
         shadowOf(cropper).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        runUntil { cropper.findViewById<com.canhub.cropper.CropImageView>(com.canhub.cropper.R.id.cropImageView)?.getCroppedImage() != null }
+        runUntil(60_000) { cropper.findViewById<com.canhub.cropper.CropImageView>(com.canhub.cropper.R.id.cropImageView)?.getCroppedImage() != null }
         shadowOf(cropper).clickMenuItem(com.canhub.cropper.R.id.crop_image_menu_crop)
-        runUntil { cropper.isFinishing }
+        runUntil(60_000) { cropper.isFinishing }
         val cropped = shadowOf(cropper)
         shadowOf(main).receiveResult(cropIntent, cropped.resultCode, cropped.resultIntent)
 

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.brinotix.database.AppDatabase
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
+import com.brinotix.utranslate.runUntil
 import com.brinotix.utranslate.ui.MainActivity
 import com.brinotix.utranslate.ui.fragments.MenuFragment
 import kotlinx.coroutines.flow.first
@@ -35,14 +36,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PremDialogTest {
     private lateinit var controller: ActivityController<MainActivity>
-
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 
     @After
     fun tearDown() {

@@ -11,6 +11,7 @@ import app.utils.AppUtils
 import camera.DetectionViewModel.DetectionState
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
+import com.brinotix.utranslate.runUntil
 import com.brinotix.utranslate.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -34,14 +35,6 @@ import java.util.concurrent.TimeUnit
 class ObjectTranslationTest {
     private val server = TranslationServer.start()
     private var controller: ActivityController<MainActivity>? = null
-
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 
     @After
     fun tearDown() {

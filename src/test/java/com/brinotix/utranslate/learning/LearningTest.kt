@@ -21,6 +21,7 @@ import com.brinotix.utranslate.learning.content.level_of_english.LevelQuestionsF
 import com.brinotix.utranslate.learning.content.level_of_english.LevelResultFragment
 import com.brinotix.utranslate.learning.content.study_by_cards.ByCardPreviewFragment
 import com.brinotix.utranslate.learning.content.study_by_cards.CardsFragment
+import com.brinotix.utranslate.runUntil
 import com.brinotix.utranslate.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,14 +48,6 @@ class LearningTest {
     private fun host() = main.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
     @Suppress("UNCHECKED_CAST")
     private fun <T : Fragment> screen() = host().childFragmentManager.primaryNavigationFragment as T
-
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 
     private inline fun <reified T : Fragment> reach(): T {
         runUntil { (host().childFragmentManager.primaryNavigationFragment as? T)?.isResumed == true }

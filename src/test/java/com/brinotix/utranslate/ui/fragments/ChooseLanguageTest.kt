@@ -4,6 +4,7 @@ import app.database.FirstSelectedLang
 import app.database.SecondSelectedLang
 import com.brinotix.database.AppDatabase
 import com.brinotix.utranslate.R
+import com.brinotix.utranslate.runUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,9 +30,9 @@ class ChooseLanguageTest {
 
     private fun open(button: android.view.View): ChooseLanguageFragment {
         button.performClick()
-        host.runUntil { host.nav.currentDestination?.id == R.id.languageFragment }
+        runUntil { host.nav.currentDestination?.id == R.id.languageFragment }
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
-        host.runUntil { host.screen<ChooseLanguageFragment>().searchAdapter2 != null }
+        runUntil { host.screen<ChooseLanguageFragment>().searchAdapter2 != null }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         return host.screen()
     }
@@ -42,7 +43,7 @@ class ChooseLanguageTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(1, chooser.langAdapter!!.itemCount)
         chooser.binding.langList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        host.runUntil { host.nav.currentDestination?.id == R.id.voiceTranslatorFragment }
+        runUntil { host.nav.currentDestination?.id == R.id.voiceTranslatorFragment }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
     }
 
@@ -53,17 +54,17 @@ class ChooseLanguageTest {
         pick(open(translator.binding.secondLangButton), "fren")
         assertEquals("fr", runBlocking { dao.getSecondLang()?.langCode })
         translator = host.screen()
-        host.runUntil { translator.binding.secondLangNameTop.text.toString() == "French" }
+        runUntil { translator.binding.secondLangNameTop.text.toString() == "French" }
         assertEquals("French", translator.binding.secondLangNameTop.text.toString())
 
         val chooser = open(translator.binding.secondLangButton)
-        host.runUntil { (chooser.searchAdapter2?.itemCount ?: 0) > 0 }
+        runUntil { (chooser.searchAdapter2?.itemCount ?: 0) > 0 }
         assertEquals(listOf("fr"), chooser.searchAdapter2!!.list.map { it.code }) // the recent languages
         assertTrue(chooser.binding.searchList.findViewHolderForAdapterPosition(0)!!.itemView.height > 0)
         chooser.binding.rotateButton.performClick()
-        host.runUntil { runBlocking { dao.getFirstLang()?.langCode } == "fr" }
+        runUntil { runBlocking { dao.getFirstLang()?.langCode } == "fr" }
         assertEquals("en", runBlocking { dao.getSecondLang()?.langCode })
-        host.runUntil { chooser.binding.firstLangText.text.toString() == "French" }
+        runUntil { chooser.binding.firstLangText.text.toString() == "French" }
         assertEquals("French", chooser.binding.firstLangText.text.toString())
     }
 
@@ -74,7 +75,7 @@ class ChooseLanguageTest {
         val chooser = open(translator.binding.secondLangButton)
         val recent = chooser.searchAdapter2
         chooser.binding.firstLangClickArea.performClick()
-        host.runUntil { chooser.searchAdapter2 !== recent }
+        runUntil { chooser.searchAdapter2 !== recent }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         pick(chooser, "germ")
         runBlocking {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
+import com.brinotix.utranslate.runUntil
 import com.brinotix.utranslate.ui.MainActivity
 import com.icegreen.greenmail.util.DummySSLServerSocketFactory
 import com.icegreen.greenmail.util.GreenMail
@@ -37,14 +38,6 @@ class ContactUsTest {
     private val mail = GreenMail(ServerSetup(465, "127.0.0.1", ServerSetup.PROTOCOL_SMTPS))
     private val systemTls = SSLContext.getDefault()
     private var controller: ActivityController<MainActivity>? = null
-
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 
     @After
     fun tearDown() {

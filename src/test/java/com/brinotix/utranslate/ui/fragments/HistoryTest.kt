@@ -18,6 +18,7 @@ import app.translate.AppPreferences
 import com.brinotix.database.AppDatabase
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
+import com.brinotix.utranslate.runUntil
 import com.brinotix.utranslate.ui.MainActivity
 import com.brinotix.utranslate.ui.fragments.conversation.ConversationFragment
 import kotlinx.coroutines.Dispatchers
@@ -35,9 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import java.util.Date
-import java.util.concurrent.TimeUnit
 
 /** History from the translator's history button: text translations and saved conversations; open, copy, share, delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +46,6 @@ class HistoryTest {
     private val database: AppDatabase get() = GlobalContext.get().get()
     private val host get() = controller.get().supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
     private val chat = arrayListOf(TranslateData(0, "hello", "hola", true, "en"), TranslateData(0, "gracias", "thank you", false, "es"))
-
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 
     @Before
     fun setUp() {

@@ -28,6 +28,7 @@ import app.translate.ThemeManager
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
 import com.brinotix.utranslate.floating_translate.TranslateService
+import com.brinotix.utranslate.runUntil
 import com.brinotix.utranslate.ui.MainActivity
 import com.brinotix.utranslate.ui.fragments.onboarding_paywall.OnboardingPremiumFragment
 import com.canhub.cropper.CropImageActivity
@@ -61,15 +62,6 @@ class StartFlowTest {
 
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
     private inline fun <reified T : Fragment> screen() = host().childFragmentManager.primaryNavigationFragment as T
-
-    /** Steps the main looper (the ad start-up and the navigation coroutines also run on other threads). */
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 
     private fun launch(): NavController {
         App.showAds = false // unpaid, as a new install

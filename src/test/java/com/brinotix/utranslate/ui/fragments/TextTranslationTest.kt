@@ -8,6 +8,7 @@ import android.view.View
 import app.database.FirstSelectedLang
 import app.database.SecondSelectedLang
 import com.brinotix.database.AppDatabase
+import com.brinotix.utranslate.runUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class TextTranslationTest {
         }
         screen.binding.text.setText("good morning")
         screen.binding.btnVoiceTranslate.performClick()
-        host.runUntil { screen.binding.text3.text.toString() == "buenos días" }
+        runUntil { screen.binding.text3.text.toString() == "buenos días" }
         assertEquals("buenos días", screen.binding.text3.text.toString())
 
         screen.binding.btnCopyResult.performClick()
@@ -55,16 +56,16 @@ class TextTranslationTest {
         val tts = shadowOf(GlobalContext.get().get<SpeechTranslator>().tts)
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         screen.binding.boxAppleTranslate.performClick()
-        host.runUntil { tts.lastSpokenText != null }
+        runUntil { tts.lastSpokenText != null }
         assertEquals("buenos días", tts.lastSpokenText)
 
         screen.binding.swapLangButton.performClick()
-        host.runUntil { runBlocking { dao.getFirstLang()?.langCode } == "es" }
+        runUntil { runBlocking { dao.getFirstLang()?.langCode } == "es" }
         runBlocking {
             assertEquals("es", dao.getFirstLang()?.langCode)
             assertEquals("en", dao.getSecondLang()?.langCode)
         }
-        host.runUntil { screen.binding.firstLangNameTop.text.toString() == "Spanish" }
+        runUntil { screen.binding.firstLangNameTop.text.toString() == "Spanish" }
         assertEquals("Spanish", screen.binding.firstLangNameTop.text.toString())
     }
 
@@ -79,8 +80,8 @@ class TextTranslationTest {
         for ((phrase, result) in listOf("good morning" to "buenos días", "thank you my friend" to "gracias mi amigo")) {
             screen.binding.text.setText(phrase)
             screen.binding.btnVoiceTranslate.performClick()
-            host.runUntil { screen.binding.text3.text.toString() == result }
-            host.runUntil { screen.binding.progressBarFrom.visibility == View.INVISIBLE }
+            runUntil { screen.binding.text3.text.toString() == result }
+            runUntil { screen.binding.progressBarFrom.visibility == View.INVISIBLE }
             assertEquals(View.INVISIBLE, screen.binding.progressBarFrom.visibility)
         }
         val rows = runBlocking { database.historyDao().getAll() }

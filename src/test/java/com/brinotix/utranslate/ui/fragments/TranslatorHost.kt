@@ -11,6 +11,7 @@ import app.translate.AppPreferences
 import app.utils.AppUtils
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
+import com.brinotix.utranslate.runUntil
 import com.brinotix.utranslate.ui.MainActivity
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -32,15 +33,6 @@ class TranslatorHost {
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
     @Suppress("UNCHECKED_CAST")
     fun <T : Fragment> screen() = host().childFragmentManager.primaryNavigationFragment as T
-
-    /** Steps the main looper in bounded slices (some animations never end) until [done]. */
-    fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 
     fun openTranslator(): VoiceTranslatorFragment {
         System.setProperty("ads.api.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}")

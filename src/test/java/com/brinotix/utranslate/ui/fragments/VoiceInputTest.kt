@@ -6,6 +6,7 @@ import android.speech.SpeechRecognizer
 import app.database.FirstSelectedLang
 import app.database.SecondSelectedLang
 import com.brinotix.database.AppDatabase
+import com.brinotix.utranslate.runUntil
 import com.brinotix.utranslate.utils.permission.core.activity.InvisibleActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,7 +40,7 @@ class VoiceInputTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit // the start's own permission request stays unanswered
         screen.binding.btnMic.performClick()
-        host.runUntil { app.peekNextStartedActivity() != null }
+        runUntil { app.peekNextStartedActivity() != null }
         val request = app.nextStartedActivity
         assertEquals(InvisibleActivity::class.java.name, request.component?.className)
         assertEquals(Manifest.permission.RECORD_AUDIO, InvisibleActivity.pendingPermission)
@@ -59,12 +60,12 @@ class VoiceInputTest {
         recognizer.triggerOnPartialResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(heard))
         })
-        host.runUntil { screen.speechController.dialog.sourceText == heard }
+        runUntil { screen.speechController.dialog.sourceText == heard }
         assertEquals(heard, screen.speechController.dialog.binding.recognizedTextView.text.toString())
         recognizer.triggerOnResults(Bundle())
         assertFalse(screen.speechController.dialog.isShowing)
         assertEquals(heard, screen.binding.text.text.toString())
-        host.runUntil { screen.binding.text3.text.isNotEmpty() }
+        runUntil { screen.binding.text3.text.isNotEmpty() }
         assertEquals("danke mein Freund und gute Nacht", screen.binding.text3.text.toString())
     }
 }

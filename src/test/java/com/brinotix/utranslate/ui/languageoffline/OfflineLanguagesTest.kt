@@ -15,6 +15,7 @@ import app.translate.AppPreferences
 import app.translate.ui.DownloadState
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
+import com.brinotix.utranslate.runUntil
 import com.brinotix.utranslate.ui.MainActivity
 import com.brinotix.utranslate.ui.fragments.MenuFragment
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment
@@ -46,14 +47,6 @@ class OfflineLanguagesTest {
     private fun host() = controller.get().supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
     @Suppress("UNCHECKED_CAST")
     private fun <T : Fragment> screen() = host().childFragmentManager.primaryNavigationFragment as T
-
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 
     @Before
     fun startToMenu() {

@@ -12,6 +12,7 @@ import app.utils.AppUtils
 import com.brinotix.database.AppDatabase
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
+import com.brinotix.utranslate.runUntil
 import com.brinotix.utranslate.ui.MainActivity
 import com.brinotix.utranslate.utils.permission.core.activity.InvisibleActivity
 import kotlinx.coroutines.Dispatchers
@@ -31,11 +32,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import settings.SettingsStore
 import translation.server.TranslationServer
-import java.util.concurrent.TimeUnit
 
 /** Conversation mode: each side speaks (fed through the recognizer's shadow), is translated into the chat; save, swap. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +44,6 @@ class ConversationTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val store: SettingsStore get() = GlobalContext.get().get()
     private val database: AppDatabase get() = GlobalContext.get().get()
-
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
 
     @Before
     fun setUp() {
@@ -78,9 +69,9 @@ class ConversationTest {
             MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         ).setup()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
-        runUntil { host.navController.currentDestination?.id == R.id.menuFragment }
+        runUntil(15_000) { host.navController.currentDestination?.id == R.id.menuFragment }
         host.navController.navigate(R.id.navigation_converstation)
-        runUntil { host.childFragmentManager.primaryNavigationFragment is ConversationFragment }
+        runUntil(15_000) { host.childFragmentManager.primaryNavigationFragment is ConversationFragment }
         return host.childFragmentManager.primaryNavigationFragment as ConversationFragment
     }
 
@@ -89,7 +80,7 @@ class ConversationTest {
         val before = fragment.adapter!!.items.size
         while (shadowOf(app).nextStartedActivity != null) Unit // earlier starts (not this job's)
         microphone.performClick()
-        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        runUntil(15_000) { shadowOf(app).peekNextStartedActivity() != null }
         val request = shadowOf(app).nextStartedActivity
         assertEquals(request.toString(), InvisibleActivity::class.java.name, request.component?.className)
         Robolectric.buildActivity(InvisibleActivity::class.java, request).setup().pause().stop().destroy()
@@ -98,9 +89,9 @@ class ConversationTest {
         recognizer.triggerOnPartialResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words))
         })
-        runUntil { fragment.speechHelper.dialog.sourceText == words }
+        runUntil(15_000) { fragment.speechHelper.dialog.sourceText == words }
         recognizer.triggerOnResults(Bundle())
-        runUntil { fragment.adapter!!.items.size > before }
+        runUntil(15_000) { fragment.adapter!!.items.size > before }
     }
 
     @Test
@@ -130,24 +121,24 @@ class ConversationTest {
         }
         binding.tabButton.performClick()
         var dialog = submit("a b-c")
-        runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.name_short) }
+        runUntil(15_000) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.name_short) }
         assertTrue(dialog.isShowing)
         submit("Trip to Madrid")
         val saved = { runBlocking(Dispatchers.IO) { database.translationDao().getByName("Trip to Madrid") } }
-        runUntil { saved() != null }
+        runUntil(15_000) { saved() != null }
         assertFalse(dialog.isShowing)
         assertEquals(fragment.adapter!!.items, saved()!!.translations)
         assertEquals("en" to "es", saved()!!.fromLang to saved()!!.toLang)
         // The same name again is refused.
         binding.tabButton.performClick()
         dialog = submit("Trip to Madrid")
-        runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.name_exist) }
+        runUntil(15_000) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.name_exist) }
         assertTrue(dialog.isShowing)
         dialog.dismiss()
 
         binding.swapButton.performClick()
         val languages = { runBlocking { store.getFirstLangCode() to store.getSecondLangCode() } }
-        runUntil { languages() == "es" to "en" }
+        runUntil(15_000) { languages() == "es" to "en" }
         assertEquals("es" to "en", languages())
     }
 }
