@@ -227,8 +227,10 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2<Ob
 
             @Override
             public final void onAdFailedToShowFullScreenContent(AdError adError) {
-                // On failure the ad stays attached and no reload starts.
+                // On failure the ad is cleared and a replacement is loaded.
                 AdUnit.AdState.showing = false;
+                this.gms.setAppOpenAd(null);
+                OpenLoader.loadOpen((OpenLoader) this.unit.openLoader.getValue());
             }
 
             @Override
