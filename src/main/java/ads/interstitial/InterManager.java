@@ -162,9 +162,8 @@ public final class InterManager {
         }
 
         if (!canShow) {
-            // The flag is reset and any loading dialog is closed before the false result is
-            // delivered.
-            ShowState.showing = false;
+            // Any loading dialog is closed before the false result is delivered; the showing
+            // flag is left to the on-screen ad's own callbacks.
             dismissDialog();
             internalCallback.invoke(Boolean.FALSE);
             return;
