@@ -64,7 +64,9 @@ public final class InterShowCallback implements ServiceLocator.StatusListener {
             public void onAdDismissedFullScreenContent() {
                manager.dismissDialog();
                ShowState.showing = false;
-               callback.invoke(Boolean.TRUE);
+               if (!cancelFlag.element) {
+                  callback.invoke(Boolean.TRUE);
+               }
                InterLoader loader = (InterLoader) manager.interLoader$delegate.getValue();
                // The used ad is reset in the cache, and loading restarts from index 0 with a
                // callback that ignores results.
@@ -79,7 +81,9 @@ public final class InterShowCallback implements ServiceLocator.StatusListener {
                ShowState.showing = false;
                // Stops the running timeout before the false result is delivered.
                JobKt.cancelChildren(manager.scope.getCoroutineContext(), (CancellationException) null);
-               callback.invoke(Boolean.FALSE);
+               if (!cancelFlag.element) {
+                  callback.invoke(Boolean.FALSE);
+               }
                InterLoader loader = (InterLoader) manager.interLoader$delegate.getValue();
                loader.getAdCache().resetGms(adItem);
                InterLoader reloader = (InterLoader) manager.interLoader$delegate.getValue();
