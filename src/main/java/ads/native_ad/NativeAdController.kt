@@ -32,10 +32,11 @@ internal class NativeAdController(
     private val unitCache by lazy { AvailableAds(0, config.getUnitsByType(AdUnitType.NATIVE)) }
     private val nativeLoader by lazy { NativeAdLoader(context, config) }
     /**
-     * Shared by every key and view bound through this controller, so failures on one key count
-     * toward another's retry limit.
+     * Failures are counted per key in showCounts, so failures on one key do not count toward
+     * another's retry limit; showCount holds the count of the failure being handled.
      */
     private var showCount = 0
+    private val showCounts = HashMap<String, Int>()
 
     override fun bind(
         adView: NativeAdUnitView,
@@ -93,6 +94,7 @@ internal class NativeAdController(
                 if (nativeModel.getNativeAd() != null) {
                     // Reset show count on successful render
                     showCount = 0
+                    showCounts.remove(key)
 
                     try {
                         val adViewNative = adView.findViewById<NativeAdView>(R.id.native_ad_view)!!
@@ -112,7 +114,8 @@ internal class NativeAdController(
                 override fun onLoaded(nativeModel: AdGms) {
                     if (!showFromCachedModel(nativeModel)) {
                         // Increment show count and retry if limit not reached
-                        showCount++
+                        showCount = (showCounts[key] ?: 0) + 1
+                        showCounts[key] = showCount
                         if (showCount < 5) {
                             // A retry re-enters bind, which sends done(null) again, builds a new
                             // scope and passes it to scopeLoadReturn again. With the limit of 5,
@@ -153,7 +156,7 @@ internal class NativeAdController(
             val loaderEntry = loader.getUnit().findEntryByKey(key)
             if (loaderEntry == null) {
                 AdActionLogger.logAction(
-                    AdUnitType.INTERSTITIAL,
+                    AdUnitType.NATIVE,
                     "Available: Key Not Found",
                     key
                 )
