@@ -2,8 +2,8 @@ package app.ads2;
 
 
 /**
- * Deferred showSplashAd queued by ConsentLoadOrInitTask. It is skipped if no engine exists when it
- * runs.
+ * Deferred showSplashAd queued by ConsentLoadOrInitTask. If no engine exists when it runs, the
+ * callback receives false.
  */
 public final class ConsentLoadTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final androidx.activity.ComponentActivity view;
@@ -20,6 +20,8 @@ public final class ConsentLoadTask extends kotlin.jvm.internal.Lambda implements
         SupremoImp instance = SupremoImp.instance;
         if (instance != null) {
             instance.showSplashAd((androidx.fragment.app.FragmentActivity) this.view, this.callback);
+        } else {
+            this.callback.invoke(Boolean.FALSE);
         }
         return kotlin.Unit.INSTANCE;
     }
