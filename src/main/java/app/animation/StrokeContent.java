@@ -68,7 +68,7 @@ public final class StrokeContent extends BaseStrokeContent {
             ValueCallbackAnimation valueCallbackKeyframeAnimation = new ValueCallbackAnimation<>(callback, null);
             this.colorFilterAnimation = valueCallbackKeyframeAnimation;
             valueCallbackKeyframeAnimation.addUpdateListener(this);
-            this.layer.addAnimation(colorAnimation);
+            this.layer.addAnimation(valueCallbackKeyframeAnimation);
         }
     }
 
