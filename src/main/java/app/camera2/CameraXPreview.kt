@@ -17,6 +17,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -42,6 +43,7 @@ class CameraXPreview(private val host: AppCompatActivity, private val objectTran
      */
     private val previewFrames = MutableStateFlow<Pair<Int, Bitmap>?>(null)
     private var previewSurface: Any? = null
+    private var frameJob: Job? = null
     var vWight = 0f
     var vHeight = 0f
     var bitmap: Bitmap? = null
@@ -54,14 +56,14 @@ class CameraXPreview(private val host: AppCompatActivity, private val objectTran
         // A new executor is made on every attach because onDetachedFromWindow shuts the previous
         // one down and it cannot be reused.
         cameraExecutor = Executors.newSingleThreadExecutor()
-        addView(cameraPreview)
+        if (cameraPreview.parent == null) addView(cameraPreview)
         cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         // The listener runs on the main executor once the future has completed.
         cameraProviderFuture.addListener({
             scope.launch { CameraProviderLoader(this@CameraXPreview).invoke() }
         }, ContextCompat.getMainExecutor(context))
         objectTranslation.detector = DetectorHandle(objectTranslation.context, objectTranslation)
-        scope.launch(Dispatchers.IO) {
+        frameJob = scope.launch(Dispatchers.IO) {
             previewFrames.filterNotNull().collect(FrameCollector(this@CameraXPreview))
         }
     }
@@ -71,6 +73,8 @@ class CameraXPreview(private val host: AppCompatActivity, private val objectTran
         // Cancelling only matters if the provider has not resolved yet; a completed future is
         // unaffected.
         cameraProviderFuture.cancel(true)
+        frameJob?.cancel()
+        frameJob = null
         // Release the detector before dropping it
         val detector = objectTranslation.detector
         if (detector != null) {
@@ -102,7 +106,7 @@ class CameraXPreview(private val host: AppCompatActivity, private val objectTran
             // Does not block, since this runs from the future's completion listener.
             val provider = cameraPreview.cameraProviderFuture.get()
             cameraPreview.cameraProvider = provider
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 val preview = Preview.Builder().build()
                 preview.setSurfaceProvider(cameraPreview.cameraPreview.surfaceProvider)
                 // Unbinding first keeps a repeated attach from binding a second Preview to the
