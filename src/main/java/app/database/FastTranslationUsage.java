@@ -21,7 +21,7 @@ public final class FastTranslationUsage {
     }
 
     public FastTranslationUsage(int id) {
-        this(0, 1);
+        this(id, 1);
     }
 
     public final boolean equals(Object obj) {
