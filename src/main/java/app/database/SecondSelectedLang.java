@@ -42,8 +42,8 @@ public final class SecondSelectedLang {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.id) * 31;
-        // langCode must not be null here. For id 1 and "es": 31 + 3246 = 3277.
-        return result + this.langCode.hashCode();
+        // A null langCode adds 0. For id 1 and "es": 31 + 3246 = 3277.
+        return result + (this.langCode == null ? 0 : this.langCode.hashCode());
     }
 
     @Override
