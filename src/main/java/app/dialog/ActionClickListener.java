@@ -96,6 +96,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 String subjectText = mailTitle + ": 2.6.5. Client email: " + clientEmail;
 
                 // Build the mail message by hand and send it through the sender's session.
+                new Thread(() -> {
+                boolean sent = false;
                 try {
                     javax.mail.Session session = mailSender.session;
                     // Strict address parsing stays on unless the session property
@@ -146,14 +148,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
 
                     Transport.send(mimeMessage);
+                    sent = true;
                 } catch (Exception e) {
                     Log.d("AndroidView2", "Error in sending: " + e);
                 }
 
-                // This runs even when sending failed, because every exception above is only
-                // logged. The follow-up continuation also runs either way.
-                Toast.makeText(fragment.requireContext(), "Thank you for your letter", Toast.LENGTH_SHORT).show();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendEmailContinuationKt.sendEmail(fragment, continuation));
+                // The thank-you toast is shown only when sending succeeded. The follow-up
+                // continuation runs either way, once the screen is resumed.
+                final boolean delivered = sent;
+                view.post(() -> {
+                    if (delivered && fragment.isAdded()) {
+                        Toast.makeText(fragment.requireContext(), "Thank you for your letter", Toast.LENGTH_SHORT).show();
+                    }
+                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed((scope, continuation) -> SendEmailContinuationKt.sendEmail(fragment, continuation));
+                });
+                }).start();
                 break;
             default:
                 VoiceTranslatorFragment fragment2 = (VoiceTranslatorFragment) target;

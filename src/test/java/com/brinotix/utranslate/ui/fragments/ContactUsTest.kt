@@ -92,8 +92,8 @@ class ContactUsTest {
         assertEquals("feedback@mail.example", sent.allRecipients.single().toString())
         assertTrue(sent.subject, sent.subject.endsWith("Client email: ann@example.com"))
         assertEquals("The phrasebook is great", (sent.content as String).trim())
-        assertEquals("Thank you for your letter", ShadowToast.getTextOfLatestToast())
         runUntil { host.navController.currentDestination?.id == R.id.menuFragment }
+        assertEquals("Thank you for your letter", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.menuFragment, host.navController.currentDestination?.id)
     }
 }
