@@ -52,7 +52,7 @@ class SoftInputDialog(
             imm?.hideSoftInputFromWindow(view.windowToken, 0)
             val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputManager.hideSoftInputFromWindow(view.windowToken, 0)
-            inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+            window?.decorView?.windowToken?.let { inputManager.hideSoftInputFromWindow(it, 0) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
