@@ -43,14 +43,14 @@ public final class TextAppendAction extends Lambda implements Function1 {
             // In replacement mode the segment is closed with a period. composingText is then
             // reset, so the next result starts a new segment.
             if (owner.replacingSegment) {
-                owner.sourceText = owner.sourceText.replace(owner.composingText, "") + text + ".";
+                owner.sourceText = replaceLast(owner.sourceText, owner.composingText, "") + text + ".";
                 owner.replacingSegment = false;
                 owner.composingText = "";
             } else {
                 // With no composing text, the new text is simply concatenated. Otherwise it goes
                 // through u together with the previous composing text.
                 if (owner.composingText.length() > 0) {
-                    owner.sourceText = owner.sourceText.replace(owner.composingText, text);
+                    owner.sourceText = replaceLast(owner.sourceText, owner.composingText, text);
                 } else {
                     owner.sourceText = owner.sourceText + text;
                 }
@@ -60,5 +60,13 @@ public final class TextAppendAction extends Lambda implements Function1 {
             owner.getBinding().recognizedTextView.setText(owner.sourceText);
         }
         return Unit.INSTANCE;
+    }
+
+    private static String replaceLast(String source, String part, String replacement) {
+        int index = source.lastIndexOf(part);
+        if (index < 0) {
+            return source;
+        }
+        return source.substring(0, index) + replacement + source.substring(index + part.length());
     }
 }
