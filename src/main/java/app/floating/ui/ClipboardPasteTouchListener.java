@@ -56,6 +56,7 @@ public final class ClipboardPasteTouchListener implements View.OnTouchListener {
                     tapJob.cancel((CancellationException) null);
                 }
                 service.windowJob = null;
+                service.lastClickTime = 0L;
                 service.getBinding().inputField.setText(text);
                 service.getBinding().inputField.clearFocus();
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -72,7 +73,7 @@ public final class ClipboardPasteTouchListener implements View.OnTouchListener {
                     manager.updateViewLayout(binding.root, service.params);
                 }
                 service.isWindowShown = true;
-                // The time is stored only on a first tap, so three quick taps paste once and the
+                // The time is stored on a first tap and cleared after a paste, so three quick taps paste once and the
                 // third starts a new cycle.
                 service.lastClickTime = System.currentTimeMillis();
                 // The job is kept in windowJob so a second tap can cancel it.
