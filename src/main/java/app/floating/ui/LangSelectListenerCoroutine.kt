@@ -33,7 +33,8 @@ internal class LangSelectListenerCoroutine(private val service: TranslateService
                         .start()
                 }
             } else {
-                if(service.binding.root.visibility == View.GONE){
+                service.binding.root.animate().cancel()
+                if(service.binding.root.visibility == View.GONE || service.binding.root.alpha < 1f){
                     // Starts transparent at 60% scale so the 120 ms animation grows it to full
                     // size.
                     service.binding.root.alpha = 0f
