@@ -94,8 +94,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://play.google.com/store/apps/developer?id=Sample_Studio")));
                     } catch (ActivityNotFoundException e) {
-                        activity.startActivity(new Intent("android.intent.action.VIEW",
-                                Uri.parse("https://play.google.com/store/apps/developer?id=Sample_Studio")));
+                        try {
+                            activity.startActivity(new Intent("android.intent.action.VIEW",
+                                    Uri.parse("https://play.google.com/store/apps/developer?id=Sample_Studio")));
+                        } catch (ActivityNotFoundException ignored) {
+                            // No activity can open the link; the click does nothing.
+                        }
                     }
                     return;
                 }
