@@ -78,7 +78,7 @@ public final class ServiceStartClickListener implements View.OnClickListener {
                     }
                     // When the fragment was opened from the service ("service" argument true), the
                     // click goes back there. Otherwise it acts as a system back press.
-                    if (fromService) {
+                    if (Boolean.TRUE.equals(fromService)) {
                         fragment.finishWithResult();
                     } else {
                         fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
