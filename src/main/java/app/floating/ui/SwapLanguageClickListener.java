@@ -38,7 +38,7 @@ public final class SwapLanguageClickListener implements View.OnClickListener {
                     // The animation starts from the stored angle reduced modulo 360, so 540 starts
                     // at 180 and turns to 360.
                     float fromDegrees = rotation.element % 360;
-                    rotation.element = 180.0F;
+                    rotation.element = fromDegrees + 180.0F;
                     // Both operands are ints, so the pivot is truncated. A width of 45 gives 22,
                     // not 22.5.
                     float pivotX = service.getBinding().badgeImage.getWidth() / 2;
