@@ -40,9 +40,9 @@ internal class TranslateTextCoroutine(private val service: TranslateService, pri
         val result = resultRez.split(Pattern.compile(PATTERN).toRegex()).toTypedArray()
 
         service.binding.callToActionText.text = result[0]
-        // runBlocking holds the current thread until the setting is read. Speech runs in
+        // The setting is read without holding the current thread. Speech runs in
         // serviceScope, and only for a non-empty first part.
-        if (runBlocking { service.isAutoSpeakEnabled() } && result[0] != "") {
+        if (service.isAutoSpeakEnabled() && result[0] != "") {
             service.serviceScope.launch { speakTranslation(service, result[0]) }
         }
 
