@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -28,6 +29,8 @@ public final class HistoryListHolder extends HistoryViewHolder implements KoinCo
     public HistoryAdapter2 conversationAdapter;
     public final HistoryAdapter2.HistoryListener historyListener;
     public HistoryAdapter textAdapter;
+    private LiveData boundLiveData;
+    private LiveDataObserverWrapper boundObserver;
 
     public HistoryListHolder(HistoryPageItemBinding binding, HistoryAdapter2.HistoryListener historyListener) {
         super(binding.getRoot());
@@ -53,15 +56,22 @@ public final class HistoryListHolder extends HistoryViewHolder implements KoinCo
         // The HISTORY_TEXT page loads historyList into HistoryAdapter2 through
         // ConversationHistoryObserver. The other page loads conversationList into HistoryAdapter
         // through TextHistoryObserver.
+        if (this.boundLiveData != null) {
+            this.boundLiveData.removeObserver(this.boundObserver);
+        }
         if (viewHolderType == HistoryViewType.HISTORY_TEXT) {
             Log.e("Info", "Build text adapter");
             kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new GetHistoryListCoroutine(historyViewModel).invokeSuspend(continuation));
             // The activity must be a LifecycleOwner, or this cast throws. A new observer is
             // registered on each bind.
-            historyViewModel.getTranslateLiveData().observe((LifecycleOwner) activity, new LiveDataObserverWrapper(new ConversationHistoryObserver(this, activity, historyViewModel)));
+            this.boundObserver = new LiveDataObserverWrapper(new ConversationHistoryObserver(this, activity, historyViewModel));
+            this.boundLiveData = historyViewModel.getTranslateLiveData();
+            this.boundLiveData.observe((LifecycleOwner) activity, this.boundObserver);
             return;
         }
         kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new GetConversationListCoroutine(historyViewModel).invokeSuspend(continuation));
-        historyViewModel.getHistoryLiveData().observe((LifecycleOwner) activity, new LiveDataObserverWrapper(new TextHistoryObserver(this, activity, historyViewModel)));
+        this.boundObserver = new LiveDataObserverWrapper(new TextHistoryObserver(this, activity, historyViewModel));
+        this.boundLiveData = historyViewModel.getHistoryLiveData();
+        this.boundLiveData.observe((LifecycleOwner) activity, this.boundObserver);
     }
 }
