@@ -60,8 +60,10 @@ class AppLifecycle(context: Context) : Application.ActivityLifecycleCallbacks, D
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Cleared on any activity's destroy, regardless of which activity is current.
-        activityTracker.currentActivity = null
+        // Cleared only when the destroyed activity is still the current one.
+        if (activityTracker.currentActivity === activity) {
+            activityTracker.currentActivity = null
+        }
         ActivityTracker.activityNames.remove(activity.javaClass.name)
         emitLifecycleState(LifecycleEvent.ON_DESTROY, activity)
         delegate?.onActivityDestroyed(activity)
