@@ -67,9 +67,9 @@ public final class SpeechController {
                 SpeechController controller = SpeechController.this;
                 SpeechRecognizer recognizer = controller.getRecognizer();
                 if (recognizer != null) {
-                    // Any earlier session is stopped first so its callbacks don't land in the text
+                    // Any earlier session is cancelled first so its callbacks don't land in the text
                     // cleared below.
-                    recognizer.stopListening();
+                    recognizer.cancel();
                 }
                 VoiceInputDialog dialog = controller.dialog;
                 // Binding failures are caught so the language setup and the start still run.
