@@ -24,8 +24,8 @@ public final class AppUtils {
 
     public static final void animateSlideFade(View view, boolean isVisible) {
         float f = isVisible ? 1.0F : 0.0F;
-        // translationX goes to 20 in both directions, so only alpha differs between show and hide.
+        // translationX returns to 0 when shown and goes to 20 when hidden, together with alpha.
         // The duration is 80 ms.
-        view.animate().translationX(20.0F).alpha(f).setDuration(80).setInterpolator(new AccelerateInterpolator());
+        view.animate().translationX(isVisible ? 0.0F : 20.0F).alpha(f).setDuration(80).setInterpolator(new AccelerateInterpolator());
     }
 }
