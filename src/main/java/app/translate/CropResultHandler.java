@@ -61,6 +61,7 @@ public final class CropResultHandler implements ActivityResultCallback<CropImage
                 TextRecognizerOptionsInterface defaultOptions = TextRecognizerOptions.DEFAULT_OPTIONS;
                 // The recognizer uses the Latin options above.
                 TextRecognizer recognizer = TextRecognition.getClient(options);
+                host.getLifecycle().addObserver(recognizer);
                 // The dialog gets the bitmap before it is shown.
                 dialog.bitmap = bitmap;
                 dialog.show();

@@ -3,7 +3,9 @@ package com.google.mlkit.vision.text;
 
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.common.InputImage;
+import androidx.lifecycle.LifecycleObserver;
 
-public interface TextRecognizer {
+// A LifecycleObserver, so a screen's lifecycle can hold it until the screen is destroyed.
+public interface TextRecognizer extends LifecycleObserver {
     Task<Text> process(InputImage image);
 }
