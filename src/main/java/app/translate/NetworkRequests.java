@@ -3,6 +3,7 @@ package app.translate;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.nl.languageid.LanguageIdentification;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
@@ -15,10 +16,12 @@ public final class NetworkRequests {
      */
     public static final CompletableDeferred<String> fetch(String source) {
         CompletableDeferred<String> result = CompletableDeferredKt.CompletableDeferred((Job) null);
-        Task<String> task = LanguageIdentification.getClient().identifyLanguage(source);
+        LanguageIdentifier identifier = LanguageIdentification.getClient();
+        Task<String> task = identifier.identifyLanguage(source);
         OnSuccessListener<String> listener = lang -> result.complete("und".equals(lang) ? "" : lang);
         task.addOnSuccessListener(listener);
         task.addOnFailureListener(e -> result.complete(""));
+        task.addOnCompleteListener(t -> identifier.close());
         return result;
     }
 }

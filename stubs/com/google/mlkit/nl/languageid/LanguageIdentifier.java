@@ -5,4 +5,8 @@ import com.google.android.gms.tasks.Task;
 
 public interface LanguageIdentifier {
     Task<String> identifyLanguage(String text);
+
+    // The stand-in holds no model, so closing releases nothing.
+    default void close() {
+    }
 }
