@@ -43,7 +43,9 @@ public final class LanguageViewModel extends AndroidViewModel {
     /** Shows the row as LOADING and downloads the model; onDone runs when the download succeeds. */
     public final void downloadLanguage(String code, Function0<?> onDone) {
         downloading.add(code);
-        languages.setValue(Collections.singletonList(code));
+        synchronized (downloading) {
+            languages.setValue(new ArrayList<>(downloading));
+        }
         LocaleChanger.changeLocale(application, code, () -> {
             downloading.remove(code);
             onDone.invoke();
