@@ -267,7 +267,7 @@ class AppUtils
         }
 
         @JvmStatic
-        fun parseTranslation(htmlText: String): String {
+        fun parseTranslation(htmlText: String, source: String): String {
             val jArr = try {
                 JSONArray(htmlText).get(0) as JSONArray
             } catch (e: JSONException) {
@@ -283,7 +283,7 @@ class AppUtils
                 }
 
             }
-            if (translation.length > 100) {
+            if (source.length > 100 && translation.isNotEmpty()) {
                 translation.setLength(translation.length - 1)
             }
             return translation.toString()
@@ -301,8 +301,7 @@ class AppUtils
             }
             val originalUntranslatedText = untranslatedText
             val sb = StringBuilder()
-            sb.append(Character.toLowerCase(untranslatedText[0]))
-            sb.append(untranslatedText.substring(1))
+            sb.append(untranslatedText.replaceFirstChar { Character.toLowerCase(it) })
             var untranslatedText2 = sb.toString()
             try {
                 untranslatedText2 = URLEncoder.encode(untranslatedText2, "UTF-8")
@@ -323,8 +322,8 @@ class AppUtils
             )
 
 
+            val providers = DefaultHttpClient();
             try {
-                val providers = DefaultHttpClient();
                 val basicHttpParams = providers.params;
                 basicHttpParams.setParameter("http.connection.timeout", 10000)
                 basicHttpParams.setParameter("http.socket.timeout", 10000)
@@ -339,7 +338,7 @@ class AppUtils
                 val inputStream = providers.execute(reqBuilder).entity.content;
                 val inputStreamReader = InputStreamReader(inputStream, "utf-8");
                 val bufferedReader = BufferedReader(inputStreamReader, 8);
-                val trim = bufferedReader.readLine();
+                val trim = bufferedReader.use { it.readLine() };
                 Log.d("NetCallLog_Z", "read line -------------->1 ${params}");
                 if (trim != null && trim.length > 0) {
 
@@ -376,7 +375,7 @@ class AppUtils
                         }
                     }
                     if (trans.isNotEmpty()) {
-                        if (trans.length > 100) {
+                        if (originalUntranslatedText.length > 100) {
                             trans.setLength(trans.length - 1)
                         }
                         return trans.toString();
@@ -389,6 +388,8 @@ class AppUtils
             } catch (e: Exception) {
                 Log.d("NetCallLog_Z", "read line -------------->3.1 ${originalUntranslatedText}!!${sourceLanguage}!!!${destinationLanguage}!!!");
 
+            } finally {
+                providers.connectionManager.shutdown()
             }
             return fallbackGoogleTranslate(sourceLanguage, destinationLanguage, originalUntranslatedText)
         }
@@ -428,16 +429,19 @@ class AppUtils
                         )
                     );
                 val stringBuilder = StringBuilder();
-                while (true) {
-                    val readLine = bufferedReader.readLine()
-                    Log.d("NetCallLog_Z", "read line --------------6 ${readLine}")
-                    if (readLine == null) {
-                        break
+                try {
+                    while (true) {
+                        val readLine = bufferedReader.readLine()
+                        Log.d("NetCallLog_Z", "read line --------------6 ${readLine}")
+                        if (readLine == null) {
+                            break
+                        }
+                        stringBuilder.append(readLine);
                     }
-                    stringBuilder.append(readLine);
+                } finally {
+                    bufferedReader.close();
                 }
-                bufferedReader.close();
-                return parseTranslation(stringBuilder.toString())
+                return parseTranslation(stringBuilder.toString(), originalUntranslatedText)
             } catch (e: Exception) {
                 Log.d("NetCallLog_Z", "read line --------------7 ")
                 var spannedTrans = ""
@@ -497,7 +501,7 @@ class AppUtils
                 } catch (e3: Exception) {
                     e3.printStackTrace();
                 }
-                return if (spannedTrans.length > 100) spannedTrans.substring(
+                return if (originalUntranslatedText.length > 100 && spannedTrans.isNotEmpty()) spannedTrans.substring(
                     0,
                     spannedTrans.length - 1
                 ) else spannedTrans
