@@ -23,12 +23,13 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) {
     private var camera: Camera? = null
 
     inner class FrameWorker {
-        private val executor = Executors.newSingleThreadExecutor()
+        private var executor = Executors.newSingleThreadExecutor()
         @Volatile
         private var busy = false
 
         fun submit(data: ByteArray, width: Int, height: Int) {
             if (busy) return
+            if (executor.isShutdown) executor = Executors.newSingleThreadExecutor()
             busy = true
             executor.execute {
                 try {
@@ -42,6 +43,7 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) {
 
         /** Drops the pending frame and clears the boxes drawn for it. */
         fun stop() {
+            executor.shutdown()
             busy = false
             graphicOverlay.clear()
         }
