@@ -35,7 +35,7 @@ class BannerUtil {
     private fun loadBanner(adView: AdView, uid: String, adSize: AdSize) {
         adView.adUnitId = uid
         adView.adSize = adSize
-        AdRequest.Builder().build()
+        adView.loadAd(AdRequest.Builder().build())
     }
 
     fun showBanner(activity: Activity, view: View?) {
