@@ -40,7 +40,7 @@ class OfflineTranslate {
         // touch is null only when the tag is unsupported, which is what shows the
         // unsupported-language toast below.
         val touch = TranslateLanguage.fromLanguageTag(newLocaleCode)?.let { language ->
-            val model = TranslateRemoteModel.Builder(newLocaleCode).build()
+            val model = TranslateRemoteModel.Builder(language).build()
             val conditions = DownloadConditions.Builder().build()
             RemoteModelManager.getInstance()
                 .download(model, conditions)
