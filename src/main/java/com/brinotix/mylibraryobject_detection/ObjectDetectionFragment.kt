@@ -202,6 +202,7 @@ class ObjectDetectionFragment : Fragment(), View.OnClickListener, BackPressHandl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The application context is used so the helper does not hold the activity.
+        modelHelper?.shutdown()
         modelHelper = ModelHelper(requireActivity().applicationContext)
         binding.firstLangBack.clipToOutline = true
         binding.secondLangBack.clipToOutline = true
@@ -225,6 +226,7 @@ class ObjectDetectionFragment : Fragment(), View.OnClickListener, BackPressHandl
         graphicOverlay =
             (binding.root.findViewById<View>(R.id.camera_preview_graphic_overlay) as GraphicOverlay).apply {
                 setOnClickListener(this@ObjectDetectionFragment)
+                objectDetector?.release()
                 objectDetector = CameraSource(this)
             }
         promptChip = binding.root.findViewById(R.id.bottom_prompt_chip)
