@@ -119,6 +119,9 @@ class ProductAdapter(
             // A recycled holder may still be waiting on the previous item's text, so that job is
             // cancelled first; otherwise a late result could overwrite this item's views.
             job?.cancel()
+            bt1.setOnClickListener(null)
+            bt2.setOnClickListener(null)
+            bt3.setOnClickListener(null)
             progress.visibility = View.VISIBLE
             // The progress bar stays visible until both the title and the subtitle have resolved,
             // because the awaits below suspend until then.
