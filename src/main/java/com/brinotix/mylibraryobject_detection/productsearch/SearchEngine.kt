@@ -19,6 +19,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineExceptionHandler
 import org.koin.core.component.KoinComponent
@@ -31,7 +33,7 @@ class SearchEngine(context: Context) : KoinComponent {
     private val searchRequestQueue: RequestQueue = Volley.newRequestQueue(context)
 
     private val requestCreationExecutor: ExecutorService = Executors.newSingleThreadExecutor()
-    private val scope = CoroutineScope(Dispatchers.IO + Job())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val languagesUtil: LanguagesUtil by inject()
 
@@ -135,6 +137,8 @@ class SearchEngine(context: Context) : KoinComponent {
     fun shutdown() {
         // Cancels only queued requests tagged with TAG.
         searchRequestQueue.cancelAll(TAG)
+        searchRequestQueue.stop()
         requestCreationExecutor.shutdown()
+        scope.cancel()
     }
 }
