@@ -78,7 +78,6 @@ class ServiceVoiceActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         android.util.Log.d("Service", "onStop: ")
-        mSpeechRecognizer.destroy()
         mSpeechRecognizer.stopListening()
     }
 
