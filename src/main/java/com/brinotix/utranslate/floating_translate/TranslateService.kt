@@ -127,6 +127,8 @@ class TranslateService() : Service() {
 
     @JvmField
     var windowJob : Job? = null
+    // The current window's collectors; windowJob holds the input field's tap job.
+    private var overlayJob: Job? = null
     @JvmField
     var lastClickTime = 0L
     @JvmField
@@ -168,6 +170,10 @@ class TranslateService() : Service() {
 
     @SuppressLint("ClickableViewAccessibility")
     fun recreateOverlay(isNight: Boolean? = null) {
+        // The collectors of the previous window stop before the new window starts its own.
+        overlayJob?.cancel()
+        val job = Job(serviceScope.coroutineContext[Job])
+        overlayJob = job
         // The old root is removed first so a rebuild never leaves two overlays. removeView can
         // throw if the view is no longer attached, hence runCatching.
         runCatching {
@@ -301,6 +307,7 @@ class TranslateService() : Service() {
 
         // FLAG_NOT_FOCUSABLE also makes the window non-touch-modal, so touches outside the widget
         // reach the app beneath.
+        val previousParams = if (this::params.isInitialized) params else null
         params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT,
@@ -315,15 +322,15 @@ class TranslateService() : Service() {
         // TOP|START makes x and y offsets from the top-left corner, matching the raw screen
         // coordinates used while dragging.
         params.gravity = Gravity.TOP or Gravity.START
-        params.x = 0
-        // Each rebuild resets the position. On a 2400-pixel-tall screen the widget starts at x=0,
-        // y=600.
-        params.y = screenHeight / 4
+        // The first build places the widget at x=0, y=600 on a 2400-pixel-tall screen; later
+        // rebuilds keep the previous position.
+        params.x = previousParams?.x ?: 0
+        params.y = previousParams?.y ?: (screenHeight / 4)
 
 
         windowManager?.addView(binding.root, params)
-        serviceScope.launch(block = FirstLangSelectCoroutine(this, null))
-        serviceScope.launch(block = SecondLangSelectCoroutine(this, null))
+        serviceScope.launch(job, block = FirstLangSelectCoroutine(this, null))
+        serviceScope.launch(job, block = SecondLangSelectCoroutine(this, null))
 
         binding.previewImage.setOnClickListener(MenuClickListener(this, 0))
         val toggleState = Ref.FloatRef()
@@ -338,8 +345,8 @@ class TranslateService() : Service() {
         binding.callToActionText.setOnTouchListener(WidgetTouchSinkListener(this))
         binding.dividerThree.setOnTouchListener(WidgetTouchTapListener(this))
 
-        serviceScope.launch { LangSelectListenerCoroutine(this@TranslateService).run() }
-        serviceScope.launch { ChannelCollectCoroutine(this@TranslateService).run() }
+        serviceScope.launch(job) { LangSelectListenerCoroutine(this@TranslateService).run() }
+        serviceScope.launch(job) { ChannelCollectCoroutine(this@TranslateService).run() }
 
         binding.inputField.setOnTouchListener(ClipboardPasteTouchListener(this))
         binding.inputField.setOnClickListener(ActionClickListener(0, this))
@@ -392,7 +399,7 @@ class TranslateService() : Service() {
         binding.callToActionText.addTextChangedListener(
             ClearButtonWatcher(this))
 
-        serviceScope.launch(block = ServiceObserverCoroutine(this, null))
+        serviceScope.launch(job, block = ServiceObserverCoroutine(this, null))
         // Recognised text that came back while the window was away for voice input is translated here.
         ServiceVoiceActivity.pendingResult?.takeIf { it.isCompleted }?.let {
             ServiceVoiceActivity.pendingResult = null
@@ -486,7 +493,7 @@ class TranslateService() : Service() {
             .alpha(0f)
             .withEndAction {
                 // The rebuild happens only after the 100 ms fade ends. It inflates a fresh layout
-                // and resets params.
+                // and rebuilds params at the same position.
                 recreateOverlay()
             }
             .start()
@@ -503,6 +510,7 @@ class TranslateService() : Service() {
         if (displayMetrics.heightPixels <= params.y + binding.root.height) {
             params.y = displayMetrics.heightPixels - binding.root.height
         }
+        windowManager?.updateViewLayout(binding.root, params)
     }
 
     lateinit var displayMetrics: DisplayMetrics
