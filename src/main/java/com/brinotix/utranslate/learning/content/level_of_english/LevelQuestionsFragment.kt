@@ -60,6 +60,7 @@ class LevelQuestionsFragment :
     /** The shown question, for the Previous/Next handlers of the merged listeners. */
     val currentQuestion: Int get() = currentIndex
     private var selectedAnswer = -1
+    private var confirmDialog: Dialog? = null
     /**
      * Expects at least two questions, since the progress divisor is questions.size - 1, and
      * exactly four options per question, since options[0..3] are read directly.
@@ -87,8 +88,8 @@ class LevelQuestionsFragment :
         binding.answerC.text = questions[index].options[2].text
         binding.answerD.text = questions[index].options[3].text
 
-        // Only the backgrounds are redrawn from the stored selection here. The letter icons are
-        // set separately by updateOptionIcons in the click handlers.
+        // The backgrounds and the letter icons are redrawn from the stored selection here.
+        updateOptionIcons(questions[index].options.indexOfFirst { it.isSelected } + 1)
         setOptionBackground(binding.answerA, questions[index].options[0].isSelected)
         setOptionBackground(binding.answerB, questions[index].options[1].isSelected)
         setOptionBackground(binding.answerC, questions[index].options[2].isSelected)
@@ -121,7 +122,7 @@ class LevelQuestionsFragment :
         setOptionBackground(answerD, isSelected = false)
     }
 
-    // 1..4 stand for options A..D; any other value leaves the icons unchanged
+    // 1..4 stand for options A..D; any other value draws all four icons unselected
     private fun updateOptionIcons(selected: Int) {
         when (selected) {
             1 -> {
@@ -172,13 +173,20 @@ class LevelQuestionsFragment :
                 )
             }
 
-            else -> {}
+            else -> {
+                binding.answerA.setCompoundDrawablesWithIntrinsicBounds(R.drawable.option_a, 0, 0, 0)
+                binding.answerB.setCompoundDrawablesWithIntrinsicBounds(R.drawable.option_b, 0, 0, 0)
+                binding.answerC.setCompoundDrawablesWithIntrinsicBounds(R.drawable.option_c, 0, 0, 0)
+                binding.answerD.setCompoundDrawablesWithIntrinsicBounds(R.drawable.option_d, 0, 0, 0)
+            }
         }
     }
 
     private fun showConfirmDialog() {
         val dialog =
             Dialog(requireContext(), androidx.appcompat.R.style.Theme_AppCompat_Light)
+        confirmDialog?.dismiss()
+        confirmDialog = dialog
         dialog.setContentView(R.layout.alert_confirm)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val radius: Float = 25F
@@ -231,6 +239,12 @@ class LevelQuestionsFragment :
         dialog.show()
     }
 
+    override fun onDestroyView() {
+        confirmDialog?.dismiss()
+        confirmDialog = null
+        super.onDestroyView()
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Must run before the listeners and the question list are set up, because those use the
@@ -264,8 +278,8 @@ class LevelQuestionsFragment :
         // then redraws. Tapping the same option again changes nothing but still triggers a redraw.
         binding.answerA.setOnClickListener {
             selectedAnswer = 1
-            // The icons are updated here and not in showQuestion, so they reflect the most recent
-            // tap rather than the stored selection.
+            // The icons are updated here and again in showQuestion from the stored selection,
+            // which this tap sets just below.
             updateOptionIcons(1)
             // The four flags are written together so that exactly one option stays selected. The
             // scoring loop depends on this to avoid counting a question twice.
