@@ -30,7 +30,7 @@ class CardsFragment : BaseBindingFragment(R.layout.fragment_cards) {
 
     /**
      * This is the last page index seen by the page callback and is used to tell forward from
-     * backward moves. It starts at 0 and is not seeded from the restored index.
+     * backward moves. It starts at 0 and is seeded from the restored index once the pager is set up.
      */
     var currentPosition = 0
     /**
@@ -684,6 +684,7 @@ class CardsFragment : BaseBindingFragment(R.layout.fragment_cards) {
                 0
             ), false
         )      // with no animation
+        currentPosition = binding.pager.currentItem
 
         // The callback is registered after the restore jump. The stored position is written with
         // apply, which updates memory at once and writes to disk in the background.
