@@ -274,8 +274,10 @@ class MainActivity : AppCompatActivity() {
         // registration before the activity is started.
         resultLauncher = registerForActivityResult(CropImageContract(), ScopedCropResultHandler(this, scope, callback))
 
-        window.decorView.systemUiVisibility =
-            window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+            window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        }
 
         adsManager.loadLanguageNames(this)
 
