@@ -47,11 +47,14 @@ class LanguageAdapter(
     /** The whole list; [filter] shows the part of it whose names contain the search text. */
     private var all: List<LanguageState> = list
 
+    /** The languages currently offered, before the search text is applied. */
+    private var offered: List<LanguageState> = list
+
     /** The offline model state of each language code that has one. */
     private val states = HashMap<String, DownloadState>()
 
     fun filter(text: String) {
-        list = all.filter { it.name.contains(text.trim(), ignoreCase = true) }
+        list = offered.filter { it.name.contains(text.trim(), ignoreCase = true) }
         notifyDataSetChanged()
     }
 
@@ -64,7 +67,8 @@ class LanguageAdapter(
     fun updateLanguages(codes: java.util.ArrayList<*>, offline: Boolean) {
         val downloaded = codes.map { it.toString() }
         setItems(downloaded, DownloadState.DOWNLOADED)
-        list = if (offline) all.filter { it.code in downloaded } else all
+        offered = if (offline) all.filter { it.code in downloaded } else all
+        list = offered
         notifyDataSetChanged()
     }
 
