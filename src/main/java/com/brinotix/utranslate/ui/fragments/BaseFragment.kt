@@ -128,9 +128,7 @@ open class BaseFragment : Fragment() {
         // lateinit property and would throw if it were still unset.
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         offline = view.findViewById<ImageView>(R.id.btn_offline)
-        adHelper.adEventLiveData.observe(viewLifecycleOwner) {
-            initAd()
-        }
+        initAd()
 
         // Assigned before the offline click listener is installed, since that listener logs
         // through this property on every tap.
