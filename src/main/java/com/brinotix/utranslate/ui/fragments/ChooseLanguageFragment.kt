@@ -256,7 +256,8 @@ class ChooseLanguageFragment : BaseFragment(), OnBackPressedListener {
         Log.d(this::class.java.name, "From: $fromService")
         val states = when {
             // With no recent languages, the second side (mode false) falls back to "en" and the
-            // first side falls back to the device locale's language code; fromService does not
+            // first side falls back to the device locale's language code when it is in the list,
+            // else to "en"; fromService does not
             // change the result.
             codes.isEmpty() && !mode && !fromService -> {
                 if (langCodeList.contains("en")) {
@@ -303,7 +304,7 @@ class ChooseLanguageFragment : BaseFragment(), OnBackPressedListener {
 
             codes.isEmpty() && mode && !fromService -> {
                 val lang =
-                    Locale.getDefault().language
+                    Locale.getDefault().language.takeIf { it in langCodeList } ?: "en"
 
                 val index = langCodeList.indexOf(lang)
                 Log.d(this::class.java.name, "EndIndex: ${getLanguageName(index)}")
@@ -319,7 +320,7 @@ class ChooseLanguageFragment : BaseFragment(), OnBackPressedListener {
 
             codes.isEmpty() && mode && fromService -> {
                 val lang =
-                    Locale.getDefault().language
+                    Locale.getDefault().language.takeIf { it in langCodeList } ?: "en"
 
                 val index = langCodeList.indexOf(lang)
                 val name = getLanguageName(index)
@@ -386,7 +387,7 @@ class ChooseLanguageFragment : BaseFragment(), OnBackPressedListener {
         // Only one collector may run at a time; without the cancel, the other side's flow would
         // keep calling loadLanguages with the wrong mode.
         langJob?.cancel()
-        langJob = lifecycleScope.launch {
+        langJob = viewLifecycleOwner.lifecycleScope.launch {
             val flow = if (isFirst) database.favoriteDao().observeFirstLangCache().map { list -> list.map { it.langCode } } else database.favoriteDao()
                 .observeSecondLangCache().map { list -> list.map { it.langCode } }
 
