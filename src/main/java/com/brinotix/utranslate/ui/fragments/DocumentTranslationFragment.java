@@ -40,6 +40,8 @@ public final class DocumentTranslationFragment extends BaseFragment {
 
     public final int requestCode = 1;
 
+    private ValueCallback<Uri[]> filePathCallback;
+
     public final FragmentDocumentTranslationBinding getBinding() {
         return this.binding;
     }
@@ -126,9 +128,13 @@ public final class DocumentTranslationFragment extends BaseFragment {
                 if (fileChooserParams != null) {
                     intent = fileChooserParams.createIntent();
                 }
-                // The result goes to the activity's onActivityResult with requestCode 1, not to
-                // this fragment.
-                DocumentTranslationFragment.this.requireActivity().startActivityForResult(Intent.createChooser(intent, "File Chooser"), requestCode);
+                // A request still waiting for its result is released before the new one is kept.
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
+                }
+                filePathCallback = valueCallback;
+                // The result comes back to this fragment's onActivityResult with requestCode 1.
+                DocumentTranslationFragment.this.startActivityForResult(Intent.createChooser(intent, "File Chooser"), requestCode);
                 // Returning true tells the WebView that the app is handling this file chooser
                 // request.
                 return true;
@@ -137,5 +143,14 @@ public final class DocumentTranslationFragment extends BaseFragment {
         // sl=auto asks for the source language to be detected, and tl=en sets English as the
         // target language.
         getBinding().webview.loadUrl("https://translate.google.com/#view=home&op=docs&sl=auto&tl=en");
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == requestCode && filePathCallback != null) {
+            filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i2, intent));
+            filePathCallback = null;
+        }
     }
 }
