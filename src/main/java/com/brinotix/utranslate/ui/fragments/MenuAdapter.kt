@@ -38,7 +38,7 @@ class MenuAdapter(private val fragment: MenuFragment) : RecyclerView.Adapter<Rec
                     // A recycled holder still has the collector from its previous item. It must be
                     // cancelled, or it keeps setting this arrow from the old item's hasAd.
                     job?.cancel()
-                    job = fragment.lifecycleScope.launch {
+                    job = fragment.viewLifecycleOwner.lifecycleScope.launch {
                         fragment.database.purchaseDao().observe().flowOn(Dispatchers.IO).collect {
                             val prem = it ?: Prem()
                             // A null row counts as a default Prem(). The arrow then shows only
