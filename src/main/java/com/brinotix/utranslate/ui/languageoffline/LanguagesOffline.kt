@@ -41,8 +41,8 @@ class LanguagesOffline(private val baseActivity: Activity) :
     private lateinit var viewModel: OfflineLanguagesViewModel
 
     /**
-     * Built once in getInitialLists with default statuses. The search filter always works from
-     * this list, not from the list passed to setItems.
+     * Built in getInitialLists with default statuses, then replaced by the list with loaded
+     * statuses. The search filter always works from this list.
      */
     private var languageItemList: MutableList<LanguageItem> = mutableListOf()
 
@@ -157,6 +157,7 @@ class LanguagesOffline(private val baseActivity: Activity) :
                     // stable, so array order is kept within each group.
                     it.status != RemoteModelStatus.DOWNLOADED
                 }.toMutableList()
+                languageItemList = list
                 recyclerAdapter.setItems(list)
                 // Called after statuses are set so in-progress downloads are marked LOADING on the
                 // new list instead of being overwritten.
@@ -213,6 +214,7 @@ class LanguagesOffline(private val baseActivity: Activity) :
         val text: TextView = itemView.findViewById(R.id.text)
         val imgView: CircleImageView = itemView.findViewById(R.id.img_flag)
         val mainView: LinearLayout = itemView.findViewById(R.id.card_item)
+        val defaultBackground = mainView.background
         var langCheck: AppCompatImageView = itemView.findViewById(R.id.langCheck)
     }
 
@@ -249,6 +251,8 @@ class LanguagesOffline(private val baseActivity: Activity) :
             val offlineCode = item.mLangCode.lowercase(Locale.ROOT)
             if (currentLang == item.mLangCode) {
                 holder.mainView.setBackgroundResource(R.drawable.lang_item_background)
+            } else {
+                holder.mainView.background = holder.defaultBackground
             }
             var langCheck = R.drawable.ic_offline_alfa16
             when(item.status) {
@@ -268,6 +272,7 @@ class LanguagesOffline(private val baseActivity: Activity) :
                 }
                 RemoteModelStatus.LOADING -> {
                     langCheck = R.drawable.ic_tv_drawable
+                    holder.itemView.setOnClickListener(null)
                 }
                 else -> {
                     holder.itemView.setOnClickListener {
