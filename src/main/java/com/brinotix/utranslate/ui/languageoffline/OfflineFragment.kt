@@ -109,6 +109,7 @@ class OfflineFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isSearchOpen = false
         val backButtonObs = binding!!.btnBack
         // While search is open, back closes the search and restores the full list instead of
         // leaving the screen. Taps within 2000 ms are debounced.
@@ -121,8 +122,8 @@ class OfflineFragment : BaseFragment() {
                     binding!!.btnSearch.visibility = View.VISIBLE
                     binding!!.titleView.visibility = View.VISIBLE
 
-                    // Restores allLanguages, not the status-sorted list built from downloaded
-                    // models.
+                    // Restores allLanguages, which holds the status-sorted list once downloaded
+                    // models have loaded.
                     recyclerAdapter.items = allLanguages
                     recyclerAdapter.notifyDataSetChanged()
 
@@ -179,7 +180,8 @@ class OfflineFragment : BaseFragment() {
                     )
                 }.sortedWith(compareBy({ it.status != DownloadState.DOWNLOADED })).toList()
 
-                recyclerAdapter.items = newLangs
+                allLanguages = ArrayList(newLangs)
+                recyclerAdapter.items = allLanguages
                 recyclerAdapter.notifyDataSetChanged()
 
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -193,6 +195,7 @@ class OfflineFragment : BaseFragment() {
         RemoteModelManager.getInstance()
             .getDownloadedModels(TranslateRemoteModel::class.java)
             .addOnSuccessListener { models ->
+                if (binding == null) return@addOnSuccessListener
                 languageListener.onLanguagesLoaded(ArrayList(models.map { it.language }))
             }
             .addOnFailureListener {
@@ -231,8 +234,8 @@ class OfflineFragment : BaseFragment() {
                     return false
                 }
                 val filteredList = allLanguages.filter {
-                    // Case-sensitive substring match on either the name or the code.
-                    it.name.contains(newText) || it.code.contains(newText)
+                    // Case-insensitive substring match on either the name or the code.
+                    it.name.contains(newText, ignoreCase = true) || it.code.contains(newText, ignoreCase = true)
                 }
                 recyclerAdapter.items = filteredList
                 recyclerAdapter.notifyDataSetChanged()
