@@ -27,12 +27,14 @@ class OfflineLanguagesViewModel(private val mApplication: Application) :
             val cursor: Cursor =
                 downloadManager.query(DownloadManager.Query().setFilterByStatus(DownloadManager.STATUS_RUNNING))
 
+            cursor.use {
             while (cursor.moveToNext()) {
                 val title = cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TITLE))
                 // Title "en_de.zip" splits into en, de, zip and yields "de"; first throws if every
                 // token is en or zip.
                 val lngModelCode = title.split(".", "_").first { it != "en" && it != "zip" }
                 languagesList.add(lngModelCode)
+            }
             }
 
             // LiveData.value may only be set on the main thread.
