@@ -41,7 +41,7 @@ class OfflineTranslate {
         if (memory.isAvailableMemory()) {
             // fromLanguageTag returns null for an unsupported tag, which leaves the task null.
             val downloadLanguages: Task<Void>? = TranslateLanguage.fromLanguageTag(newLocaleCode)
-                ?.let { TranslateRemoteModel.Builder(newLocaleCode).build() }
+                ?.let { TranslateRemoteModel.Builder(it).build() }
                 ?.let {
                     RemoteModelManager.getInstance()
                         .download(it, DownloadConditions.Builder().build())
