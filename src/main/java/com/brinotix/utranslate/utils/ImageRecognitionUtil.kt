@@ -64,6 +64,8 @@ object ImageRecognitionUtil {
                         // A recognition failure reaches the callback as two empty strings, so
                         // callers must treat empty text as "nothing recognized".
                         action("","")
+                    }.addOnCompleteListener {
+                        detector.close()
                     }
                 }
             } else {
@@ -112,6 +114,8 @@ object ImageRecognitionUtil {
                     }.addOnFailureListener {
                         dialog.dismiss()
                         action("","")
+                    }.addOnCompleteListener {
+                        detector.close()
                     }
                 }
             } else {
@@ -140,6 +144,9 @@ object ImageRecognitionUtil {
             }
             .addOnFailureListener {
                 lang.complete ("")
+            }
+            .addOnCompleteListener {
+                languageIdentifier.close()
             }
         return lang
     }
