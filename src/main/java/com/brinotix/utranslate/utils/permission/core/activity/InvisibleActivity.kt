@@ -166,6 +166,9 @@ class InvisibleActivity : ComponentActivity(), PermissionHost {
         // Set before the early returns, so it stays true even when nothing is requested.
         isVisible = true
 
+        // A recreated activity receives the result of the request already in flight.
+        if (savedInstanceState != null) return
+
         // If either pending value is missing, nothing is launched and the activity stays open with
         // no result.
         val perm = pendingPermission ?: return
@@ -263,14 +266,17 @@ class InvisibleActivity : ComponentActivity(), PermissionHost {
     }
 
     /**
-     * Clears all shared state so the static field does not keep the callback, and the next request
+     * Unless the activity is being recreated for a configuration change, clears all shared state
+     * so the static field does not keep the callback, and the next request
      * does not see stale values.
      */
     override fun onDestroy() {
-        callback = null
-        pendingPermission = null
-        pendingGranted = null
-        isVisible = false
+        if (!isChangingConfigurations) {
+            callback = null
+            pendingPermission = null
+            pendingGranted = null
+            isVisible = false
+        }
         super.onDestroy()
     }
 
