@@ -39,7 +39,8 @@ class EventLogWorker(
                 val dao = MainDatabase.Companion.getInstance(applicationContext).primaryDao
                 // drop duplicate events
                 val seen = HashSet<String>()
-                val eventEntities = dao.getAllEvents().filter {
+                val allEventEntities = dao.getAllEvents()
+                val eventEntities = allEventEntities.filter {
                     // Events whose four fields match an earlier one produce the same key, so
                     // HashSet.add returns false and only the first copy is kept for sending.
                     seen.add(it.campaignId + it.eventMessage + it.eventTime + it.eventType)
@@ -70,7 +71,7 @@ class EventLogWorker(
                 }
 
                 // these events have been processed correctly, remove them from local storage
-                for (eventEntity in eventEntities) dao.deleteEvent(eventEntity)
+                for (eventEntity in allEventEntities) dao.deleteEvent(eventEntity)
                 Log.d("TordazoMessaging", "Events sent successfully in job")
                 Result.success()
             } catch (e: Exception) {
