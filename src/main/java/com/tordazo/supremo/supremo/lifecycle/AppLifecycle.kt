@@ -71,8 +71,10 @@ class AppLifecycle(context: Context) : Application.ActivityLifecycleCallbacks, D
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Set to null on any destroy, whichever activity it held.
-        activityHolder.activity = null
+        // Set to null only when the destroyed activity is the one it holds.
+        if (activityHolder.activity === activity) {
+            activityHolder.activity = null
+        }
         ActivityTracker.simpleNames.remove(activity.javaClass.name)
         emitLifecycleState(LifecycleEventType.ON_DESTROY, activity)
         delegate?.onActivityDestroyed(activity)
