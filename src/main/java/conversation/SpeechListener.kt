@@ -59,15 +59,18 @@ class SpeechListener(private val fragment: ConversationFragment) : SpeechResults
             // added.
             if (text.isEmpty()) return
             val result = AppUtils.translate(text, second, first)
-            fragment.adapter?.items?.let {
+            val item = fragment.adapter?.items?.let {
                 val section = fragment.extractTranslation(result!!)
                 // Inserted at index 0 so the newest message comes first. The flag and language
                 // record which side spoke.
-                if (speakFirst) it.add(0, TranslateData(0, text, section, true, fragment.repository.getFirstLangCode()))
-                else it.add(0, TranslateData(0, text, section, false, fragment.repository.getSecondLangCode()))
+                if (speakFirst) TranslateData(0, text, section, true, fragment.repository.getFirstLangCode())
+                else TranslateData(0, text, section, false, fragment.repository.getSecondLangCode())
             }
-            // View and speech updates must run on the main thread.
-            withContext(Dispatchers.Main) { SpeechResultScrollTask(fragment, speakFirst, result)() }
+            // List, view and speech updates must run on the main thread.
+            withContext(Dispatchers.Main) {
+                item?.let { fragment.adapter?.items?.add(0, it) }
+                SpeechResultScrollTask(fragment, speakFirst, result)()
+            }
         }
 
         private class SpeechResultScrollTask(
