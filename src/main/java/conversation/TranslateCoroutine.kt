@@ -77,6 +77,7 @@ suspend fun translateCoroutine(fragment: ConversationFragment, b : Boolean,input
         } else {
 
             fragment.chatAdapter?.messages?.add(0, TranslateData(id = 0, text = inputText, translateText = translatedText, firstLang = false, langCode = secondData.secondSelected))
+            withContext(Dispatchers.Main) { fragment.chatAdapter?.notifyDataSetChanged() }
 
             fragment.speechTranslator().stop()
 
