@@ -6,8 +6,8 @@ import androidx.core.view.children
 
 fun View.allViews(): Sequence<View> = sequence {
     yield(this@allViews)
-    // Only the receiver and its direct children are yielded; grandchildren are not visited.
+    // The receiver is yielded first, then every descendant in depth-first order.
     if (this@allViews is ViewGroup) {
-        yieldAll(this@allViews.children)
+        yieldAll(this@allViews.children.flatMap { it.allViews() })
     }
 }
