@@ -148,8 +148,6 @@ public final class RewardInterShowAction extends Lambda implements Function0 {
                     }
                 }
             } else {
-                // Clears the reward-showing flag before FALSE is reported.
-                RewardState.isAdShowing = false;
                 resultHolder.invoke(Boolean.FALSE);
             }
         }
