@@ -60,6 +60,7 @@ public final class ScopedCropResultHandler implements ActivityResultCallback<Cro
                 TextRecognizerOptionsInterface defaultOptions = TextRecognizerOptions.DEFAULT_OPTIONS;
                 // The recognizer takes the DEFAULT_OPTIONS directly.
                 TextRecognizer recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
+                host.getLifecycle().addObserver(recognizer);
                 dialog.bitmap = bitmap;
                 dialog.show();
                 // Launched in the host's scope with the default context. localScope is handed to
