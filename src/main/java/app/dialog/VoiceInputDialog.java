@@ -39,6 +39,7 @@ public final class VoiceInputDialog extends BindingDialog<VoiceInputBinding> {
     public final void dismiss() {
         // The identifier is dropped on every dismiss, so it has to be assigned again before the
         // dialog is reused.
+        if (this.languageIdentifier != null) this.languageIdentifier.close();
         this.languageIdentifier = null;
         super.dismiss();
     }
