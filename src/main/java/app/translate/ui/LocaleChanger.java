@@ -39,7 +39,7 @@ public final class LocaleChanger {
         if ((int) (statFs.getAvailableBlocksLong() * blockSizeLong / 1048576L) > 110) {
             Task<Void> download;
             if (TranslateLanguage.fromLanguageTag(newLocaleCode) != null) {
-                TranslateRemoteModel model = new TranslateRemoteModel.Builder(newLocaleCode).build();
+                TranslateRemoteModel model = new TranslateRemoteModel.Builder(TranslateLanguage.fromLanguageTag(newLocaleCode)).build();
                 DownloadConditions options = new DownloadConditions.Builder().build();
                 RemoteModelManager manager = RemoteModelManager.getInstance();
                 manager.getClass();
