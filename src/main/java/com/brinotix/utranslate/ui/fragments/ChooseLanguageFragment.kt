@@ -196,8 +196,8 @@ class ChooseLanguageFragment : BaseFragment(), OnBackPressedListener {
             selectedLang == 1, languageEvents, ChooseLanguageServiceCheck(this@ChooseLanguageFragment)
         )
         binding.langList.adapter = langAdapter
-        lifecycleScope.launch { collectSourceLanguage() }
-        lifecycleScope.launch { collectTargetLanguage() }
+        viewLifecycleOwner.lifecycleScope.launch { collectSourceLanguage() }
+        viewLifecycleOwner.lifecycleScope.launch { collectTargetLanguage() }
         updateSelectionUi()
         binding.motionLayout.setTransitionListener(ChooseLanguageMotionListener(this))
     }
