@@ -181,10 +181,10 @@ class MenuFragment : BaseFragment() {
             view.findViewById<View>(R.id.imageView51)!!.setOnClickListener(ButtonClickListener(this,4))
             view.findViewById<View>(R.id.txtFunctionName)!!.setOnClickListener(MultiActionClickListener(4,this))
 
-            lifecycleScope.launch { MenuVisibilityCoroutine(this@MenuFragment, view)() }
+            viewLifecycleOwner.lifecycleScope.launch { MenuVisibilityCoroutine(this@MenuFragment, view)() }
             view.findViewById<View>(R.id.header_scrol_view_6)!!.setOnClickListener(HeaderActionClickListener(3,this))
             view.findViewById<View>(R.id.menu)!!.setOnClickListener( DorbeNoClickListener(this,1,view) )
-            lifecycleScope.launch { MenuSwitchCoroutine(this@MenuFragment, view)() }
+            viewLifecycleOwner.lifecycleScope.launch { MenuSwitchCoroutine(this@MenuFragment, view)() }
             view.findViewById<View>(R.id.text)!!.setOnClickListener(MultiClickListener(3,this))
             themeSwitch = view.findViewById<SwitchCompat>(R.id.theme)!!
             val functionNameText: TextView = view.findViewById<TextView>(R.id.txtFunctionName21)!!
