@@ -126,7 +126,11 @@ public class RateDialog<ViewBind extends ViewBinding> extends BindingDialog<View
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, (Uri) marketUri.getValue()));
             } catch (ActivityNotFoundException ex) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, (Uri) webUri.getValue()));
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, (Uri) webUri.getValue()));
+                } catch (ActivityNotFoundException ignored) {
+                    // No activity can open either link; the dialog only closes.
+                }
             }
         }
 

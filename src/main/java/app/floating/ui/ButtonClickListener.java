@@ -89,7 +89,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The policy page opens in whichever app handles the VIEW action for this URI.
                 intent.setData(Uri.parse("https://privacy.example/policy"));
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (android.content.ActivityNotFoundException ignored) {
+                    // No activity can open the link; the click does nothing.
+                }
                 return;
             default:
                 OfflineFragment offlineFragment = (OfflineFragment) componentCallbacks;
