@@ -21,7 +21,7 @@ public final class ChooseLanguageBackHandler extends Lambda implements Function0
     public final Object invoke() {
         ChooseLanguageFragment chooseLanguageFragment = this.fragment;
         Object object = chooseLanguageFragment.getArguments();
-        Boolean bl = null;
+        Boolean bl = false;
         if (object != null) {
             bl = ((BaseBundle)object).getBoolean("service", false);
         }

@@ -25,13 +25,12 @@ public final class ChooseLanguageServiceCheck extends Lambda implements Function
     @Override
     public final Object invoke() {
         ChooseLanguageFragment chooseLanguageFragment = this.fragment;
-        // The arguments are read as a bundle. With no bundle, bl stays null.
+        // The arguments are read as a bundle. With no bundle, bl stays false.
         Object object = chooseLanguageFragment.getArguments();
-        Boolean bl = null;
+        Boolean bl = false;
         if (object != null) {
             bl = ((BaseBundle)object).getBoolean("service", false);
         }
-        // Throws when there is no argument bundle.
         Intrinsics.checkNotNull(bl);
         if (bl.booleanValue()) {
             chooseLanguageFragment.finishWithResult();

@@ -251,8 +251,8 @@ class ChooseLanguageFragment : BaseFragment(), OnBackPressedListener {
     var searchAdapter2: LanguageAdapter? = null
 
     private suspend fun loadLanguages(codes: List<String>, mode: Boolean) {
-        // Arguments must be set here; when they are null, the !! throws.
-        val fromService = arguments?.getBoolean("service", false)!!
+        // With no arguments the chooser counts as opened from the app.
+        val fromService = arguments?.getBoolean("service", false) ?: false
         Log.d(this::class.java.name, "From: $fromService")
         val states = when {
             // With no recent languages, the second side (mode false) falls back to "en" and the
