@@ -145,6 +145,7 @@ class LanguagesOffline(private val baseActivity: Activity) :
 
         OfflineTranslate().getDownloadedLanguagesList(object : OfflineTranslate.OnDownloadedLanguagesListListener {
             override fun onSuccess(downloadedLanguages: List<String>) {
+                if (!isAdded) return
                 val list = getDefaultLanguageItemList().map {
                     LanguageItem(
                         it.mLang,
@@ -185,11 +186,11 @@ class LanguagesOffline(private val baseActivity: Activity) :
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                // Matching is case-sensitive on both name and code. Null or empty text restores
+                // Matching ignores case on both name and code. Null or empty text restores
                 // the full list.
                 if (newText != null && newText != "") {
                     recyclerAdapter.recyclerList = languageItemList.filter {
-                        it.mLang.contains(newText) || it.mLangCode.contains(newText)
+                        it.mLang.contains(newText, ignoreCase = true) || it.mLangCode.contains(newText, ignoreCase = true)
                     }
                     recyclerAdapter.notifyDataSetChanged()
                 } else {
