@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 /**
  * Deferred loadAdaptiveBanner queued by BannerShowOrInitTask. If the engine is still null when it
- * runs, nothing happens and callback never fires.
+ * runs, the callback receives false.
  */
 public final class BannerShowTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
@@ -24,6 +24,8 @@ public final class BannerShowTask extends kotlin.jvm.internal.Lambda implements 
         SupremoImp instance = SupremoImp.instance;
         if (instance != null) {
             instance.loadAdaptiveBanner(this.activity, this.layout, this.callback);
+        } else {
+            this.callback.invoke(Boolean.FALSE);
         }
         return kotlin.Unit.INSTANCE;
     }
