@@ -42,6 +42,12 @@ class ClassicTranslatorTest {
     }
 
     @Test
+    fun aShortTextWithALongTranslationKeepsItsLastLetter() = runBlocking {
+        translator.translate("en", "es", List(30) { "we" }.joinToString(" "))
+        assertEquals(List(30) { "nosotros" }.joinToString(" "), translator.state.first())
+    }
+
+    @Test
     fun aFailedRequestReplacesTheLastResultWithAnEmptyOne() = runBlocking {
         translator.translate("en", "de", "Good night")
         assertEquals("gute Nacht", translator.state.first())
