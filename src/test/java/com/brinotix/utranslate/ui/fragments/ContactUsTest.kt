@@ -1,5 +1,6 @@
 package com.brinotix.utranslate.ui.fragments
 
+import app.binding.ContactUsBinding
 import app.translate.AppPreferences
 import app.translate.MailSender
 import org.koin.core.context.GlobalContext
@@ -15,6 +16,7 @@ import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.ServerSetup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,27 +59,7 @@ class ContactUsTest {
             init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                 .apply { init(DummySSLServerSocketFactory().keyStore) }.trustManagers, null)
         })
-        System.setProperty("utranslate.mail.host", "127.0.0.1")
-        System.setProperty("utranslate.mail.password", "secret")
-        System.setProperty("ads.api.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}")
-        AppPreferences(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("ONBOARD", true).commit()
-        App.showAds = false
-        controller = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        val host = controller!!.get().supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
-        runUntil { host.navController.currentDestination?.id == R.id.menuFragment }
-        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
-        val menu = host.childFragmentManager.primaryNavigationFragment as MenuFragment
-        menu.binding.navigationView.getHeaderView(0)!!.findViewById<View>(R.id.imgSettings)!!.performClick()
-        runUntil { host.childFragmentManager.primaryNavigationFragment is ContactUsFragment }
-        val form = (host.childFragmentManager.primaryNavigationFragment as ContactUsFragment).binding
-
-        // On this JVM (not Android) two things of the mail library differ: GreenMail's own mail library
-        // registers an smtp provider of its API, and JavaMail 1.4 asks for TLSv1, which Java 17 refuses.
-        GlobalContext.get().get<MailSender>().session.run {
-            setProvider(Provider(Provider.Type.TRANSPORT, "smtp", "com.sun.mail.smtp.SMTPTransport", "Oracle", null))
-            properties["mail.smtp.ssl.protocols"] = "TLSv1.2 TLSv1.3"
-        }
+        val (host, form) = openContactForm()
         form.nameInput.setText("Ann")
         form.emailInput.setText("ann.example.com")
         form.reviewInput.setText("The phrasebook is great")
@@ -95,5 +77,40 @@ class ContactUsTest {
         runUntil { host.navController.currentDestination?.id == R.id.menuFragment }
         assertEquals("Thank you for your letter", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.menuFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aLetterTheServerNeverGetsIsNotThanked() {
+        val (host, form) = openContactForm()
+        form.nameInput.setText("Ann")
+        form.emailInput.setText("ann@example.com")
+        form.reviewInput.setText("The phrasebook is great")
+        form.sendButton.performClick()
+        runUntil { host.navController.currentDestination?.id == R.id.menuFragment }
+        assertEquals(R.id.menuFragment, host.navController.currentDestination?.id)
+        assertNotEquals("Thank you for your letter", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun openContactForm(): Pair<NavHostFragment, ContactUsBinding> {
+        System.setProperty("utranslate.mail.host", "127.0.0.1")
+        System.setProperty("utranslate.mail.password", "secret")
+        System.setProperty("ads.api.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}")
+        AppPreferences(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("ONBOARD", true).commit()
+        App.showAds = false
+        controller = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        val host = controller!!.get().supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
+        runUntil { host.navController.currentDestination?.id == R.id.menuFragment }
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+        val menu = host.childFragmentManager.primaryNavigationFragment as MenuFragment
+        menu.binding.navigationView.getHeaderView(0)!!.findViewById<View>(R.id.imgSettings)!!.performClick()
+        runUntil { host.childFragmentManager.primaryNavigationFragment is ContactUsFragment }
+        // On this JVM (not Android) two things of the mail library differ: GreenMail's own mail library
+        // registers an smtp provider of its API, and JavaMail 1.4 asks for TLSv1, which Java 17 refuses.
+        GlobalContext.get().get<MailSender>().session.run {
+            setProvider(Provider(Provider.Type.TRANSPORT, "smtp", "com.sun.mail.smtp.SMTPTransport", "Oracle", null))
+            properties["mail.smtp.ssl.protocols"] = "TLSv1.2 TLSv1.3"
+        }
+        return host to (host.childFragmentManager.primaryNavigationFragment as ContactUsFragment).binding
     }
 }
