@@ -6,12 +6,15 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.firebase.messaging.RemoteMessage
 import com.tordazo.messaging.data.db.MainDatabase
 import com.tordazo.messaging.services.TordazoMessagingService
 import com.tordazo.messaging.work.EventLogWorker
+import data.local.EventEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -118,5 +121,20 @@ class MessagingTest {
         TordazoMessaging.getInstance(app).openAction(shadowOf(older.contentIntent).savedIntent)
         assertEquals(listOf("OPENED"), storedEvents("c-101").map { it.eventType }.filter { it == "OPENED" })
         assertEquals(emptyList<String>(), storedEvents("c-102").map { it.eventType }.filter { it == "OPENED" })
+    }
+
+    @Test
+    fun duplicateEventsAreUploadedOnceAndAllRemoved() = runBlocking {
+        val dao = MainDatabase.getInstance(app).primaryDao
+        repeat(2) { dao.insertEvent(EventEntity(0, "OPENED", "", "c-dup", "01/02/2026 10:00:00")) }
+
+        val upload = OneTimeWorkRequest.Builder(EventLogWorker::class.java).build()
+        val workManager = WorkManager.getInstance(app)
+        workManager.enqueue(upload)
+        waitFor { workManager.getWorkInfoById(upload.id).get().state.isFinished }
+
+        assertEquals(1, backend.events.count { it.campaignId == "c-dup" })
+        // No copy is left behind for the next run to upload again.
+        assertEquals(emptyList<EventEntity>(), storedEvents("c-dup"))
     }
 }
