@@ -218,6 +218,17 @@ class StartFlowTest {
     }
 
     @Test
+    fun theDrawerLinksDoNothingWhenNoAppCanOpenThem() {
+        val menu = launchToMenu()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val header = menu.binding.navigationView.getHeaderView(0)
+        header.findViewById<View>(R.id.txtFunctionName)!!.performClick()
+        header.findViewById<View>(R.id.imageView51)!!.performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(R.id.menuFragment, nav.currentDestination?.id)
+    }
+
+    @Test
     fun theDrawerOverlaySwitchTurnsTheFloatingWindowOnAndOff() {
         val menu = launchToMenu()
         val app = shadowOf(RuntimeEnvironment.getApplication())
