@@ -68,4 +68,36 @@ class VoiceInputTest {
         runUntil { screen.binding.text3.text.isNotEmpty() }
         assertEquals("danke mein Freund und gute Nacht", screen.binding.text3.text.toString())
     }
+
+    @Test
+    fun aLongerPartialExtendsOnlyTheLastCopyOfARepeatedPhrase() {
+        val screen = host.openTranslator()
+        runBlocking {
+            val dao = GlobalContext.get().get<AppDatabase>().favoriteDao()
+            dao.insertFirstLang(FirstSelectedLang(0, "en"))
+            dao.insertSecondLang(SecondSelectedLang(0, "de"))
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        screen.binding.btnMic.performClick()
+        runUntil { app.peekNextStartedActivity() != null }
+        app.grantPermissions(Manifest.permission.RECORD_AUDIO)
+        Robolectric.buildActivity(InvisibleActivity::class.java, app.nextStartedActivity).setup().destroy()
+        val recognizer = shadowOf(screen.speechController.recognizer)
+        recognizer.triggerOnReadyForSpeech(Bundle())
+        val dialog = screen.speechController.dialog
+        fun hear(text: String, shownEnd: String) {
+            recognizer.triggerOnPartialResults(Bundle().apply {
+                putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text))
+            })
+            runUntil { dialog.sourceText.endsWith(shownEnd) }
+        }
+        val phrase = "the weather is nice today"
+        hear(phrase, phrase)
+        recognizer.triggerOnEndOfSpeech()
+        hear(phrase, "$phrase.")
+        hear(phrase, "$phrase.$phrase")
+        hear("$phrase and the sun is shining", "and the sun is shining")
+        assertEquals("$phrase.$phrase and the sun is shining", dialog.sourceText)
+    }
 }
