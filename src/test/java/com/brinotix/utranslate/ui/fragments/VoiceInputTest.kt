@@ -1,6 +1,7 @@
 package com.brinotix.utranslate.ui.fragments
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.speech.SpeechRecognizer
 import app.database.FirstSelectedLang
@@ -12,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,5 +101,24 @@ class VoiceInputTest {
         hear(phrase, "$phrase.$phrase")
         hear("$phrase and the sun is shining", "and the sun is shining")
         assertEquals("$phrase.$phrase and the sun is shining", dialog.sourceText)
+    }
+
+    @Test
+    fun microphoneGrantedAfterARotationStillStartsRecognition() {
+        val screen = host.openTranslator()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        screen.binding.btnMic.performClick()
+        runUntil { app.peekNextStartedActivity() != null }
+        val permission = Robolectric.buildActivity(InvisibleActivity::class.java, app.nextStartedActivity).setup()
+        val asked = shadowOf(permission.get()).lastRequestedPermission
+
+        // The screen turns while the microphone question is open, then the user allows it.
+        permission.recreate()
+        app.grantPermissions(Manifest.permission.RECORD_AUDIO)
+        permission.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(permission.get().isFinishing)
+        permission.destroy()
+        assertNotNull(shadowOf(screen.speechController.recognizer).lastRecognizerIntent)
     }
 }
