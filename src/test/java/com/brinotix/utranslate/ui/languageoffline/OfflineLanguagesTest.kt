@@ -114,6 +114,18 @@ class OfflineLanguagesTest {
     }
 
     @Test
+    fun aLowerCaseSearchFindsSpanishAndClearingItKeepsTheDownloadedStatus() {
+        val adapter = openOfflineScreen(freeBlocks = 100_000)
+        val binding = screen<OfflineFragment>().binding!!
+        binding.btnSearch.performClick()
+        binding.search.setQuery("spanish", false)
+        assertEquals(listOf("es"), adapter.items.map { it.code })
+
+        binding.search.setQuery("", false)
+        assertEquals(DownloadState.DOWNLOADED, adapter.items.first { it.code == "en" }.status)
+    }
+
+    @Test
     fun theOfflineModeToggleOpensThePaywallForAnUnpaidUser() {
         nav.navigate(R.id.action_menuFragment_to_voiceTranslatorFragment)
         runUntil { (host().childFragmentManager.primaryNavigationFragment as? VoiceTranslatorFragment)?.isResumed == true }
