@@ -37,7 +37,7 @@ import translation.server.TranslationServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Job 8 from the menu: the gallery entry, past the rewarded gate, opens the cropper; its crop reaches the translator. */
+/** Photo translation from the menu: the gallery entry, past the rewarded gate, opens the cropper; its crop reaches the translator. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MenuPhotoTranslationTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 12: the learning home list, the phrase book, the level-of-English quiz and its result, the word cards. */
+/** The learning home list, the phrase book, the level-of-English quiz and its result, the word cards. */
 @RunWith(RobolectricTestRunner::class)
 class LearningTest {
     private val started = mutableListOf<ActivityController<*>>()

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 7: the chooser opened from the translator stores the chosen language, keeps it as recent, searches and swaps,
+ * The chooser opened from the translator stores the chosen language, keeps it as recent, searches and swaps,
  * on the default screen (320x470 dp), where the language list and the recent list both show rows to tap.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tts.SpeechTranslator
 
-/** Job 4: type, translate through ClassicTranslator and the stand-in server; copy, share, speak, swap. */
+/** Text translation: type, translate through ClassicTranslator and the stand-in server; copy, share, speak, swap. */
 @RunWith(RobolectricTestRunner::class)
 class TextTranslationTest {
     private val host = TranslatorHost()

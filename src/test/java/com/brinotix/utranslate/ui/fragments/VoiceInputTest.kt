@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: the mic asks for the microphone through InvisibleActivity, the recognizer's text fills the dialog, then is translated. */
+/** Voice input: the mic asks for the microphone through InvisibleActivity, the recognizer's text fills the dialog, then is translated. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceInputTest {
     private val host = TranslatorHost()

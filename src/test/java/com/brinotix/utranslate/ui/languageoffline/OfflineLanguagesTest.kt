@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Job 11: the drawer's offline languages screen (list, download, app language) and the offline-mode toggle. */
+/** The drawer's offline languages screen (list, download, app language) and the offline-mode toggle. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineLanguagesTest {
     private lateinit var controller: ActivityController<MainActivity>
