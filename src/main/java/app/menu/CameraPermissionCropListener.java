@@ -31,7 +31,7 @@ public final class CameraPermissionCropListener extends Lambda implements Functi
             // Tells the ad manager to skip one app-open ad while the cropper is in front.
             AdManager.setSkipCount(1);
             VoiceTranslatorFragment voiceTranslatorFragment = this.fragment ;
-            ActivityResultLauncher<CropImageContractOptions> cropLauncher = voiceTranslatorFragment.getVoiceInputLauncher();
+            ActivityResultLauncher<CropImageContractOptions> cropLauncher = voiceTranslatorFragment.getCropImageLauncher();
             Intrinsics.checkNotNullParameter(cropLauncher, "cropImage");
 
             CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions());

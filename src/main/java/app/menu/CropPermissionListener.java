@@ -43,7 +43,7 @@ public final class CropPermissionListener extends Lambda implements Function2 {
             AdManager adManager = AdManager.INSTANCE;
             // The ad is skipped every time here, with no permission state to check.
             adManager.setCount(1);
-            ActivityResultLauncher<CropImageContractOptions> cropLauncher = voiceTranslatorFragment.getVoiceInputLauncher();
+            ActivityResultLauncher<CropImageContractOptions> cropLauncher = voiceTranslatorFragment.getCropImageLauncher();
             Intrinsics.checkNotNullParameter((Object)cropLauncher, "cropImage");
 
             CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions());

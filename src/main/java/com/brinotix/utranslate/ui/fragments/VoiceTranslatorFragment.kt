@@ -90,7 +90,7 @@ class VoiceTranslatorFragment : BaseFragment() {
      * Registered while the fragment is being constructed, as activity-result launchers must be
      * registered before the fragment is started.
      */
-    val voiceInputLauncher = registerForActivityResult(CropImageContract(), SpeechResultCallback(this) { text, langCode ->
+    val cropImageLauncher = registerForActivityResult(CropImageContract(), SpeechResultCallback(this) { text, langCode ->
         if (text != "" && langCode != "") {
             lifecycleScope.launch {
                 languageRepository.updateFirstLanguage(langCode)
