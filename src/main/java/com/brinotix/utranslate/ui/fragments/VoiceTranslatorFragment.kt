@@ -60,7 +60,7 @@ import com.canhub.cropper.CropImageContract
 import translation.TranslatorType
 import app.translator.ClassicTranslator
 import app.translator.Translator
-import util.SpeechResultCallback
+import util.CropResultCallback
 import app.translate.TransitionFactory
 import util.showIf
 
@@ -90,7 +90,7 @@ class VoiceTranslatorFragment : BaseFragment() {
      * Registered while the fragment is being constructed, as activity-result launchers must be
      * registered before the fragment is started.
      */
-    val cropImageLauncher = registerForActivityResult(CropImageContract(), SpeechResultCallback(this) { text, langCode ->
+    val cropImageLauncher = registerForActivityResult(CropImageContract(), CropResultCallback(this) { text, langCode ->
         if (text != "" && langCode != "") {
             lifecycleScope.launch {
                 languageRepository.updateFirstLanguage(langCode)

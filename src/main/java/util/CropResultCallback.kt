@@ -12,7 +12,7 @@ import com.canhub.cropper.CropImageView
  * camera shortcut, which hands on the text and its language. The fragment's activity is looked up
  * when the result comes, as the launcher is registered before the fragment is attached.
  */
-class SpeechResultCallback(
+class CropResultCallback(
     private val fragment: Fragment,
     private val onResult: (String, String) -> Unit
 ) : ActivityResultCallback<CropImageView.CropResult> {
