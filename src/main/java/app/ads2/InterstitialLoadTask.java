@@ -23,7 +23,7 @@ public final class InterstitialLoadTask extends kotlin.jvm.internal.Lambda imple
         if (!isLoaded) {
             // Assumes the engine exists; a null instance throws here.
             SupremoImp instance = SupremoImp.instance;
-            instance.loadAppOpenAd((androidx.fragment.app.FragmentActivity) this.view, this.placementId, this.timeoutMillis, new ConsentResultCallback(resultCallback, isLoaded));
+            instance.showInterstitial((androidx.fragment.app.FragmentActivity) this.view, this.placementId, this.timeoutMillis, new ConsentResultCallback(resultCallback, isLoaded));
         } else {
             resultCallback.invoke(Boolean.valueOf(isLoaded), Boolean.FALSE);
         }

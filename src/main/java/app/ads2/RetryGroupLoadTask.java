@@ -1,7 +1,7 @@
 package app.ads2;
 
 /**
- * Deferred loadAppOpenAd queued by RetryLoadOrInitTask. It is dropped if the engine is still null,
+ * Deferred showInterstitial queued by RetryLoadOrInitTask. It is dropped if the engine is still null,
  * and callback is never called.
  */
 public final class RetryGroupLoadTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -22,7 +22,7 @@ public final class RetryGroupLoadTask extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke() {
         SupremoImp instance = SupremoImp.instance;
         if (instance != null) {
-            instance.loadAppOpenAd((androidx.fragment.app.FragmentActivity) this.view, this.key, this.timeoutMillis, this.callback);
+            instance.showInterstitial((androidx.fragment.app.FragmentActivity) this.view, this.key, this.timeoutMillis, this.callback);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class RetryLoadOrInitTask extends kotlin.jvm.internal.Lambda implem
         SupremoImp instance = SupremoImp.instance;
         androidx.activity.ComponentActivity activity = this.view;
         if (instance != null) {
-            instance.loadAppOpenAd((androidx.fragment.app.FragmentActivity) activity, this.key, this.timeoutMillis, this.callback);
+            instance.showInterstitial((androidx.fragment.app.FragmentActivity) activity, this.key, this.timeoutMillis, this.callback);
         } else {
             AdManager.initialize(activity);
             AdManager.getStateHolder().enqueue(new RetryGroupLoadTask((androidx.fragment.app.FragmentActivity) activity, this.key, this.timeoutMillis, this.callback), 1000L);

@@ -115,10 +115,10 @@ public final class SupremoImp implements NativeAdUnitController, BannerAdLoader,
     }
 
     /**
-     * Despite the name, this shows an interstitial through showInter with flag true and the
+     * Shows an interstitial through showInter with flag true and the
      * caller's timeout, tied to primaryJob.
      */
-    public final void loadAppOpenAd(androidx.fragment.app.FragmentActivity hostActivity, String inter, long timeout, Function1 callback) {
+    public final void showInterstitial(androidx.fragment.app.FragmentActivity hostActivity, String inter, long timeout, Function1 callback) {
         PausableJob job = this.primaryJob;
         InterManager interManager = this.requestHandler;
         interManager.getClass();
