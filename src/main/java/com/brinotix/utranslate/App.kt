@@ -31,11 +31,11 @@ import settings.SettingsStore
 import app.database.DatabaseModule
 import app.database.Prem
 import translation.TranslationSetup
-import translator.Translator
+import com.brinotix.translate.SpeechTranslatorUtil
 
 class App : Application(){
     private val serviceLazy: SettingsStore by inject()
-    private val translatorLazy: Translator by inject()
+    private val translatorLazy: SpeechTranslatorUtil by inject()
     private val databaseLazy: AppDatabase by inject()
     lateinit var phData: PrData
     lateinit var billingManager: BillingManager
