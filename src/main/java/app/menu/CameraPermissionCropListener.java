@@ -35,10 +35,9 @@ public final class CameraPermissionCropListener extends Lambda implements Functi
             Intrinsics.checkNotNullParameter(cropLauncher, "cropImage");
 
             CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions());
-            CropImageView.Guidelines e_2 = CropImageView.Guidelines.ON;
             CropImageOptions cropOptions = options.getCropImageOptions();
             // Camera only; CropPermissionListener sets gallery only.
-            cropOptions.guidelines = e_2;
+            cropOptions.guidelines = CropImageView.Guidelines.ON;
             cropOptions.imageSourceIncludeGallery = false;
             cropOptions.imageSourceIncludeCamera = true;
             cropLauncher.launch(options);

@@ -47,9 +47,8 @@ public final class CropPermissionListener extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter((Object)cropLauncher, "cropImage");
 
             CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions());
-            CropImageView.Guidelines e_2 = CropImageView.Guidelines.ON;
             CropImageOptions cropOptions = options.getCropImageOptions();
-            cropOptions.guidelines = e_2;
+            cropOptions.guidelines = CropImageView.Guidelines.ON;
             // Gallery on and camera off, the reverse of CameraPermissionCropListener.
             cropOptions.imageSourceIncludeGallery = true;
             cropOptions.imageSourceIncludeCamera = false;
