@@ -8,12 +8,19 @@ public final class ToStringHelper {
     }
 
     /** Adds a long field's hash to the running hash, then multiplies by the factor. */
-    public static int a(int hash, int factor, long value) {
+    public static int hashLong(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
 
     /** Appends the last field and the closing text. */
-    public static String c(StringBuilder sb, int value, String end) {
+    public static String appendLast(StringBuilder sb, int value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Appends the last field and the closing text. */
+    public static String appendLast(StringBuilder sb, String value, String end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();

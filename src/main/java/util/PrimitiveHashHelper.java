@@ -8,7 +8,7 @@ public final class PrimitiveHashHelper {
     }
 
     /** Adds the flag's hash to the running hash, then multiplies by the factor. */
-    public static int c(int hash, int factor, boolean value) {
+    public static int combine(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
 }

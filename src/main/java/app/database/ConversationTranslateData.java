@@ -67,7 +67,7 @@ public final class ConversationTranslateData implements Serializable {
     public final int hashCode() {
         // The hash covers all seven fields that equals compares. Mutating the translations list
         // after putting this in a hash set or map changes its hash.
-        return Integer.hashCode(this.viewTypeId) + ((this.translations.hashCode() + ToStringHelper.a(HashHelper.b(this.toLang, HashHelper.b(this.fromLang, HashHelper.b(this.name, this.id.hashCode() * 31, 31), 31), 31), 31, this.timeSave)) * 31);
+        return Integer.hashCode(this.viewTypeId) + ((this.translations.hashCode() + ToStringHelper.hashLong(HashHelper.hashNullable(this.toLang, HashHelper.hashNullable(this.fromLang, HashHelper.hashNullable(this.name, this.id.hashCode() * 31, 31), 31), 31), 31, this.timeSave)) * 31);
     }
 
     public final String toString() {

@@ -72,7 +72,7 @@ public final class HistoryDb {
     public final int hashCode() {
         // The hash covers all seven fields that equals compares. Keep both in step when adding a
         // field.
-        return Integer.hashCode(this.viewTypeId) + ((this.saveData.hashCode() + HashHelper.b(this.translate, HashHelper.b(this.translateLangCode, HashHelper.b(this.text, HashHelper.b(this.textLangCode, Integer.hashCode(this.id) * 31, 31), 31), 31), 31)) * 31);
+        return Integer.hashCode(this.viewTypeId) + ((this.saveData.hashCode() + HashHelper.hashNullable(this.translate, HashHelper.hashNullable(this.translateLangCode, HashHelper.hashNullable(this.text, HashHelper.hashNullable(this.textLangCode, Integer.hashCode(this.id) * 31, 31), 31), 31), 31)) * 31);
     }
 
     public final String toString() {
@@ -89,6 +89,6 @@ public final class HistoryDb {
         sb.append(", saveData=");
         sb.append(this.saveData);
         sb.append(", viewTypeId=");
-        return ToStringHelper.c(sb, this.viewTypeId, ")");
+        return ToStringHelper.appendLast(sb, this.viewTypeId, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.camera.TextUtils2;
+import common.ToStringHelper;
 import ui.view.HashHelper;
 import util.PrimitiveHashHelper;
 
@@ -56,7 +56,7 @@ public final class TranslateData implements Serializable, com.brinotix.utranslat
     public final int hashCode() {
         // The hash covers the same five fields that equals compares, so equal instances hash
         // alike. Add any new field to both.
-        return this.langCode.hashCode() + PrimitiveHashHelper.c(HashHelper.b(this.translateText, HashHelper.b(this.text, Integer.hashCode(this.id) * 31, 31), 31), 31, this.isLeftData);
+        return this.langCode.hashCode() + PrimitiveHashHelper.combine(HashHelper.hashNullable(this.translateText, HashHelper.hashNullable(this.text, Integer.hashCode(this.id) * 31, 31), 31), 31, this.isLeftData);
     }
 
     public final String toString() {
@@ -69,6 +69,6 @@ public final class TranslateData implements Serializable, com.brinotix.utranslat
         sb.append(", isLeftData=");
         sb.append(this.isLeftData);
         sb.append(", langCode=");
-        return TextUtils2.f(sb, this.langCode, ")");
+        return ToStringHelper.appendLast(sb, this.langCode, ")");
     }
 }

@@ -8,7 +8,7 @@ public final class HashHelper {
     }
 
     /** Adds the field's hash (0 for null) to the running hash, then multiplies by the factor. */
-    public static int b(String value, int hash, int factor) {
+    public static int hashNullable(String value, int hash, int factor) {
         return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }
 }

@@ -89,7 +89,7 @@ public final class Question {
         @Override
         public int hashCode() {
             // text must be non-null here, or hashing throws.
-            int c = PrimitiveHashHelper.c(this.text.hashCode() * 31, 31, this.isCorrect);
+            int c = PrimitiveHashHelper.combine(this.text.hashCode() * 31, 31, this.isCorrect);
             return Boolean.hashCode(this.isSelected) + c;
         }
 
