@@ -2,7 +2,7 @@ package app.ads.reward;
 
 import androidx.lifecycle.Observer;
 
-import callbacks.CallbackFunction;
+import callbacks.HideRewardDialogOnStop;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class FunctionObserver implements Observer {
     public final Function1 callback;
 
-    public FunctionObserver(CallbackFunction callbackFunction) {
+    public FunctionObserver(HideRewardDialogOnStop callbackFunction) {
         this.callback = callbackFunction;
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import callbacks.CallbackFunction;
+import callbacks.HideRewardDialogOnStop;
 
 import kotlin.LazyKt;
 
@@ -59,7 +59,7 @@ public final class RewardAdManager {
         // Read once at construction; later changes to AdConfig.timeoutMs are not seen.
         this.timeoutMs = AdConfig.timeoutMs;
         MutableLiveData lifecycleState = AppLifecycle.lifecycleState;
-        CallbackFunction callbackFunction = new CallbackFunction(1, this);
+        HideRewardDialogOnStop callbackFunction = new HideRewardDialogOnStop(1, this);
         // Registered at construction, so the observer is active as soon as the manager exists.
         lifecycleState.observeForever(new FunctionObserver(callbackFunction));
     }

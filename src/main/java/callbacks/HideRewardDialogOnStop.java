@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Closes the rewarded ad's loading dialog when an activity stops. */
-public final class CallbackFunction extends Lambda implements Function1 {
+public final class HideRewardDialogOnStop extends Lambda implements Function1 {
     public final int mode;
     public final RewardAdManager manager;
 
-    public CallbackFunction(int mode, RewardAdManager manager) {
+    public HideRewardDialogOnStop(int mode, RewardAdManager manager) {
         super(1);
         this.mode = mode;
         this.manager = manager;
