@@ -44,32 +44,32 @@ public final class ConversationBindingInflater extends FunctionReferenceImpl imp
         View view1 = view;
 
         // The card, image and title views must exist, but they are not passed to the binding.
-        if (((CardView) ViewBindings.findChildViewById(view1, 2131361989)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(view1, i)) != null) {
 
             i = 2131362081;
             view1 = view;
-            Button button1 = (Button) ViewBindings.findChildViewById(view1, 2131362081);
+            Button button1 = (Button) ViewBindings.findChildViewById(view1, i);
             if (button1 != null) {
                 i = 2131362083;
                 view1 = view;
-                Button button2 = (Button) ViewBindings.findChildViewById(view1, 2131362083);
+                Button button2 = (Button) ViewBindings.findChildViewById(view1, i);
                 if (button2 != null) {
 
                     i = 2131362123;
                     view1 = view;
-                    EditText editText = (EditText) ViewBindings.findChildViewById(view1, 2131362123);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view1, i);
                     if (editText != null) {
 
                         i = 2131362226;
                         view1 = view;
-                        if (((ImageView) ViewBindings.findChildViewById(view1, 2131362226)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view1, i)) != null) {
                             i = 2131362718;
                             view1 = view;
-                            if (((TextView) ViewBindings.findChildViewById(view1, 2131362718)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view1, i)) != null) {
 
                                 i = 2131362744;
                                 view1 = view;
-                                View view2 = ViewBindings.findChildViewById(view1, 2131362744);
+                                View view2 = ViewBindings.findChildViewById(view1, i);
                                 if (view2 != null) {
                                     return new ConversationBinding((ConstraintLayout) view, button1, button2, editText, view2);
                                 }

@@ -92,18 +92,18 @@ public final class SplashDialog extends Dialog {
 
         // The RelativeLayout and the LinearLayout only have to exist; they are not kept in the
         // binding.
-        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131361905) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, i) != null) {
             i = 2131362219;
             view = inflatedView;
-            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, 2131362219);
+            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView1 != null) {
                 i = 2131362295;
                 view = inflatedView;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362295);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = 2131362568;
                     view = inflatedView;
-                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362568)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                         this.binding = new SplashBinding((FrameLayout) inflatedView, imageView1, imageView2);
                         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                         // setContentView, or the framework throws.

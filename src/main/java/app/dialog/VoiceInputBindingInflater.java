@@ -43,37 +43,37 @@ public final class VoiceInputBindingInflater extends FunctionReferenceImpl imple
 
         // The animation view, the inner ConstraintLayout and two of the text views only have to
         // exist; the binding does not keep them.
-        if (((LottieAnimationView) ViewBindings.findChildViewById(child, 2131361909)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(child, id)) != null) {
             id = 2131361928;
             child = view;
 
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(child, 2131361928);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(child, id);
             if (frameLayout != null) {
                 id = 2131361972;
                 child = view;
 
-                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(child, 2131361972);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(child, id);
                 if (appCompatButton != null) {
                     id = 2131362047;
                     child = view;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(child, 2131362047)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(child, id)) != null) {
                         id = 2131362652;
                         child = view;
 
-                        EllipsizingTextView ellipsizingTextView = (EllipsizingTextView) ViewBindings.findChildViewById(child, 2131362652);
+                        EllipsizingTextView ellipsizingTextView = (EllipsizingTextView) ViewBindings.findChildViewById(child, id);
                         if (ellipsizingTextView != null) {
                             id = 2131362653;
                             child = view;
 
-                            if (((TextView) ViewBindings.findChildViewById(child, 2131362653)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(child, id)) != null) {
                                 id = 2131362655;
                                 child = view;
 
-                                if (((TextView) ViewBindings.findChildViewById(child, 2131362655)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(child, id)) != null) {
                                     id = 2131362659;
                                     child = view;
 
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(child, 2131362659);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(child, id);
                                     if (textView != null) {
                                         // The root cast assumes the layout's top element is a
                                         // ConstraintLayout.
