@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
+import com.brinotix.utranslate.R;
 import com.brinotix.utranslate.learning.PhrasesActivity;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
@@ -56,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 controls.setVisibility((!z ? 8 : 0));
                 // controls2 is the same view read after the change, so the icon shows the new
                 // state.
-                binding.actionButton.setImageResource((controls2.getVisibility() == 0) ? 2131232382 : 2131232389);
+                binding.actionButton.setImageResource((controls2.getVisibility() == View.VISIBLE) ? R.drawable.learn_expand_less : R.drawable.learn_expand_more);
                 return;
             case 1:
                 PremDialog premDialog = (PremDialog) obj;

@@ -1,5 +1,8 @@
 package app.menu;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 import com.karumi.dexter.Dexter;
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,7 +41,7 @@ public final class VoicePermissionListener extends Lambda implements Function2 {
             FragmentActivity host = voiceTranslatorFragment.requireActivity();
             CameraPermissionCropListener cameraPermissionCropListener = new CameraPermissionCropListener(voiceTranslatorFragment);
             // 0 is PERMISSION_GRANTED. The ad is skipped only when the system prompt will appear.
-            if (ContextCompat.checkSelfPermission(host, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(host, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 AdManager.setSkipCount(1);
             }
 

@@ -70,7 +70,7 @@ public final class CropResultHandler implements ActivityResultCallback<CropImage
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CropperDelayJobKt.cropperDelayJob(recognizer, image, host, dialog, action, c));
             }
         } else {
-            Toast.makeText(host.requireContext(), "", 0).show();
+            Toast.makeText(host.requireContext(), "", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             Log.d("imageCropperError", "error: : " + result.getError());
         }

@@ -106,13 +106,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 // 4 is View.INVISIBLE: the title and the icon keep their layout space while
                 // hidden. 0 is View.VISIBLE, used to show the search bar.
-                binding.titleView.setVisibility(4);
+                binding.titleView.setVisibility(View.INVISIBLE);
                 FragmentOfflineBinding bindingForIcon = offlineFragment.getBinding();
                 Intrinsics.checkNotNull(bindingForIcon);
-                bindingForIcon.btnSearch.setVisibility(4);
+                bindingForIcon.btnSearch.setVisibility(View.INVISIBLE);
                 FragmentOfflineBinding bindingForSearch = offlineFragment.getBinding();
                 Intrinsics.checkNotNull(bindingForSearch);
-                bindingForSearch.search.setVisibility(0);
+                bindingForSearch.search.setVisibility(View.VISIBLE);
                 return;
         }
     }

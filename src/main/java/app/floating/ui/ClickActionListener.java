@@ -33,7 +33,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 TranslateService translateService = (TranslateService) callbacks;
                 // Acts only while the icon is not GONE (8). It makes the floating window take text
                 // input and asks for the keyboard.
-                if (translateService.getBinding().adChoicesImage.getVisibility() != 8) {
+                if (translateService.getBinding().adChoicesImage.getVisibility() != View.GONE) {
                     WindowManager.LayoutParams layoutParams = translateService.params;
                     layoutParams.flags = 262176;
                     layoutParams.softInputMode = 4;
@@ -48,7 +48,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     View floatingInput = translateService.getBinding().inputField;
                     // Visibility is checked again. The keyboard is requested only if the input
                     // field actually took focus.
-                    if (translateService.getBinding().adChoicesImage.getVisibility() != 8 && floatingInput.requestFocus()) {
+                    if (translateService.getBinding().adChoicesImage.getVisibility() != View.GONE && floatingInput.requestFocus()) {
                         translateService.getInputMethodManager().showSoftInput(floatingInput, 1);
                     }
                 }
