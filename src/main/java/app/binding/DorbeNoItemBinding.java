@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** Binding for a phrase-book category row (layout 2131558586), built by DorbeNoAdapter. */
+/** Binding for a phrase-book category row (layout phrase_book_item), built by DorbeNoAdapter. */
 public final class DorbeNoItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView icon;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** Binding for a learning home row (layout 2131558585), built by LearningHomeAdapter. */
+/** Binding for a learning home row (layout learn_item), built by LearningHomeAdapter. */
 public final class LearnItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView image;

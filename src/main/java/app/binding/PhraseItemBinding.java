@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** Binding for a phrase row (layout 2131558587), built by PhrasesAdapter: the phrase, its translation, both flags and the speak, copy, share and expand buttons. */
+/** Binding for a phrase row (layout item_phrase), built by PhrasesAdapter: the phrase, its translation, both flags and the speak, copy, share and expand buttons. */
 public final class PhraseItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView copyButton;

@@ -103,9 +103,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 androidx.navigation.NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController(conversationFragment).getCurrentDestination();
                 // Navigation runs only when the current destination is the listed id;
                 // otherwise the tap is only logged.
-                if (destination != null && destination.getId() == 2131362055) {
+                if (destination != null && destination.getId() == R.id.navigation_converstation) {
                     // The arguments pass lang 1 and fromChat true to the target screen.
-                    androidx.navigation.fragment.NavHostFragment.findNavController(conversationFragment).navigate(2131361857, androidx.core.os.BundleKt.bundleOf(new Pair<>("lang", 1), new Pair<>("fromChat", Boolean.TRUE)), null, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(conversationFragment).navigate(R.id.action_conversationFragment_to_chooseLanguageFragment, androidx.core.os.BundleKt.bundleOf(new Pair<>("lang", 1), new Pair<>("fromChat", Boolean.TRUE)), null, null);
                     return;
                 }
                 return;

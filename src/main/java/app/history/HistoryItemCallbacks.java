@@ -2,6 +2,8 @@ package app.history;
 
 import app.database.ConversationTranslateData;
 
+import com.brinotix.utranslate.R;
+
 import android.view.View;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -27,7 +29,7 @@ public final class HistoryItemCallbacks implements HistoryViewHolder.ItemCallbac
     public final void openConversation(ConversationTranslateData data, View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         // 2131362055 is the navigation destination of the conversation screen
-        Navigation.findNavController(view).navigate(2131362055, BundleKt.bundleOf(new kotlin.Pair<>("conversationId", data.id)), null, null);
+        Navigation.findNavController(view).navigate(R.id.navigation_converstation, BundleKt.bundleOf(new kotlin.Pair<>("conversationId", data.id)), null, null);
     }
 
     @Override

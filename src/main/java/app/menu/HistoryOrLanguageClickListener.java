@@ -11,6 +11,7 @@ import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.brinotix.utranslate.R;
 import com.brinotix.utranslate.ui.fragments.HistoryFragment;
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 
@@ -53,7 +54,7 @@ public final class HistoryOrLanguageClickListener implements View.OnClickListene
                 FragmentNavigator.Extras indexOffset = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairArray);
                 // Navigate only while the voice translator is the current destination.
                 if (destinationId != null) {
-                    if (destinationId.getId() == 2131362764) {
+                    if (destinationId.getId() == R.id.voiceTranslatorFragment) {
                         NavController navController = NavHostFragment.findNavController(voiceTranslatorFragment2);
                         LifecycleOwner navHostFragment = voiceTranslatorFragment.getViewLifecycleOwner();
                         int id = 2131361887;

@@ -1,5 +1,6 @@
 package app.menu;
 
+import com.brinotix.utranslate.R;
 import com.brinotix.utranslate.ui.fragments.MenuFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,7 +21,7 @@ public final class MenuSnackbarLambda extends Lambda<Unit> implements Function1<
     public final Unit invoke(Boolean obj) {
         obj.booleanValue();
         MenuFragment fragment = this.fragment;
-        NavigateWithLifecycleKt.safeNavigate(NavHostFragment.findNavController(fragment), fragment.getViewLifecycleOwner(), 2131361874, null);
+        NavigateWithLifecycleKt.safeNavigate(NavHostFragment.findNavController(fragment), fragment.getViewLifecycleOwner(), R.id.action_menuFragment_to_voiceTranslatorFragment, null);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.actions.SwitchAction;
 import app.handlers.FragmentFailureListener;
 import app.translate.ui.FunctionWrapper;
 import app.translate.ui.LocaleChanger;
+import com.brinotix.utranslate.R;
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -84,7 +85,7 @@ public final class TranslateOnLanguagesReady implements LocaleChanger.LanguageLi
             });
         } else {
             // getContext may return null when the fragment is detached.
-            Toast.makeText(this.fragment.getContext(), this.fragment.getString(2131951878), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.offline_models_missing), Toast.LENGTH_SHORT).show();
         }
     }
 }

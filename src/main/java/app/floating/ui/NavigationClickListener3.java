@@ -7,6 +7,7 @@ import android.view.View;
 import app.menu.OnBoardNavigationCoroutine;
 import app.translate.GlobalEvents;
 
+import com.brinotix.utranslate.R;
 import com.brinotix.utranslate.floating_translate.TranslateService;
 import com.brinotix.utranslate.learning.content.level_of_english.LevelResultFragment;
 import com.brinotix.utranslate.ui.MainActivity;
@@ -56,8 +57,8 @@ public final class NavigationClickListener3 implements View.OnClickListener {
                 LevelResultFragment levelResultFragment = (LevelResultFragment) callbacks;
                 NavController findNavController = NavHostFragment.findNavController(levelResultFragment);
                 // Pops back past the destination, which is then opened again as a fresh entry.
-                findNavController.popBackStack(2131362282, true);
-                NavHostFragment.findNavController(levelResultFragment).navigate(2131362282, null, null, null);
+                findNavController.popBackStack(R.id.learningHomeFragment, true);
+                NavHostFragment.findNavController(levelResultFragment).navigate(R.id.learningHomeFragment, null, null, null);
                 return;
             }
             default: {

@@ -19,6 +19,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.brinotix.utranslate.R;
 import com.brinotix.utranslate.floating_translate.TranslateService;
 import com.brinotix.utranslate.learning.PhrasesActivity;
 import com.brinotix.utranslate.learning.content.level_of_english.LevelQuestionsFragment;
@@ -108,7 +109,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
                     // Navigation runs only from the expected destination. Navigating by an action
                     // id the current destination doesn't have throws IllegalArgumentException, for
                     // example after a quick second tap.
-                    if (destination != null && destination.getId() == 2131362055) {
+                    if (destination != null && destination.getId() == R.id.navigation_converstation) {
                         NavController navController = NavHostFragment.findNavController(fragment);
                         Pair[] pairs = new Pair[2];
                         Integer lang = 2;

@@ -136,7 +136,7 @@ class MenuFragment : BaseFragment() {
         shortcutHelper.run {
             val cameraShortCut = shortcut(
                 "camera_translation",  Intent(context, MainActivity::class.java).setAction("com.brinotix.utranslate.camera_translation"),context.getString(2131951655),2131232399,)
-            val voiceShortCut = shortcut("voice_translation", Intent(context, MainActivity::class.java).setAction("com.brinotix.utranslate.voice_translation"),context.getString(2131952248),2131232401,)
+            val voiceShortCut = shortcut("voice_translation", Intent(context, MainActivity::class.java).setAction("com.brinotix.utranslate.voice_translation"),context.getString(R.string.menu_voice_translation),R.drawable.shortcut_voice,)
             val conversationShortCut = shortcut(
                 "conversation",Intent(context, MainActivity::class.java).setAction("com.brinotix.utranslate.conversation"),context.getString(2131951765),2131232384,)
             val shortCuts = ArrayList<ShortcutInfoCompat>()
@@ -152,7 +152,7 @@ class MenuFragment : BaseFragment() {
         // Each entry holds a title, an icon, an ad flag and the click action that receives
         // navigator extras.
         itemsList = mutableListOf(
-            Item(getString(2131951686), 2131232403, true, MenuCameraPermissionLambda(this)),
+            Item(getString(R.string.menu_photo_translation), R.drawable.menu_icon_photo, true, MenuCameraPermissionLambda(this)),
             Item(getString(2131952248), 2131232404, false, MenuVoiceLambda(this)),
             Item(getString(2131951765), 2131232405, false, MenuConversationClick(this)),
             Item(getString(2131951822), 2131232406, true, MenuGalleryClick(this)),
