@@ -2,7 +2,7 @@ package com.tordazo.messaging
 
 import android.util.Log
 import app.messaging.update.updateUserConfigIfNeeded
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import com.tordazo.messaging.work.EventLogWorker
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
@@ -18,7 +18,7 @@ class FetchTokenCoroutine(
             // skips the remaining steps and is only logged below.
             val token = FirebaseMessaging.getInstance().token.await()
             val userConfigEntity = owner.valueHolder.createUserConfig(token, tagList)
-            withContext(DispatcherHolder.background) {
+            withContext(Dispatchers.IO) {
                 updateUserConfigIfNeeded(
                     owner.dependencies,
                     userConfigEntity

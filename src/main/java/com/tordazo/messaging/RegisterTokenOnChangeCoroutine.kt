@@ -2,7 +2,7 @@ package com.tordazo.messaging
 
 import android.util.Log
 import app.messaging.update.updateUserConfigIfNeeded
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RegisterTokenOnChangeCoroutine(
@@ -14,7 +14,7 @@ class RegisterTokenOnChangeCoroutine(
             // Pairs the token passed in with the owner's current tags. FetchTokenCoroutine instead
             // takes its tags as a parameter.
             val userConfigEntity = owner.valueHolder.createUserConfig(token, owner.tags)
-            withContext(DispatcherHolder.background) {
+            withContext(Dispatchers.IO) {
                 updateUserConfigIfNeeded(
                     owner.dependencies,
                     userConfigEntity

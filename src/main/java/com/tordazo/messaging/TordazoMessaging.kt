@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.work.WorkManager
 import app.ui.ValueHolder
 import com.tordazo.messaging.data.db.MainDatabase
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import updater.UpdaterDependencies
@@ -15,7 +15,7 @@ import updater.UpdaterDependencies
  * through the single instance that getInstance keeps per process.
  */
 class TordazoMessaging private constructor(val context: Context) {
-    val scope = CoroutineScope(SupervisorJob() + DispatcherHolder.background)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     var tags: List<Pair<String, String>> = emptyList()
     val database = MainDatabase.getInstance(context)
     val dependencies = UpdaterDependencies(context, database.secondaryDao)
