@@ -13,14 +13,7 @@ public final class ToStringHelper {
     }
 
     /** Appends the last field and the closing text. */
-    public static String appendLast(StringBuilder sb, int value, String end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
-    }
-
-    /** Appends the last field and the closing text. */
-    public static String appendLast(StringBuilder sb, String value, String end) {
+    public static String appendLast(StringBuilder sb, Object value, String end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();

@@ -32,10 +32,9 @@ internal class NativeAdController(
     private val unitCache by lazy { AvailableAds(0, config.getUnitsByType(AdUnitType.NATIVE)) }
     private val nativeLoader by lazy { NativeAdLoader(context, config) }
     /**
-     * Failures are counted per key in showCounts, so failures on one key do not count toward
-     * another's retry limit; showCount holds the count of the failure being handled.
+     * Failures are counted per key, so failures on one key do not count toward another's retry
+     * limit.
      */
-    private var showCount = 0
     private val showCounts = HashMap<String, Int>()
 
     override fun bind(
@@ -93,7 +92,6 @@ internal class NativeAdController(
             fun showFromCachedModel(nativeModel: AdGms): Boolean {
                 if (nativeModel.getNativeAd() != null) {
                     // Reset show count on successful render
-                    showCount = 0
                     showCounts.remove(key)
 
                     try {
@@ -114,7 +112,7 @@ internal class NativeAdController(
                 override fun onLoaded(nativeModel: AdGms) {
                     if (!showFromCachedModel(nativeModel)) {
                         // Increment show count and retry if limit not reached
-                        showCount = (showCounts[key] ?: 0) + 1
+                        val showCount = (showCounts[key] ?: 0) + 1
                         showCounts[key] = showCount
                         if (showCount < 5) {
                             // A retry re-enters bind, which sends done(null) again, builds a new

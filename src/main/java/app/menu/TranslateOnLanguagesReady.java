@@ -9,7 +9,6 @@ import app.translate.ui.FunctionWrapper;
 import app.translate.ui.LocaleChanger;
 import com.brinotix.utranslate.R;
 import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.nl.translate.TranslateLanguage;
@@ -76,13 +75,7 @@ public final class TranslateOnLanguagesReady implements LocaleChanger.LanguageLi
             // Results are delivered on the main thread because the fragment's action touches UI.
             pendingTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, resultListener);
             pendingTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new FragmentFailureListener(this.fragment));
-            final Translator usedTranslator = translator;
-            pendingTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<String>() {
-                @Override
-                public void onComplete(Task<String> task) {
-                    usedTranslator.close();
-                }
-            });
+            pendingTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, task -> translator.close());
         } else {
             // getContext may return null when the fragment is detached.
             Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.offline_models_missing), Toast.LENGTH_SHORT).show();
