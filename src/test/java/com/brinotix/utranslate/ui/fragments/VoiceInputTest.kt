@@ -1,6 +1,7 @@
 package com.brinotix.utranslate.ui.fragments
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.speech.SpeechRecognizer
@@ -31,23 +32,34 @@ class VoiceInputTest {
     @After
     fun tearDown() = host.close()
 
-    @Test
-    fun spokenTextGoesThroughTheDialogIntoTheTranslator() {
+    private fun openEnglishToGerman(): VoiceTranslatorFragment {
         val screen = host.openTranslator()
         runBlocking {
             val dao = GlobalContext.get().get<AppDatabase>().favoriteDao()
             dao.insertFirstLang(FirstSelectedLang(0, "en"))
             dao.insertSecondLang(SecondSelectedLang(0, "de"))
         }
+        return screen
+    }
+
+    /** Taps the mic and returns the microphone request it starts. */
+    private fun tapMic(screen: VoiceTranslatorFragment): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit // the start's own permission request stays unanswered
         screen.binding.btnMic.performClick()
         runUntil { app.peekNextStartedActivity() != null }
-        val request = app.nextStartedActivity
+        return app.nextStartedActivity
+    }
+
+    @Test
+    fun spokenTextGoesThroughTheDialogIntoTheTranslator() {
+        val screen = openEnglishToGerman()
+        val request = tapMic(screen)
         assertEquals(InvisibleActivity::class.java.name, request.component?.className)
         assertEquals(Manifest.permission.RECORD_AUDIO, InvisibleActivity.pendingPermission)
 
         // The user allows the microphone: the request screen answers at once and recognition starts.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
         app.grantPermissions(Manifest.permission.RECORD_AUDIO)
         val permission = Robolectric.buildActivity(InvisibleActivity::class.java, request).setup()
         assertTrue(permission.get().isFinishing)
@@ -73,18 +85,10 @@ class VoiceInputTest {
 
     @Test
     fun aLongerPartialExtendsOnlyTheLastCopyOfARepeatedPhrase() {
-        val screen = host.openTranslator()
-        runBlocking {
-            val dao = GlobalContext.get().get<AppDatabase>().favoriteDao()
-            dao.insertFirstLang(FirstSelectedLang(0, "en"))
-            dao.insertSecondLang(SecondSelectedLang(0, "de"))
-        }
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (app.nextStartedActivity != null) Unit
-        screen.binding.btnMic.performClick()
-        runUntil { app.peekNextStartedActivity() != null }
-        app.grantPermissions(Manifest.permission.RECORD_AUDIO)
-        Robolectric.buildActivity(InvisibleActivity::class.java, app.nextStartedActivity).setup().destroy()
+        val screen = openEnglishToGerman()
+        val request = tapMic(screen)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        Robolectric.buildActivity(InvisibleActivity::class.java, request).setup().destroy()
         val recognizer = shadowOf(screen.speechController.recognizer)
         recognizer.triggerOnReadyForSpeech(Bundle())
         val dialog = screen.speechController.dialog
@@ -106,16 +110,12 @@ class VoiceInputTest {
     @Test
     fun microphoneGrantedAfterARotationStillStartsRecognition() {
         val screen = host.openTranslator()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (app.nextStartedActivity != null) Unit
-        screen.binding.btnMic.performClick()
-        runUntil { app.peekNextStartedActivity() != null }
-        val permission = Robolectric.buildActivity(InvisibleActivity::class.java, app.nextStartedActivity).setup()
+        val permission = Robolectric.buildActivity(InvisibleActivity::class.java, tapMic(screen)).setup()
         val asked = shadowOf(permission.get()).lastRequestedPermission
 
         // The screen turns while the microphone question is open, then the user allows it.
         permission.recreate()
-        app.grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         permission.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue(permission.get().isFinishing)
         permission.destroy()
