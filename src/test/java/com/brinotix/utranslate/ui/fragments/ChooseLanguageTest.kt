@@ -62,7 +62,8 @@ class ChooseLanguageTest {
         assertEquals(listOf("fr"), chooser.searchAdapter2!!.list.map { it.code }) // the recent languages
         assertTrue(chooser.binding.searchList.findViewHolderForAdapterPosition(0)!!.itemView.height > 0)
         chooser.binding.rotateButton.performClick()
-        runUntil { runBlocking { dao.getFirstLang()?.langCode } == "fr" }
+        // The swap writes both sides concurrently, so the wait covers both writes.
+        runUntil { runBlocking { dao.getFirstLang()?.langCode == "fr" && dao.getSecondLang()?.langCode == "en" } }
         assertEquals("en", runBlocking { dao.getSecondLang()?.langCode })
         runUntil { chooser.binding.firstLangText.text.toString() == "French" }
         assertEquals("French", chooser.binding.firstLangText.text.toString())
