@@ -81,8 +81,8 @@ class ObjectDetectionHandler(
                 // Stored before the request starts, so repeated detections of the same text share
                 // this Loading flow.
                 translationCache[key] = flow
-                try {
-                    scope.launch {
+                scope.launch {
+                    try {
                         val result: String = withContext(Dispatchers.IO) {
                             translator.translate(originalText, targetLang)
                         }
@@ -90,9 +90,9 @@ class ObjectDetectionHandler(
                             originalText = result,
                             targetLang = targetLang
                         )
+                    } catch (ex: Exception) {
+                        flow.value = ContentState.Error
                     }
-                } catch (ex: Exception) {
-                    flow.value = ContentState.Error
                 }
                 flow
             }
