@@ -96,9 +96,9 @@ internal class LanguagesUtilImpl(application: Application, private val database:
             async { database.favoriteDao().insertSecondLang(SecondSelectedLang(0, firstValue)) }
 
             database.favoriteDao()
-                .insertFirstLangCache(FirstLangCacheData(secondValue, Date().time.toInt()))
+                .insertFirstLangCache(FirstLangCacheData(secondValue, (Date().time / 1000).toInt()))
             database.favoriteDao()
-                .insertSecondLangCache(SecondLangCacheData(firstValue, Date().time.toInt()))
+                .insertSecondLangCache(SecondLangCacheData(firstValue, (Date().time / 1000).toInt()))
         }
     }
 

@@ -71,10 +71,10 @@ class LanguagesUtilImpl(
             async { database.languageDao().updateSecondLang(SecondSelectedLang(0, firstCode)) }
 
             database.languageDao().updateFirstCache(
-                FirstLangCacheData(secondCode, Date().time.toInt())
+                FirstLangCacheData(secondCode, (Date().time / 1000).toInt())
             )
             database.languageDao().updateSecondCache(
-                SecondLangCacheData(firstCode, Date().time.toInt())
+                SecondLangCacheData(firstCode, (Date().time / 1000).toInt())
             )
         }
     }

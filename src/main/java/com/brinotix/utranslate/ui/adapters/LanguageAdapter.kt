@@ -157,14 +157,14 @@ class LanguageAdapter(
                         database.favoriteDao().insertFirstLangCache(
                             FirstLangCacheData(
                                 code,
-                                Date().time.toInt()
+                                (Date().time / 1000).toInt()
                             )
                         )
                     } else {
                         database.favoriteDao().insertSecondLangCache(
                             SecondLangCacheData(
                                 code,
-                                Date().time.toInt()
+                                (Date().time / 1000).toInt()
                             )
                         )
                     }
