@@ -27,17 +27,18 @@ public abstract class ConstraintController<T> implements StateListener<T> {
   public T currentValue;
 
   /**
-   * Does nothing when no spec matches or no listener is set. A null value goes to onConstraintMet;
-   * otherwise isConstraintMet picks the callback. For example, BatteryNotLowController with value
-   * false gives !false = true, so onConstraintMet is called.
+   * Does nothing when no spec matches or no listener is set. A null value goes to
+   * onConstraintNotMet; otherwise isConstraintMet, which answers true while the tracked state holds
+   * the work back, picks the callback. For example, BatteryNotLowController with value false (the
+   * battery is low) gives !false = true, so onConstraintNotMet is called.
    */
   public final void notifyListener(ConstraintListener listener, T value) {
     ArrayList matching = matchingWorkSpecs;
     if (!matching.isEmpty() && listener != null) {
       if (value == null || isConstraintMet(value)) {
-        listener.onConstraintMet(matching);
-      } else {
         listener.onConstraintNotMet(matching);
+      } else {
+        listener.onConstraintMet(matching);
       }
     }
   }
