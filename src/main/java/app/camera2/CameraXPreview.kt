@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
@@ -109,10 +110,17 @@ class CameraXPreview(private val host: AppCompatActivity, private val objectTran
             withContext(Dispatchers.Main) {
                 val preview = Preview.Builder().build()
                 preview.setSurfaceProvider(cameraPreview.cameraPreview.surfaceProvider)
+                // Each analysed frame replaces the latest one in previewFrames, which the detector
+                // collects.
+                val analysis = ImageAnalysis.Builder().build()
+                analysis.setAnalyzer(cameraPreview.cameraExecutor) { image ->
+                    cameraPreview.previewFrames.value = Pair(image.width, image.toBitmap())
+                    image.close()
+                }
                 // Unbinding first keeps a repeated attach from binding a second Preview to the
                 // same lifecycle.
                 provider.unbindAll()
-                provider.bindToLifecycle(cameraPreview.host, CameraSelector.DEFAULT_BACK_CAMERA, preview)
+                provider.bindToLifecycle(cameraPreview.host, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
             }
         }
     }
