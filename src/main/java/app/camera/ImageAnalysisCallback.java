@@ -16,7 +16,7 @@ public final class ImageAnalysisCallback implements CallbackToFutureAdapter.Reso
     public final Matrix sensorMatrix;
     public final ImageAnalyzer analyzer;
 
-    public ImageAnalysisCallback(ImageAnalyzer imageAnalyzer, Executor executor, androidx.camera.core.d_2 imageProxy, Matrix matrix, androidx.camera.core.d_2 imageProxy2, Rect rect, CallbackAdapter callbackAdapter) {
+    public ImageAnalysisCallback(ImageAnalyzer imageAnalyzer, Executor executor, androidx.camera.core.d_2 imageProxy, Matrix matrix, androidx.camera.core.d_2 imageProxy2, Rect rect, CameraController.Callback callbackAdapter) {
         this.analyzer = imageAnalyzer;
         this.executor = executor;
         this.imageProxy = imageProxy;
