@@ -81,7 +81,7 @@ class LanguagesOffline(private val baseActivity: Activity) :
 
         return langCodeArray.mapIndexed { i, item ->
             LanguageItem(langNameArray[i], item) }.filter {
-            offlineCodeArray.contains(it.mLangCode)
+            offlineCodeArray.contains(it.code)
         }.toMutableList()
     }
 
@@ -148,9 +148,9 @@ class LanguagesOffline(private val baseActivity: Activity) :
                 if (!isAdded) return
                 val list = getDefaultLanguageItemList().map {
                     LanguageItem(
-                        it.mLang,
-                        it.mLangCode,
-                        if (downloadedLanguages.contains(it.mLangCode.lowercase()) ) RemoteModelStatus.DOWNLOADED
+                        it.name,
+                        it.code,
+                        if (downloadedLanguages.contains(it.code.lowercase()) ) RemoteModelStatus.DOWNLOADED
                         else RemoteModelStatus.ABSENT
                     )
                 }.sortedBy {
@@ -190,7 +190,7 @@ class LanguagesOffline(private val baseActivity: Activity) :
                 // the full list.
                 if (newText != null && newText != "") {
                     recyclerAdapter.recyclerList = languageItemList.filter {
-                        it.mLang.contains(newText, ignoreCase = true) || it.mLangCode.contains(newText, ignoreCase = true)
+                        it.name.contains(newText, ignoreCase = true) || it.code.contains(newText, ignoreCase = true)
                     }
                     recyclerAdapter.notifyDataSetChanged()
                 } else {
@@ -249,8 +249,8 @@ class LanguagesOffline(private val baseActivity: Activity) :
             val item = recyclerList[position]
             // Locale.ROOT keeps lowercasing independent of the device locale, e.g. the Turkish
             // dotless i.
-            val offlineCode = item.mLangCode.lowercase(Locale.ROOT)
-            if (currentLang == item.mLangCode) {
+            val offlineCode = item.code.lowercase(Locale.ROOT)
+            if (currentLang == item.code) {
                 holder.mainView.setBackgroundResource(R.drawable.lang_item_background)
             } else {
                 holder.mainView.background = holder.defaultBackground
@@ -259,7 +259,7 @@ class LanguagesOffline(private val baseActivity: Activity) :
             when(item.status) {
                 RemoteModelStatus.DOWNLOADED -> {
                     // The current language keeps the default icon even when downloaded.
-                    if (currentLang != item.mLangCode) langCheck = R.drawable.ic_offline_green
+                    if (currentLang != item.code) langCheck = R.drawable.ic_offline_green
                     // Tapping a downloaded row deletes its model and resets the row to ABSENT.
                     holder.itemView.setOnClickListener {
                         OfflineTranslate().deleteLanguageModel(
@@ -289,7 +289,7 @@ class LanguagesOffline(private val baseActivity: Activity) :
             }
             holder.langCheck.setImageResource(langCheck)
             MapLoader.loadIntoImg(requireContext(), holder.imgView, offlineCode)
-            holder.text.text = item.mLang
+            holder.text.text = item.name
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -305,7 +305,7 @@ class LanguagesOffline(private val baseActivity: Activity) :
              it?.forEach {
                  // Matches the exact code without lowercasing. Codes not in the list give -1 and
                  // are skipped, and a null list does nothing.
-                 recyclerList.indexOfFirst { item -> item.mLangCode == it }.apply {
+                 recyclerList.indexOfFirst { item -> item.code == it }.apply {
                      if (this >= 0) {
                          recyclerList[this].status = RemoteModelStatus.LOADING
                          this@ItemAdapter.notifyItemChanged(this)
