@@ -40,7 +40,10 @@ public final class LanguageViewModel extends AndroidViewModel {
         }
     }
 
-    /** Shows the row as LOADING and downloads the model; onDone runs when the download succeeds. */
+    /**
+     * Shows the row as LOADING and downloads the model; onDone runs when the download succeeds. A
+     * refused or failed download drops the code, so later loads show the row as not downloaded.
+     */
     public final void downloadLanguage(String code, Function0<?> onDone) {
         downloading.add(code);
         synchronized (downloading) {
@@ -49,6 +52,9 @@ public final class LanguageViewModel extends AndroidViewModel {
         LocaleChanger.changeLocale(application, code, () -> {
             downloading.remove(code);
             onDone.invoke();
+            return Unit.INSTANCE;
+        }, () -> {
+            downloading.remove(code);
             return Unit.INSTANCE;
         });
     }

@@ -27,11 +27,16 @@ public final class LocaleChanger {
         void onLanguagesLoaded(ArrayList<String> languages);
     }
 
+    public static void changeLocale(final Context context, final String newLocaleCode, final Function0<Unit> onDone) {
+        changeLocale(context, newLocaleCode, onDone, () -> Unit.INSTANCE);
+    }
+
     /**
      * Downloads the translation model for the language tag and calls onDone on success. Shows a
      * toast when space is short or the tag is unknown.
+     * onFailed runs in those two cases and when the download fails.
      */
-    public static void changeLocale(final Context context, final String newLocaleCode, final Function0<Unit> onDone) {
+    public static void changeLocale(final Context context, final String newLocaleCode, final Function0<Unit> onDone, final Function0<Unit> onFailed) {
         Intrinsics.checkNotNullParameter(newLocaleCode, "newLocaleCode");
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
         long blockSizeLong = statFs.getBlockSizeLong();
@@ -60,6 +65,7 @@ public final class LocaleChanger {
                 ServiceCallback failureListener = new ServiceCallback(context);
                 // Failure callbacks run on the MAIN executor.
                 download.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
+                download.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> onFailed.invoke());
             } else {
                 download = null;
             }
@@ -67,9 +73,11 @@ public final class LocaleChanger {
             // this toast.
             if (download == null) {
                 Toast.makeText(context, context.getString(R.string.lang_download_failed), Toast.LENGTH_SHORT).show();
+                onFailed.invoke();
             }
             return;
         }
         Toast.makeText(context, context.getString(R.string.download_no_space_left), Toast.LENGTH_SHORT).show();
+        onFailed.invoke();
     }
 }

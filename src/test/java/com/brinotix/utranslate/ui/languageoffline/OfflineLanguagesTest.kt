@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import app.ext.ClickDebouncer
@@ -13,6 +14,7 @@ import app.premium.PremDialog
 import app.premium.PremiumOption
 import app.translate.AppPreferences
 import app.translate.ui.DownloadState
+import app.translate.ui.LanguageViewModel
 import com.brinotix.utranslate.App
 import com.brinotix.utranslate.R
 import com.brinotix.utranslate.runUntil
@@ -111,6 +113,14 @@ class OfflineLanguagesTest {
         assertEquals(app.getString(R.string.download_no_space_left), ShadowToast.getTextOfLatestToast())
         assertFalse(File(app.filesDir, "translate_models/fr").exists())
         assertFalse(adapter.items.first { it.code == "fr" }.status == DownloadState.DOWNLOADED)
+
+        // Opened again, the refused language is not shown as still downloading.
+        nav.navigateUp()
+        runUntil { (host().childFragmentManager.primaryNavigationFragment as? MenuFragment)?.isResumed == true }
+        val reopened = openOfflineScreen(freeBlocks = 100)
+        val viewModel = ViewModelProvider(screen<OfflineFragment>())[LanguageViewModel::class.java]
+        runUntil { viewModel.languages.value != null }
+        assertEquals(DownloadState.ABSENT, reopened.items.first { it.code == "fr" }.status)
     }
 
     @Test
