@@ -321,7 +321,7 @@ class OfflineFragment : BaseFragment() {
                             flagName
                         )
                     }, itemViewHolder.itemView)
-                    R.drawable.pngegg_48_3
+                    R.drawable.language_not_downloaded
                 }
             }
 

@@ -24,6 +24,7 @@ import com.brinotix.utranslate.ui.fragments.VoiceTranslatorFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -103,6 +105,18 @@ class OfflineLanguagesTest {
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS) // past the click guard
         clickRow("es", adapter)
         assertEquals("es", app.getSharedPreferences("Locale", 0).getString("current_locale", "non"))
+        // The chosen language's mark is not the one that a language still to download shows.
+        assertEquals(R.drawable.pngegg_48_3, iconOf("es", adapter))
+        assertNotEquals(R.drawable.pngegg_48_3, iconOf("fr", adapter))
+    }
+
+    private fun iconOf(code: String, adapter: OfflineFragment.LanguageAdapter): Int {
+        val list = screen<OfflineFragment>().binding!!.recyclerView
+        val position = adapter.items.indexOfFirst { it.code == code }
+        list.scrollToPosition(position)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val holder = list.findViewHolderForAdapterPosition(position) as OfflineFragment.LanguageViewHolder
+        return shadowOf(holder.statusIcon.drawable).createdFromResId
     }
 
     @Test
