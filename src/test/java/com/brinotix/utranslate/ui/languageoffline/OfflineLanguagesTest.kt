@@ -82,12 +82,17 @@ class OfflineLanguagesTest {
         return adapter
     }
 
-    private fun clickRow(code: String, adapter: OfflineFragment.LanguageAdapter) {
+    /** The bound row of [code], scrolled into view. */
+    private fun rowOf(code: String, adapter: OfflineFragment.LanguageAdapter): OfflineFragment.LanguageViewHolder {
         val list = screen<OfflineFragment>().binding!!.recyclerView
         val position = adapter.items.indexOfFirst { it.code == code }
         list.scrollToPosition(position)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(position) as OfflineFragment.LanguageViewHolder
+    }
+
+    private fun clickRow(code: String, adapter: OfflineFragment.LanguageAdapter) {
+        rowOf(code, adapter).itemView.performClick()
     }
 
     @Test
@@ -110,14 +115,8 @@ class OfflineLanguagesTest {
         assertNotEquals(R.drawable.pngegg_48_3, iconOf("fr", adapter))
     }
 
-    private fun iconOf(code: String, adapter: OfflineFragment.LanguageAdapter): Int {
-        val list = screen<OfflineFragment>().binding!!.recyclerView
-        val position = adapter.items.indexOfFirst { it.code == code }
-        list.scrollToPosition(position)
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val holder = list.findViewHolderForAdapterPosition(position) as OfflineFragment.LanguageViewHolder
-        return shadowOf(holder.statusIcon.drawable).createdFromResId
-    }
+    private fun iconOf(code: String, adapter: OfflineFragment.LanguageAdapter) =
+        shadowOf(rowOf(code, adapter).statusIcon.drawable).createdFromResId
 
     @Test
     fun withoutRoomForAModelNothingIsDownloaded() {
